@@ -1,0 +1,16 @@
+package com.dranevex.activity;
+
+import android.view.View;
+
+final class AboutBackClickListener implements android.view.View.OnClickListener {
+    final AboutActivity activity;
+
+    AboutBackClickListener(AboutActivity aboutactivity) {
+        activity = aboutactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.finish();
+    }
+}

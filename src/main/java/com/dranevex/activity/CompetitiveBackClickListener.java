@@ -1,0 +1,16 @@
+package com.dranevex.activity;
+
+import android.view.View;
+
+final class CompetitiveBackClickListener implements android.view.View.OnClickListener {
+    final CompetitiveActivity activity;
+
+    CompetitiveBackClickListener(CompetitiveActivity competitiveactivity) {
+        activity = competitiveactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package com.dranevex.activity;
+
+import android.view.View;
+
+final class CooperBackClickListener implements android.view.View.OnClickListener {
+    final CooperActivity activity;
+
+    CooperBackClickListener(CooperActivity cooperactivity) {
+        activity = cooperactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.dranevex.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+final class CooperHomeClickListener implements android.view.View.OnClickListener {
+    final CooperActivity activity;
+
+    CooperHomeClickListener(CooperActivity cooperactivity) {
+        activity = cooperactivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent();
+        intent.setClass(activity, MainActivity.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dranevex.activity;
+
+final class LoadMoreThread extends Thread {
+    final CompetitiveActivity activity;
+
+    LoadMoreThread(CompetitiveActivity competitiveactivity) {
+        super();
+        activity = competitiveactivity;
+    }
+
+    @Override
+    public final void run() {
+        activity.isLoading = true;
+        CompetitiveActivity.access$400(activity);
+        activity.handler.post(new LoadMoreFinishRunnable(this));
+    }
+}

@@ -1,0 +1,19 @@
+package com.dranevex.activity;
+
+import android.view.View;
+
+final class QuestionDialogOkListener implements android.view.View.OnClickListener
+{
+	final QuestionActivity activity;
+	
+	@Override
+	public final void onClick(View paramView)
+	{
+		activity.resultDialog.dismiss();
+	}
+	
+	QuestionDialogOkListener(QuestionActivity paramQuestionActivity)
+	{
+		activity = paramQuestionActivity;
+	}
+}

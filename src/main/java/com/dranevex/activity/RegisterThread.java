@@ -1,0 +1,26 @@
+package com.dranevex.activity;
+
+import com.dranevex.http.HttpClient;
+import com.dranevex.util.AppUtils;
+import com.dranevex.util.Base64Util;
+
+final class RegisterThread extends Thread {
+    final WelcomeActivity activity;
+
+    RegisterThread(WelcomeActivity welcomeactivity) {
+        super();
+        activity = welcomeactivity;
+    }
+
+    @Override
+    public final void run() {
+        String deviceId = AppUtils.getDeviceId(activity);
+        if (deviceId != null) {
+            HttpClient.getInstance();
+            String reqData = (Base64Util.encode(deviceId.getBytes()));
+            HttpClient.request((new StringBuilder())
+                    .append("http://mdata.loanapp.example/credit/register/")
+                    .append(reqData).toString());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dranevex.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dranevex.R;
+
+final class SetAboutTouchListener implements android.view.View.OnTouchListener
+{
+	final SetActivity activity;
+	
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	{
+		if (paramMotionEvent.getAction() == 0)
+		  {
+			activity.aboutLogo.setBackgroundResource(R.drawable.question_about_press);
+			activity.aboutText.setTextColor(activity.getResources().getColor(R.color.white));
+			activity.aboutDetail.setBackgroundResource(R.drawable.detail_press);
+		  }
+		  else if (paramMotionEvent.getAction() == 1)
+		  {
+			  activity.aboutLogo.setBackgroundResource(R.drawable.question_about);
+			  activity.aboutText.setTextColor(activity.getResources().getColor(R.color.moretext));
+			  activity.aboutDetail.setBackgroundResource(R.drawable.detail);
+		  }
+		  return false;
+	}
+	
+	SetAboutTouchListener(SetActivity paramSetActivity)
+	{
+		activity = paramSetActivity;
+	}
+}

@@ -1,0 +1,18 @@
+package com.dranevex.activity;
+
+import android.view.View;
+
+final class SetBackClickListener implements android.view.View.OnClickListener
+{
+	final SetActivity activity;
+	
+	public final void onClick(View paramView)
+	{
+		activity.finish();
+	}
+	
+	SetBackClickListener(SetActivity paramSetActivity)
+	{
+		activity = paramSetActivity;
+	}
+}

@@ -1,0 +1,33 @@
+package com.dranevex.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dranevex.R;
+
+final class SetQuestionTouchListener implements android.view.View.OnTouchListener
+{
+	final SetActivity activity;
+	
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	{
+		if (paramMotionEvent.getAction() == 0)
+		  {
+		    activity.questionLogo.setBackgroundResource(R.drawable.question_logo_press);
+		    activity.questionText.setTextColor(activity.getResources().getColor(R.color.white));
+		    activity.questionDetail.setBackgroundResource(R.drawable.detail_press);
+		  }
+		  else if (paramMotionEvent.getAction() == 1)
+		  {
+			  activity.questionLogo.setBackgroundResource(R.drawable.question_logo);
+			  activity.questionText.setTextColor(activity.getResources().getColor(R.color.moretext));
+			  activity.questionDetail.setBackgroundResource(R.drawable.detail);
+		  }
+		  return false;
+	}
+	
+	SetQuestionTouchListener(SetActivity paramSetActivity)
+	{
+		activity = paramSetActivity;
+	}
+}

@@ -1,0 +1,48 @@
+package com.dranevex.activity;
+
+import android.app.Dialog;
+
+import com.dranevex.net.HttpHelper;
+import com.dranevex.util.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class SetUpdateCheckThread extends Thread 
+{
+	final SetActivity activity;
+	private final Dialog dialog;
+	public final void run()
+	{
+		HttpHelper.getInstance();
+		String str = HttpHelper.get("http://api.loanapp.example/credit/vsion");
+		if(str!=null)
+		{
+			JSONObject json;
+			try 
+			{
+				json = new JSONObject(str);
+				activity.newVersion = json.get("versionNo").toString();
+				activity.newUrl = "http://api.loanapp.example/" + json.get("loadurl").toString();
+				activity.dataPath = AppUtils.getDataPath(activity);
+			}
+			catch(JSONException e)
+			{
+				e.printStackTrace();
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
+		
+		dialog.dismiss();
+		
+		activity.handler.post(new SetUpdateDialogRunnable(this));
+	}
+	SetUpdateCheckThread(SetActivity paramSetActivity,Dialog paramDialog)
+	{
+		activity = paramSetActivity;
+		dialog = paramDialog;
+	}
+}

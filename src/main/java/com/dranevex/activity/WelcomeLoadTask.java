@@ -1,0 +1,39 @@
+package com.dranevex.activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import com.dranevex.util.AppUtils;
+
+final class WelcomeLoadTask extends AsyncTask {
+    final WelcomeActivity activity;
+
+    WelcomeLoadTask(WelcomeActivity welcomeactivity) {
+        super();
+        activity = welcomeactivity;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... aobj) {
+        WelcomeActivity.access$100();
+        if (AppUtils.isNetworkAvailable(activity)) {
+            WelcomeActivity.access$200(activity);
+        }
+        return null;
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        Intent intent = new Intent();
+        intent.putExtra("version", activity.version);
+        intent.putExtra("apk_path", activity.url);
+        intent.setClass(activity, MainActivity.class);
+        activity.startActivity(intent);
+        super.onPostExecute((String) obj);
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+    }
+}

@@ -1,0 +1,20 @@
+package com.dranevex.activity.general;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Closes the help dialog on the detail screen.
+ */
+final class DismissDetailDialogListener implements OnClickListener {
+	final GeneralDtlActivity activity;
+
+	DismissDetailDialogListener(GeneralDtlActivity generaldtlactivity) {
+		this.activity = generaldtlactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.questionDialog.dismiss();
+	}
+}

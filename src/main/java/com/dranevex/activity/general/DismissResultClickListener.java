@@ -1,0 +1,20 @@
+package com.dranevex.activity.general;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Closes the help dialog on the main calculator screen.
+ */
+final class DismissResultClickListener implements OnClickListener {
+	final GeneralActivity activity;
+
+	DismissResultClickListener(GeneralActivity generalactivity) {
+		this.activity = generalactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.questionDialog.dismiss();
+	}
+}

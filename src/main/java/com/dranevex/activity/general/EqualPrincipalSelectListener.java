@@ -1,0 +1,37 @@
+package com.dranevex.activity.general;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.dranevex.R;
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Switches the detail screen to the second mode and rebuilds the schedule and totals.
+ */
+final class EqualPrincipalSelectListener implements OnClickListener {
+	final GeneralDtlActivity activity;
+
+	EqualPrincipalSelectListener(GeneralDtlActivity generaldtlactivity) {
+		this.activity = generaldtlactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.isFirstMode = false;
+		activity.modeButton1.setTextColor(activity.getResources().getColor(R.color.text));
+		activity.modeButton1.setBackgroundResource(R.drawable.general);
+		activity.modeButton2.setTextColor(activity.getResources().getColor(R.color.white));
+		activity.modeButton2.setBackgroundResource(R.drawable.general_02_press);
+		// The mode flag is cleared first so the calculation uses the equal-principal path.
+		activity.calculateRepayment(activity.months, activity.principal, Double.valueOf(activity.rate / 100D));
+		// Refreshes the list after the schedule data has changed.
+		activity.scheduleAdapter.notifyDataSetChanged();
+		activity.scheduleList.setSelection(0);
+		// Totals are shown again only after the recalculation has updated them.
+		activity.totalAmountText.setText(NumberFormatUtil.formatAmount((new StringBuilder())
+				.append(activity.totalPayment).toString()));
+		activity.totalInterestText.setText(NumberFormatUtil.formatAmount((new StringBuilder())
+				.append(activity.totalInterest).toString()));
+	}
+}

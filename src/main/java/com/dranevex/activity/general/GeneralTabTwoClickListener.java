@@ -1,0 +1,58 @@
+package com.dranevex.activity.general;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.inputmethod.InputMethodManager;
+
+import com.dranevex.R;
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Click handler for the second repayment-mode tab; mirror of the first tab handler with the mode
+ * flag cleared.
+ */
+final class GeneralTabTwoClickListener implements OnClickListener {
+	final GeneralActivity activity;
+
+	GeneralTabTwoClickListener(GeneralActivity generalactivity) {
+		this.activity = generalactivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Keyboard and popup are closed only when leaving equal-installment mode, not on a repeat
+		// click.
+		if (activity.isEqualInstallment) {
+			InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+			// getCurrentFocus() can return null here, which throws.
+			imm.hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(), 0);
+			if (activity.timePopup.isShowing()) {
+				activity.timePopup.dismiss();
+			}
+		}
+		activity.isEqualInstallment = false;
+		activity.firstModeButton.setTextColor(activity.getResources().getColor(R.color.text));
+		activity.firstModeButton.setBackgroundResource(R.drawable.general);
+		activity.secondModeButton.setTextColor(activity.getResources().getColor(R.color.white));
+		activity.secondModeButton.setBackgroundResource(R.drawable.general_02_press);
+		// Only an already shown result is hidden and recomputed for the new mode.
+		if (activity.resultLayoutA.getVisibility() == View.VISIBLE || activity.resultLayoutB.getVisibility() == View.VISIBLE) {
+			activity.resultLayoutA.setVisibility(View.GONE);
+			activity.resultLayoutB.setVisibility(View.GONE);
+			// An empty or non-numeric term throws NumberFormatException.
+			Integer months = Integer.valueOf(Integer.parseInt(activity.termText.getText().toString()));
+			Double principal = Double.valueOf(0.00D);
+			Double rate = Double.valueOf(0.00D);
+			String s = NumberFormatUtil.stripFormat(activity.amountInput.getText().toString());
+			String s1 = activity.rateInput.getText().toString();
+			if (s != null && !s.equals("")) {
+				principal = Double.valueOf(Double.parseDouble(s));
+			}
+			if (s1 != null && !s1.equals("")) {
+				rate = Double.valueOf(Double.parseDouble(s1));
+			}
+			// Percentage input is scaled down, e.g. 4.5 becomes 0.045.
+			activity.calculateRepayment(months, principal, Double.valueOf(rate.doubleValue() / 100D));
+		}
+	}
+}

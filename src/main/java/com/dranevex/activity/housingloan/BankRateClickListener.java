@@ -1,0 +1,41 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+
+import com.tendcloud.tenddata.TCAgent;
+
+/**
+ * Applies a bank rate choice: closes the rate popup and recalculates the commercial rate for the
+ * current term.
+ */
+final class BankRateClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final HousingLoanActivity activity;
+
+    BankRateClickListener(HousingLoanActivity activity)
+    {
+    	super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+    	activity.ratePopup.dismiss();
+        // Throws NumberFormatException if termMonthsView does not hold a plain integer.
+        Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
+        
+        HousingLoanActivity.refreshRate(activity.rateInput, activity.startDateView, val, activity.loanType, true);
+        // If the rate text differs from the value kept when the popup opened, the old rate and
+        // result no longer match the inputs and are hidden. 8 is View.GONE.
+        if(!activity.rateInput.getText().toString().equals(activity.pickerLabel1))
+        {
+        	activity.rateSection.setVisibility(8);
+        	activity.resultSection.setVisibility(8);
+        }
+        // Sends an analytics event whose name ends with the selected start date text.
+        TCAgent.onEvent(activity, "\u623F\u8D37\u8BA1\u7B97\u5668-\u94F6\u884C\u5229\u7387\u9009\u62E9\uFF08" + activity.startDateView.getText().toString() + ")");
+    }
+}

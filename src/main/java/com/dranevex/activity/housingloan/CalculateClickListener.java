@@ -1,0 +1,119 @@
+package com.dranevex.activity.housingloan;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dranevex.util.NumberFormatUtil;
+import com.tendcloud.tenddata.TCAgent;
+
+/**
+ * Opens the equal-principal detail screen and hands it the precomputed rows and totals.
+ */
+final class CalculateClickListener implements View.OnClickListener {
+	final HousingLoanActivity activity;
+
+	CalculateClickListener(HousingLoanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent();
+		intent.putExtra("flag", "dtl_02");
+		intent.putExtra("housingloan_list", activity.equalPrincipalRows);
+		String s1 = activity.termValueView.getText().toString();
+		String s2 = activity.rateValueView.getText().toString();
+		String s3 = activity.termMonthsView.getText().toString();
+		intent.putExtra("year", s1);
+		intent.putExtra("month", s2);
+		intent.putExtra("pm", s3);
+		// For a single loan, s1 carries the principal, and rate is passed as the string s2.
+		if (!activity.loanTypeCode.equals("3")) {
+			String s = "0";
+			if (activity.amountMode.equals("1")) {
+				String principalStr = NumberFormatUtil.removeFormat(activity.amountInput.getText().toString());
+				// An empty field counts as 0, so the parse calls below do not throw.
+				if (principalStr == null || principalStr.equals("")) {
+					principalStr = "0";
+				}
+				s = principalStr;
+			} else {
+				String priceStr = NumberFormatUtil.removeFormat(activity.priceInput.getText().toString());
+				if (priceStr == null || priceStr.equals("")) {
+					priceStr = "0";
+				}
+
+				String areaStr = NumberFormatUtil.removeFormat(activity.ratioInput.getText().toString());
+				if (areaStr == null || areaStr.equals("")) {
+					areaStr = "0";
+				}
+
+				// In price mode the principal is area times unit price.
+				s = new StringBuilder(String.valueOf(Double.parseDouble(areaStr) * Double.parseDouble(priceStr))).toString();
+			}
+			String s4 = activity.discountView.getText().toString();
+			// The discount is on a 10-point scale: 7 means 70%, so 100000 × 7 / 10 = 70000. An
+			// empty discount field throws here.
+			s = new StringBuilder(String.valueOf(Double.parseDouble(s) * Double.parseDouble(s4) / 10)).toString();
+			String rateStr = activity.rateInput.getText().toString();
+			intent.putExtra("s1", s);
+			intent.putExtra("s2", rateStr);
+			intent.putExtra("all_amt", activity.allAmount);
+			intent.putExtra("all_interest", activity.allInterest);
+			intent.putExtra("flag_02", activity.loanTypeCode);
+			intent.setClass(activity, HousingLoanDtlActivity.class);
+			activity.startActivity(intent);
+		} else {
+
+			String principal02Str = NumberFormatUtil.removeFormat(activity.principalInput.getText().toString());
+			String rate02Str = activity.rateInput2.getText().toString();
+			String principal01Str = NumberFormatUtil.removeFormat(activity.fundInput.getText().toString());
+			String rate01Str = activity.rateInput3.getText().toString();
+
+			double principal02 = 0;
+			double rate02 = 0;
+			double principal01 = 0;
+			double rate01 = 0;
+			if (principal02Str == null || principal02Str.equals("")) {
+				principal02 = 0;
+			} else {
+				principal02 = Double.parseDouble(principal02Str);
+			}
+
+			if (rate02Str == null || rate02Str.equals("")) {
+				rate02 = 0;
+			} else {
+				rate02 = Double.parseDouble(rate02Str);
+			}
+
+			if (principal01Str == null || principal01Str.equals("")) {
+				principal01 = 0;
+			} else {
+				principal01 = Double.parseDouble(principal01Str);
+			}
+
+			if (rate01Str == null || rate01Str.equals("")) {
+				rate01 = 0;
+			} else {
+				rate01 = Double.parseDouble(rate01Str);
+			}
+			String s01 = new StringBuilder(String.valueOf(principal02 + principal01)).toString();
+			// For a combined loan, s2 is the sum of the two rates. The separate principals and
+			// rates are also passed as the principal_xx and interest_xx extras.
+			String s02 = new StringBuilder(String.valueOf(rate02 + rate01)).toString();
+			intent.putExtra("s1", s01);
+			intent.putExtra("s2", s02);
+			intent.putExtra("all_amt", activity.allAmount + activity.allAmount2);
+			intent.putExtra("all_interest", activity.allInterest + activity.allInterest2);
+			intent.putExtra("flag_02", activity.loanTypeCode);
+
+			intent.putExtra("principal_01", principal01);
+			intent.putExtra("principal_02", principal02);
+			intent.putExtra("interest_01", rate01);
+			intent.putExtra("interest_02", rate02);
+			intent.setClass(activity, HousingLoanDtlActivity.class);
+			activity.startActivity(intent);
+		}
+		TCAgent.onEvent(activity, "房贷计算器-等额本金详细");
+	}
+}

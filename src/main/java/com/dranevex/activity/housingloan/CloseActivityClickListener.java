@@ -1,0 +1,25 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+
+/**
+ * Closes the detail screen.
+ */
+final class CloseActivityClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final HousingLoanDtlActivity activity;
+
+    CloseActivityClickListener(HousingLoanDtlActivity activity)
+    {
+    	super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        activity.finish();
+    }
+}

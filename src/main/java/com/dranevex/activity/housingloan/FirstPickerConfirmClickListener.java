@@ -1,0 +1,28 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+
+/**
+ * Confirm for datePopup2: closes it and sets datePicker2 to the date stored when it opened.
+ */
+final class FirstPickerConfirmClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final HousingLoanActivity activity;
+
+    FirstPickerConfirmClickListener(HousingLoanActivity activity)
+    {
+    	super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+    	activity.datePopup2.dismiss();
+        // Depends on pickerSelection, which FourthPopupClickListener sets and which all pickers
+        // share.
+        activity.datePicker2.setSelectedValue(activity.pickerSelection);
+    }
+}

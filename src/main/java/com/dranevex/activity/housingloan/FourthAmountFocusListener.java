@@ -1,0 +1,47 @@
+package com.dranevex.activity.housingloan;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Despite its name, this focus listener edits rateInput3: stripped text while focused, formatted
+ * text after.
+ */
+final class FourthAmountFocusListener implements View.OnFocusChangeListener {
+    final HousingLoanActivity activity;
+
+    FourthAmountFocusListener(HousingLoanActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            activity.termPopup.dismiss();
+            activity.ratePopup.dismiss();
+            activity.datePopup1.dismiss();
+            // Every popup is closed when the field takes focus.
+            activity.datePopup2.dismiss();
+            String rateTemp = activity.rateInput3.getText()
+                    .toString();
+            if (rateTemp != null && !rateTemp.equals("")) {
+                rateTemp = NumberFormatUtil
+                        .stripFormat(rateTemp);
+                activity.rateInput3.setText(rateTemp);
+            }
+            Editable etext = activity.rateInput3.getText();
+            // After setText, the caret is moved to the end.
+            activity.rateInput3.setSelection(etext.length());
+        } else {
+            String rateTemp = activity.rateInput3.getText()
+                    .toString();
+            // Empty text is not formatted.
+            if (rateTemp != null && !rateTemp.equals("")) {
+                rateTemp = NumberFormatUtil
+                        .format(rateTemp);
+                activity.rateInput3.setText(rateTemp);
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Opens datePopup2 for the "1" rate and marks picker "2" as active, after clearing focus, the
+ * keyboard and the other popups.
+ */
+final class FourthPopupClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final HousingLoanActivity activity;
+
+    FourthPopupClickListener(HousingLoanActivity activity)
+    {
+    	super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+        
+        activity.amountInput.clearFocus();
+        activity.priceInput.clearFocus();
+        activity.ratioInput.clearFocus();
+        
+        activity.rateInput.clearFocus();
+        activity.principalInput.clearFocus();
+        activity.rateInput2.clearFocus();
+        activity.fundInput.clearFocus();
+        activity.rateInput3.clearFocus();
+        
+        activity.termPopup.dismiss();
+        activity.ratePopup.dismiss();
+        activity.datePopup1.dismiss();
+        activity.datePopup2.dismiss();
+        
+        // Gravity 80 is BOTTOM. The popup is resized right after it is shown.
+        activity.datePopup2.showAtLocation(view, 80, 0, 0);
+        // Height is half the screen, minus 50 px at width 540 or minus 100 px at height 1280. For
+        // example, 720x1280 gives 540.
+        if(activity.displayMetrics.widthPixels == 540)
+        {
+        	activity.datePopup2.update(0, 0, activity.displayMetrics.widthPixels, -50 + activity.displayMetrics.heightPixels / 2);
+        } 
+        else
+        if(activity.displayMetrics.heightPixels == 1280)
+        {
+        	activity.datePopup2.update(0, 0, activity.displayMetrics.widthPixels, -100 + activity.displayMetrics.heightPixels / 2);
+        } 
+        else
+        {
+        	activity.datePopup2.update(0, 0, activity.displayMetrics.widthPixels, activity.displayMetrics.heightPixels / 2);
+        }
+        activity.dateFlipper2.showNext();
+        // currentPicker "2" is paired with rateInput3 and rateDateView2, the reverse of the
+        // numbering used for the rate type.
+        activity.currentPicker = "2";
+        activity.pickerLabel1 = activity.rateInput3.getText().toString();
+        // Used by FirstPeriodClickListener to detect a changed date.
+        activity.pickerSelection = activity.rateDateView2.getText().toString();
+    }
+}

@@ -1,0 +1,1056 @@
+package com.dranevex.activity.housingloan;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.dranevex.R;
+import com.dranevex.dialog.SizedDialog;
+import com.dranevex.util.BaseActivity;
+import com.dranevex.util.KeyboardLayout;
+import com.dranevex.util.NumberUtil;
+import com.dranevex.wheelview.DatePickerWheel;
+import com.dranevex.wheelview.TimePickerWheel;
+import com.tendcloud.tenddata.TCAgent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/** 房贷计算器 */
+public class HousingLoanActivity extends BaseActivity{
+	String loanType = "amt";
+	String repayType = "1";
+	String amountType = "1";
+	
+	String pickerLabel1;
+	
+	
+	
+	private Button backButton;
+	private Button beginButton;
+	
+	private TextView monthlyRepayView;
+	private TextView totalInterestView;
+	private TextView totalRepayView;
+	private TextView totalInterestView2;
+	private TextView totalRepayView2;
+	
+	Button optionButton1;
+	Button optionButton2;
+	Button optionButton3;
+	Button optionButton4;
+	Button optionButton5;
+	Button optionButton6;
+	Button optionButton7;
+	private Button question1Button;
+	private Button question2Button;
+	
+	
+	EditText amountInput;
+	EditText priceInput;
+	EditText ratioInput;
+	EditText rateInput;
+	EditText principalInput;
+	EditText rateInput2;
+	EditText fundInput;
+	EditText rateInput3;
+	
+	
+	RelativeLayout rowItem1;
+	RelativeLayout rowItem2;
+	RelativeLayout rowItem3;
+	RelativeLayout rowItem4;
+	RelativeLayout rowItem5;
+	RelativeLayout rowItem6;
+	RelativeLayout rowItem7;
+	RelativeLayout rowItem8;
+	RelativeLayout rowItem9;
+	private RelativeLayout detailRow1;
+	private RelativeLayout detailRow2;
+	
+	
+	TextView startDateView;
+	TextView dateView1;
+	TextView rateDateView;
+	
+	TextView termValueView;
+	TextView rateValueView;
+	TextView termMonthsView;
+	TextView discountView;
+	private LinearLayout typeSelector;
+	
+	
+	
+	
+	ScrollView scrollContainer;
+	LinearLayout bottomBar;
+	private KeyboardLayout keyboardLayout;
+	private LinearLayout rateLayout05;
+	
+	
+	double totalRepayAmount = 0.0D;
+	double totalInterestAmount = 0.0D;
+	double totalRepayAmount2 = 0.0D;
+	double totalInterestAmount2 = 0.0D;
+	
+	
+	PopupWindow termPopup;
+	ViewFlipper termFlipper;
+	TimePickerWheel termPicker;
+	private View termPickerView;
+	private Button termSureButton;
+	private Button termCancelButton;
+	String pickedValue1;
+	String pickedValue2;
+	String pickedValue3;
+	
+	
+	
+	SizedDialog selectorDialog;
+	TextView selectorTitle;
+	ListView selectorList;
+	ArrayAdapter selectorAdapter;
+	private Button selectorCloseButton;
+	ArrayList termOptions;
+	
+	
+	
+	SizedDialog questionDialog;
+	TextView questionTitle;
+	TextView questionText;
+	private Button questionButton;
+	
+	
+	ArrayList amortizationRows;
+	ArrayList equalPrincipalRows;
+		
+	
+	
+	PopupWindow ratePopup;
+	ViewFlipper rateFlipper;
+	DatePickerWheel ratePicker;
+	private View ratePickerView;
+	private Button rateSureButton;
+	private Button rateCancelButton;
+	String pickerSelection;
+	
+	
+	PopupWindow datePopup1;
+	ViewFlipper dateFlipper1;
+	DatePickerWheel datePicker1;
+	private View datePickerView1;
+	private Button dateSureButton1;
+	private Button dateCancelButton1;
+	String pickerLabel2;
+	
+	
+	PopupWindow datePopup2;
+	ViewFlipper dateFlipper2;
+	DatePickerWheel datePicker2;
+	private View datePickerView2;
+	private Button dateSureButton2;
+	private Button dateCancelButton2;
+	
+	
+	DisplayMetrics displayMetrics;
+	
+	
+	LinearLayout rateSection;
+	LinearLayout resultSection;
+	
+	String pickerSelection2 = "1";
+	
+	
+	private double monthlyRepayAmount = 0.0D;	//标准月供
+	private double monthlyRepayAmount2 = 0.0D;	//公积金贷款标准月供
+	
+	
+	/**
+	 * 根据贷款期限（月）和贷款种类，按所选利率项填入利率
+	 */
+	static void applyRateOption(EditText rateEdit, TextView optionView, int months, String loanKind, boolean overwrite) {
+		// Defaults apply to any loan kind other than "1" or "2", and to kind "1" terms of 6 months
+		// or less; every branch below only replaces them.
+		double rate20120706 = 5.6;
+		double rate20120608 = 5.85;
+		double rate20110707 = 6.1;
+		double rate20110406 = 5.85;
+		double rate20110209 = 5.6;
+		// Kind "1" is tiered by term in months, with lower bounds exclusive: 7–12, 13–36, 37–60,
+		// and over 60.
+		if (loanKind.equals("1")) {
+			if (months > 6 && months <= 12) {
+				rate20120706 = 6.0;
+				rate20120608 = 6.31;
+				rate20110707 = 6.56;
+				rate20110406 = 6.31;
+				rate20110209 = 6.06;
+			} else if (months > 12 && months <= 36) {
+				rate20120706 = 6.15;
+				rate20120608 = 6.4;
+				rate20110707 = 6.65;
+				rate20110406 = 6.4;
+				rate20110209 = 6.1;
+			} else if (months > 36 && months <= 60) {
+				rate20120706 = 6.4;
+				rate20120608 = 6.65;
+				rate20110707 = 6.9;
+				rate20110406 = 6.65;
+				rate20110209 = 6.45;
+			} else if (months > 60) {
+				rate20120706 = 6.55;
+				rate20120608 = 6.8;
+				rate20110707 = 7.05;
+				rate20110406 = 6.8;
+				rate20110209 = 6.6;
+			}
+		} else if (loanKind.equals("2")) {
+			// Kind "2" has two tiers only: up to 60 months, and over 60.
+			if (months <= 60) {
+				rate20120706 = 4.0;
+				rate20120608 = 4.2;
+				rate20110707 = 4.45;
+				rate20110406 = 4.2;
+				rate20110209 = 4.0;
+			} else {
+				rate20120706 = 4.5;
+				rate20120608 = 4.7;
+				rate20110707 = 4.9;
+				rate20110406 = 4.7;
+				rate20110209 = 4.5;
+			}
+		}
+		// Keys must match the option view's text exactly; any other text makes get() return null,
+		// which is what setText then receives. The custom entry maps to an empty string so the
+		// field starts blank for manual entry.
+		Map<String, String> rateMap = new HashMap<String, String>();
+		rateMap.put("自定义利率", "");
+		// Derived entries scale the base rate. For a base of 5.6: 1.1× gives 6.16, 0.85× gives
+		// 4.76, 0.8× gives 4.48 and 0.7× gives 3.92, before formatAmount formats them.
+		rateMap.put("12年7月6日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120706)).toString()));
+		rateMap.put("12年7月6日利率基准", new StringBuilder(String.valueOf(rate20120706)).toString());
+		rateMap.put("12年7月6日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120706)).toString()));
+		rateMap.put("12年7月6日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120706)).toString()));
+		rateMap.put("12年7月6日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20120706 * 0.7)).toString()));
+		rateMap.put("12年6月8日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120608)).toString()));
+		rateMap.put("12年6月8日利率基准", new StringBuilder(String.valueOf(rate20120608)).toString());
+		rateMap.put("12年6月8日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120608)).toString()));
+		rateMap.put("12年6月8日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120608)).toString()));
+		rateMap.put("12年6月8日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20120608 * 0.7)).toString()));
+		rateMap.put("11年7月7日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110707)).toString()));
+		rateMap.put("11年7月7日利率基准", new StringBuilder(String.valueOf(rate20110707)).toString());
+		rateMap.put("11年7月7日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110707)).toString()));
+		rateMap.put("11年7月7日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110707)).toString()));
+		rateMap.put("11年7月7日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20110707 * 0.7)).toString()));
+		rateMap.put("11年4月6日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110406)).toString()));
+		rateMap.put("11年4月6日利率基准", new StringBuilder(String.valueOf(rate20110406)).toString());
+		rateMap.put("11年4月6日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110406)).toString()));
+		rateMap.put("11年4月6日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110406)).toString()));
+		rateMap.put("11年4月6日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20110406 * 0.7)).toString()));
+		rateMap.put("11年2月9日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110209)).toString()));
+		rateMap.put("11年2月9日利率基准", new StringBuilder(String.valueOf(rate20110209)).toString());
+		rateMap.put("11年2月9日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110209)).toString()));
+		rateMap.put("11年2月9日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110209)).toString()));
+		rateMap.put("11年2月9日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20110209 * 0.7)).toString()));
+		String option = optionView.getText().toString();
+		// With overwrite set, the text is replaced before the focus mode changes, so choosing the
+		// custom option clears the field. Without it, a custom rate already typed is kept.
+		if (overwrite) {
+			rateEdit.setText(rateMap.get(option));
+		}
+		if (option.equals("自定义利率")) {
+			// 自定义利率时允许手动输入
+			rateEdit.setFocusableInTouchMode(true);
+			rateEdit.requestFocus();
+		} else {
+			// For a preset option the text is always written, whatever overwrite is, so the field
+			// always shows the preset.
+			if (!overwrite) {
+				rateEdit.setText(rateMap.get(option));
+			}
+			// Preset rates are read-only: the field can no longer take focus from touch and loses
+			// any focus it has.
+			rateEdit.setFocusableInTouchMode(false);
+			rateEdit.clearFocus();
+		}
+	}
+	
+	/** 读取输入并开始计算 */
+	static void calculate(HousingLoanActivity activity) {
+		// Clearing focus first makes every focus-change listener registered in onCreate fire
+		// before any field is read.
+		activity.amountInput.clearFocus();
+		activity.priceInput.clearFocus();
+		activity.ratioInput.clearFocus();
+		activity.rateInput.clearFocus();
+		activity.principalInput.clearFocus();
+		activity.rateInput2.clearFocus();
+		activity.fundInput.clearFocus();
+		activity.rateInput3.clearFocus();
+		double loanAmount = 0.0D;
+		// Throws NumberFormatException if the months view does not hold a plain integer.
+		Integer months = Integer.parseInt(activity.termMonthsView.getText().toString());
+		if (activity.termPopup.isShowing()) {
+			activity.termPopup.dismiss();
+		}
+		if (activity.ratePopup.isShowing()) {
+			activity.ratePopup.dismiss();
+		}
+		// Repay type "3" is the combined commercial plus fund loan; every other type computes a
+		// single loan from the first rate field.
+		if (!activity.repayType.equals("3")) {
+			if (activity.amountType.equals("1")) {
+				String amountText = NumberUtil.toPlainNumber(activity.amountInput.getText().toString());
+				if (amountText != null && !amountText.equals("")) {
+					loanAmount = Double.parseDouble(amountText);
+				}
+			} else {
+				// 房价 × 成数
+				String priceText = NumberUtil.toPlainNumber(activity.priceInput.getText().toString());
+				String ratioText = NumberUtil.toPlainNumber(activity.ratioInput.getText().toString());
+				double price = priceText != null && !priceText.equals("") ? Double.parseDouble(priceText) : 0.0D;
+				// Loan amount is price × ratio. An empty field counts as 0, so the amount becomes
+				// 0.
+				loanAmount = (ratioText != null && !ratioText.equals("") ? Double.parseDouble(ratioText) : 0.0D) * price;
+			}
+			// The discount view holds tenths: with a loan of 1,000,000 and a view of "7", 700,000
+			// is financed. An empty or non-numeric view makes parseDouble throw.
+			double financedAmount = loanAmount * Double.parseDouble(activity.discountView.getText().toString()) / 10.0;
+			String rateText = activity.rateInput.getText().toString();
+			double rate = rateText != null && !rateText.equals("") ? Double.parseDouble(rateText) : 0.0D;
+			// Rates are typed as percentages and passed as fractions, so 6.55 becomes 0.0655.
+			activity.applyRepaymentPlan(activity.loanType, activity.repayType, Double.valueOf(financedAmount), null, months, Double.valueOf(rate / 100.0), null);
+		} else {
+			String commercialAmountText = NumberUtil.toPlainNumber(activity.principalInput.getText().toString());
+			String commercialRateText = activity.rateInput2.getText().toString();
+			String fundAmountText = NumberUtil.toPlainNumber(activity.fundInput.getText().toString());
+			String fundRateText = activity.rateInput3.getText().toString();
+			double commercialAmount = commercialAmountText != null && !commercialAmountText.equals("") ? Double.parseDouble(commercialAmountText) : 0.0D;
+			double commercialRate = commercialRateText != null && !commercialRateText.equals("") ? Double.parseDouble(commercialRateText) : 0.0D;
+			double fundAmount = fundAmountText != null && !fundAmountText.equals("") ? Double.parseDouble(fundAmountText) : 0.0D;
+			double fundRate = fundRateText != null && !fundRateText.equals("") ? Double.parseDouble(fundRateText) : 0.0D;
+			// The argument order matters: the fund amount and rate go in the first amount and rate
+			// slots, the commercial ones in the second. calculateSchedule receives them swapped
+			// back, as commercial first and fund second.
+			activity.applyRepaymentPlan(activity.loanType, activity.repayType, Double.valueOf(fundAmount), Double.valueOf(commercialAmount), months,
+					Double.valueOf(fundRate / 100.0), Double.valueOf(commercialRate / 100.0));
+		}
+		// Posting defers the scroll until after the result views just updated have been laid out.
+		activity.scrollContainer.post(new ScrollResultRunnable(activity));
+	}
+	
+	@Override
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// 默认隐藏软键盘，弹出时调整布局大小
+		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |  
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);		
+		
+		setContentView(R.layout.housingloan);
+		
+		
+		backButton = (Button) findViewById(R.id.back);
+		beginButton = (Button) findViewById(R.id.begin);
+		
+		rateSection = (LinearLayout) findViewById(R.id.layout_04);
+		resultSection = (LinearLayout) findViewById(R.id.layout_08);
+		
+		
+		optionButton1 = (Button) findViewById(R.id.btn_01);
+		optionButton2 = (Button) findViewById(R.id.btn_02);
+		optionButton3 = (Button) findViewById(R.id.btn_03);
+		optionButton4 = (Button) findViewById(R.id.btn_04);
+		optionButton5 = (Button) findViewById(R.id.btn_05);
+		optionButton6 = (Button) findViewById(R.id.btn_06);
+		optionButton7 = (Button) findViewById(R.id.btn_07);
+		question1Button = (Button) findViewById(R.id.question_01);
+		question2Button = (Button) findViewById(R.id.question_02);
+		
+		termValueView = (TextView) findViewById(R.id.text_02);
+		rateValueView = (TextView) findViewById(R.id.text_03);
+		termMonthsView = (TextView) findViewById(R.id.text_04);
+		discountView = (TextView) findViewById(R.id.text_05);
+		
+		
+		
+		
+		
+		typeSelector = (LinearLayout) findViewById(R.id.layout_02);
+		
+		startDateView = (TextView) findViewById(R.id.layout_03);
+		dateView1 = (TextView) findViewById(R.id.layout_06);
+		rateDateView = (TextView) findViewById(R.id.layout_07);
+		
+		rowItem1 = (RelativeLayout) findViewById(R.id.item_01);
+		rowItem2 = (RelativeLayout) findViewById(R.id.item_02);
+		rowItem3 = (RelativeLayout) findViewById(R.id.item_03);
+		rowItem4 = (RelativeLayout) findViewById(R.id.item_04);
+		rowItem5 = (RelativeLayout) findViewById(R.id.item_05);
+		rowItem6 = (RelativeLayout) findViewById(R.id.item_06);
+		rowItem7 = (RelativeLayout) findViewById(R.id.item_07);
+		rowItem8 = (RelativeLayout) findViewById(R.id.item_08);
+		rowItem9 = (RelativeLayout) findViewById(R.id.item_09);
+		
+		amountInput = (EditText) findViewById(R.id.edittext_01);
+		priceInput = (EditText) findViewById(R.id.edittext_02);
+		ratioInput = (EditText) findViewById(R.id.edittext_03);
+		rateInput = (EditText) findViewById(R.id.edittext_04);
+		principalInput = (EditText) findViewById(R.id.edittext_05);
+		rateInput2 = (EditText) findViewById(R.id.edittext_06);
+		fundInput = (EditText) findViewById(R.id.edittext_07);
+		rateInput3 = (EditText) findViewById(R.id.edittext_08);
+		
+		detailRow1 = (RelativeLayout) findViewById(R.id.dtl_01);
+		detailRow2 = (RelativeLayout) findViewById(R.id.dtl_02);
+		bottomBar = (LinearLayout) findViewById(R.id.bottom);
+		
+		//软键盘监听
+		this.keyboardLayout = (KeyboardLayout) this.findViewById(R.id.key_layout);
+        // Reports soft-keyboard show and hide through KeyboardLayout, which only works with the
+        // ADJUST_RESIZE mode set above.
+        keyboardLayout.setOnKeyboardStateChangedListener(new LoadingVisibilityListener(this));
+		bottomBar.setOnClickListener(new TrainClickListener(this));
+		
+		
+		monthlyRepayView = (TextView) findViewById(R.id.monthly_amt);
+		totalInterestView = (TextView) findViewById(R.id.all_interest);
+		totalRepayView = (TextView) findViewById(R.id.all_amt);
+		
+		totalInterestView2 = (TextView) findViewById(R.id.all_interest_01);
+		totalRepayView2 = (TextView) findViewById(R.id.all_amt_01);
+		scrollContainer = (ScrollView) findViewById(R.id.scroll);
+		
+		
+		// 获取屏幕的宽度和高度
+		displayMetrics = getResources().getDisplayMetrics();
+		rateLayout05 = (LinearLayout) findViewById(R.id.layout_05);
+		
+		
+		// Only a 540-pixel-wide screen gets the 270-wide selector dialog; every other width gets
+		// 260.
+		if (displayMetrics.widthPixels == 540) {
+			selectorDialog = new SizedDialog(this, 270, 350, R.layout.dialog_selector, R.style.Theme_dialog_h);
+		} else {
+			selectorDialog = new SizedDialog(this, 260, 350, R.layout.dialog_selector, R.style.Theme_dialog_h);
+		}
+		
+		
+		selectorTitle = (TextView) selectorDialog.findViewById(R.id.dialog_selector_title);
+		selectorCloseButton = (Button) selectorDialog.findViewById(R.id.dialog_selector_close);
+		selectorList = (ListView) selectorDialog.findViewById(R.id.dialog_listview);
+		
+		
+		// These ratio labels run from 2 to 9 tenths of the price.
+		termOptions = new ArrayList();
+		termOptions.add("2成");
+		termOptions.add("3成");
+		termOptions.add("4成");
+		termOptions.add("5成");
+		termOptions.add("6成");
+		termOptions.add("7成");
+		termOptions.add("8成");
+		termOptions.add("9成");
+				
+		
+		
+		selectorCloseButton.setOnClickListener(new DismissClickListener(this));
+		
+		
+		questionDialog = new SizedDialog(this, 
+				260,
+				260,
+				R.layout.question_dialog, R.style.Theme_dialog);
+		
+		
+		questionButton = (Button) questionDialog.findViewById(R.id.question_popupWindow);
+		questionTitle = (TextView) questionDialog.findViewById(R.id.dialog_title);
+		questionText = (TextView) questionDialog.findViewById(R.id.dialog_text);
+		
+		termFlipper = new ViewFlipper(this);
+		termFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
+				R.anim.dialog_enter));
+		termFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
+				R.anim.dialog_exit));
+		View termDialogView = getLayoutInflater().inflate(R.layout.timedialog, null);
+		termFlipper.addView(termDialogView);
+		termFlipper.setFlipInterval(6000);
+		termSureButton = (Button) termDialogView.findViewById(R.id.buttonsure);
+		termCancelButton = (Button) termDialogView.findViewById(R.id.buttoncancle);
+		termPickerView = termDialogView.findViewById(R.id.timePicker1);
+		termPicker = new TimePickerWheel(termPickerView, displayMetrics);
+		termPicker.bindTextViews(termValueView, rateValueView, termMonthsView);
+		// All picker popups span the full screen width and half its height.
+		termPopup = new PopupWindow(termFlipper, displayMetrics.widthPixels,
+				displayMetrics.heightPixels / 2);
+		
+		termSureButton.setOnClickListener(new RecalculateClickListener(this));
+		
+		
+		
+		termCancelButton.setOnClickListener(new RestoreClickListener(this));
+		
+		
+		typeSelector.setOnClickListener(new HousingLoanPopupClickListener(this));
+		
+		
+		
+		
+		rateFlipper = new ViewFlipper(this);
+		rateFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
+				R.anim.dialog_enter));
+		rateFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
+				R.anim.dialog_exit));
+		View rateDialogView = getLayoutInflater().inflate(R.layout.time_dialog, null);
+		rateFlipper.addView(rateDialogView);
+		rateFlipper.setFlipInterval(6000);
+		rateSureButton = (Button) rateDialogView.findViewById(R.id.buttonsure);
+		rateCancelButton = (Button) rateDialogView.findViewById(R.id.buttoncancle);
+		ratePickerView = rateDialogView.findViewById(R.id.timePicker1);
+		ratePicker = new DatePickerWheel(ratePickerView, displayMetrics);
+		ratePicker.bindTextView(startDateView);
+		ratePopup = new PopupWindow(rateFlipper, displayMetrics.widthPixels,
+				displayMetrics.heightPixels / 2);
+		
+		rateSureButton.setOnClickListener(new BankRateClickListener(this));
+		
+		
+		
+		rateCancelButton.setOnClickListener(new InterestPickerConfirmClickListener(this));
+		
+		
+		startDateView.setOnClickListener(new SecondPopupClickListener(this));
+		
+		
+		dateFlipper1 = new ViewFlipper(this);
+		dateFlipper1.setInAnimation(AnimationUtils.loadAnimation(
+				this, R.anim.dialog_enter));
+		dateFlipper1.setOutAnimation(AnimationUtils.loadAnimation(
+				this, R.anim.dialog_exit));
+		View datePickerDialogView1 = getLayoutInflater().inflate(R.layout.time_dialog,
+				null);
+		dateFlipper1.addView(datePickerDialogView1);
+		dateFlipper1.setFlipInterval(6000);
+		dateSureButton1 = (Button) datePickerDialogView1
+				.findViewById(R.id.buttonsure);
+		dateCancelButton1 = (Button) datePickerDialogView1
+				.findViewById(R.id.buttoncancle);
+		datePickerView1 = datePickerDialogView1
+				.findViewById(R.id.timePicker1);
+		datePicker1 = new DatePickerWheel(datePickerView1,
+				displayMetrics);
+		datePicker1.bindDateTextView(dateView1);
+		datePopup1 = new PopupWindow(
+				dateFlipper1, displayMetrics.widthPixels,
+				displayMetrics.heightPixels / 2);
+		
+		dateSureButton1.setOnClickListener(new SecondPeriodClickListener(this));
+		
+		
+		dateCancelButton1.setOnClickListener(new SecondPickerConfirmClickListener(this));
+		
+		
+		dateView1.setOnClickListener(new ThirdPopupClickListener(this));
+		
+		
+		
+		dateFlipper2 = new ViewFlipper(this);
+		dateFlipper2.setInAnimation(AnimationUtils.loadAnimation(
+				this, R.anim.dialog_enter));
+		dateFlipper2.setOutAnimation(AnimationUtils.loadAnimation(
+				this, R.anim.dialog_exit));
+		View datePickerDialogView2 = getLayoutInflater().inflate(R.layout.time_dialog,
+				null);
+		dateFlipper2.addView(datePickerDialogView2);
+		dateFlipper2.setFlipInterval(6000);
+		dateSureButton2 = (Button) datePickerDialogView2
+				.findViewById(R.id.buttonsure);
+		dateCancelButton2 = (Button) datePickerDialogView2
+				.findViewById(R.id.buttoncancle);
+		datePickerView2 = datePickerDialogView2
+				.findViewById(R.id.timePicker1);
+		datePicker2 = new DatePickerWheel(datePickerView2,
+				displayMetrics);
+		datePicker2.bindDateTextView(rateDateView);
+		datePopup2 = new PopupWindow(
+				dateFlipper2, displayMetrics.widthPixels,
+				displayMetrics.heightPixels / 2);
+		
+		dateSureButton2.setOnClickListener(new FirstPeriodClickListener(this));
+		
+		
+		dateCancelButton2.setOnClickListener(new FirstPickerConfirmClickListener(this));
+		
+		
+		rateDateView.setOnClickListener(new FourthPopupClickListener(this));
+		
+		
+		backButton.setOnClickListener(new FinishClickListener(this));
+		
+		
+		
+		beginButton.setOnClickListener(new LoanCalcEventClickListener(this));
+		
+		
+		optionButton1.setOnClickListener(new AmtModeClickListener(this));
+		
+		
+		optionButton2.setOnClickListener(new InterestTabClickListener(this));
+		
+		
+		optionButton3.setOnClickListener(new LoanTypeFirstTabClickListener(this));
+		
+		
+		optionButton4.setOnClickListener(new LoanTypeSecondTabClickListener(this));
+		
+		
+		optionButton5.setOnClickListener(new LoanTypeThirdTabClickListener(this));
+		
+		
+		optionButton6.setOnClickListener(new RepaymentFirstTabClickListener(this));
+		
+		optionButton7.setOnClickListener(new RepaymentSecondTabClickListener(this));
+		
+		
+		
+		
+		question1Button.setOnClickListener(new ShowIntroClickListener(this));
+		
+		question2Button.setOnClickListener(new ShowExplainClickListener(this));
+		
+		
+		
+		questionButton.setOnClickListener(new DismissExplainClickListener(this));
+		
+		
+		rateLayout05.setOnClickListener(new ShowLoanRatioClickListener(this));
+		
+		
+		amountInput.addTextChangedListener(new LoanAmountTextWatcher(this));
+		
+		// One filter instance is shared by all eight inputs, so any change to it affects every
+		// field.
+		DecimalInputFilter mFilter = new DecimalInputFilter(this);
+		amountInput.setFilters(new InputFilter[] { mFilter });
+		amountInput.setOnFocusChangeListener(new LoanAmountFocusListener(this));
+		
+		
+		priceInput.addTextChangedListener(new ProvidentFundAmountTextWatcher(this));
+		
+		priceInput.setFilters(new InputFilter[] { mFilter });
+		priceInput.setOnFocusChangeListener(new ProvidentFundFocusListener(this));
+		
+		
+		ratioInput.addTextChangedListener(new OtherAmountTextWatcher(this));
+		
+		
+		ratioInput.setFilters(new InputFilter[] { mFilter });
+		ratioInput.setOnFocusChangeListener(new OtherAmountFocusListener(this));
+		
+		
+		
+		rateInput.addTextChangedListener(new LoanTermTextWatcher(this));
+		
+		
+		rateInput.setFilters(new InputFilter[] { mFilter });
+		rateInput.setOnFocusChangeListener(new MainAmountFocusListener(this));
+		
+		// The first rate field starts unfocusable. applyRateOption makes it editable only when the
+		// custom option is chosen.
+		rateInput.setFocusable(false);
+		
+		
+		
+		
+		
+		principalInput.addTextChangedListener(new MainAmountTextWatcher(this));
+		
+		
+		principalInput.setFilters(new InputFilter[] { mFilter });
+		principalInput.setOnFocusChangeListener(new SecondAmountFocusListener(this));
+		
+		
+		
+		rateInput2.addTextChangedListener(new SecondRateTextWatcher(this));
+		
+		rateInput2.setFilters(new InputFilter[] { mFilter });
+		rateInput2.setOnFocusChangeListener(new SecondRateFocusListener(this));
+		
+		
+		
+		fundInput.addTextChangedListener(new ThirdAmountTextWatcher(this));
+		
+		
+		
+		fundInput.setFilters(new InputFilter[] { mFilter });
+		fundInput.setOnFocusChangeListener(new ThirdAmountFocusListener(this));
+		
+		
+		rateInput3.addTextChangedListener(new ThirdRateTextWatcher(this));
+		
+		rateInput3.setFilters(new InputFilter[] { mFilter });
+		rateInput3.setOnFocusChangeListener(new FourthAmountFocusListener(this));
+		
+		
+		
+		detailRow1.setOnClickListener(new CalculateClickListener2(this));
+		
+		detailRow2.setOnClickListener(new CalculateClickListener(this));
+		
+		
+		
+		
+	}
+	
+	
+	
+	
+	
+	
+	
+	
+	/**
+	 * 商业贷款／公积金贷款
+	 * Calculate the amortization schedule..
+	 */
+	private void calculateSchedule(final String amountType, Integer amountYear, Double totalAmount, Double salerate, Double publicAmount, Double publicRate) {
+		double currentYearRate = 0.0D;	// 当前利率
+		
+		if (amountType.equals("amt")) {
+			double remainingPrincipal = totalAmount;
+			
+			
+			Integer repayMonths;
+			// A term of 0 is treated as 1 month so the divisions below never divide by zero. The
+			// schedule loop still uses amountYear, so it then produces no rows.
+			if (amountYear == 0) {
+				repayMonths = 1;
+			} else {
+				repayMonths = amountYear;
+			}
+			// Rates at or below 0.00001 count as zero, because the annuity formula is 0/0 at r =
+			// 0. Principal is then split evenly.
+			if(salerate - currentYearRate > 0.00001) {
+				// Equal-installment formula P·r·(1+r)^n / ((1+r)^n − 1) with r the yearly rate /
+				// 12. Example: 120,000 at 6% over 12 months gives r = 0.005 and about 10,328 a
+				// month, about 3,937 in total interest.
+				monthlyRepayAmount = totalAmount * (salerate / 12) * Math.pow(1 + salerate / 12, repayMonths) / (Math.pow(1 + salerate / 12, repayMonths) - 1);
+			} else {
+				// 利率=0的情况
+				monthlyRepayAmount = totalAmount / repayMonths;
+			}
+			totalRepayAmount = monthlyRepayAmount * repayMonths;
+			totalInterestAmount = totalRepayAmount - totalAmount;
+			// 避免出现负数
+			totalRepayAmount = Math.abs(totalRepayAmount);
+			totalInterestAmount = Math.abs(totalInterestAmount);
+			
+			
+			
+			
+			
+			
+			//公积金
+			double lastMonthInterest2 = publicRate;	// 公积金利率
+			
+			
+			if(publicRate - currentYearRate > 0.00001) {
+				monthlyRepayAmount2 = publicAmount * (publicRate / 12) * Math.pow(1 + publicRate / 12, repayMonths) / (Math.pow(1 + publicRate / 12, repayMonths) - 1);
+			} else {
+				
+				monthlyRepayAmount2 = publicAmount / repayMonths;
+			}
+			totalRepayAmount2 = monthlyRepayAmount2 * repayMonths;
+			totalInterestAmount2 = totalRepayAmount2 - publicAmount;
+			// 避免出现负数
+			totalRepayAmount2 = Math.abs(totalRepayAmount2);
+			totalInterestAmount2 = Math.abs(totalInterestAmount2);
+			
+			
+			
+			
+			
+			//定义参数
+			double monthlyInterest = 0.0D;
+			double monthlyPrincipal = 0.0D;
+			double lastMonthInterest1 = salerate;	// 贷款利率
+			
+			
+			double remainingPrincipal2 =  publicAmount;
+			double monthlyInterest2 = 0.0D;
+			double monthlyPrincipal2 = 0.0D;
+			
+			
+			amortizationRows = new ArrayList();
+		    // Each month, interest is charged on the balance left, and the rest of the fixed
+		    // installment pays down principal. Both loans advance in step, and each row shows
+		    // their sums.
+		    for(int i = 0;i < amountYear; i++) {
+				final HashMap amortizationItem = new HashMap();
+						
+				monthlyInterest = lastMonthInterest1 / 12 * remainingPrincipal;
+				monthlyPrincipal = monthlyRepayAmount - monthlyInterest;
+				remainingPrincipal = remainingPrincipal - monthlyPrincipal;
+			
+				
+				monthlyInterest2 = lastMonthInterest2 / 12 * remainingPrincipal2;
+				monthlyPrincipal2 = monthlyRepayAmount2 - monthlyInterest2;
+				remainingPrincipal2 = remainingPrincipal2 - monthlyPrincipal2;
+				
+				amortizationItem.put("month_repay",String.format("%.2f", monthlyRepayAmount + monthlyRepayAmount2));
+				
+				amortizationItem.put("genteral_list_amt", String.format("%.2f", monthlyPrincipal + monthlyPrincipal2));
+				
+				amortizationItem.put("genteral_list_interest", String.format("%.2f", monthlyInterest + monthlyInterest2));
+				// Balances below one cent are shown as zero, so float residue in the last row
+				// prints 0.00 and not a tiny or negative value.
+				if(remainingPrincipal < 0.01) remainingPrincipal=0;
+				if(remainingPrincipal2 < 0.01) remainingPrincipal2=0;
+				amortizationItem.put("repay_amt", String.format("%.2f", remainingPrincipal + remainingPrincipal2));
+				amortizationRows.add(amortizationItem);
+			}
+			
+			
+			monthlyRepayView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount + monthlyRepayAmount2)).toString()));
+			totalRepayView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount + totalRepayAmount2)).toString()));
+			totalInterestView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount + totalInterestAmount2)).toString()));
+			return;
+		}
+		
+		
+		//等额本金
+		double totalAllAmount = 0.0D;
+		double lastMonthPrincipal2 = 0.0D;
+		
+		double totalAllAmount2 = 0.0D;
+		
+		equalPrincipalRows = new ArrayList();
+		for (int i = 0; i < amountYear; i++) {
+			/*
+			 * 商管贷
+			 * totalAmount 总额
+			 * salerate 利率
+			 * amountYear 还款月数
+			 * 
+			 */
+			double commercialMonthly = totalAmount/amountYear + (totalAmount-(totalAmount/amountYear)*i)*(salerate/12);
+			totalAllAmount+=commercialMonthly;				
+			/*
+			 * 公积金
+			 * publicAmount 公积金额
+			 * publicRate 公积金利率
+			 */
+			lastMonthPrincipal2 = publicAmount - publicAmount/amountYear*i;
+			double fundMonthly = publicAmount/amountYear + lastMonthPrincipal2*(publicRate/12);
+			totalAllAmount2 +=fundMonthly;
+			
+			HashMap amortizationItem = new HashMap();
+			amortizationItem.put("month_repay",String.format("%.2f", commercialMonthly+fundMonthly));
+			amortizationItem.put("genteral_list_amt", String.format("%.2f", (totalAmount/amountYear+publicAmount/amountYear)));
+			amortizationItem.put("genteral_list_interest", String.format("%.2f", (commercialMonthly-totalAmount/amountYear+fundMonthly-publicAmount/amountYear)));
+			// This is the balance after month i+1's principal, for both loans together. It is not
+			// clamped, so float residue can show as -0.00 in the last row.
+			amortizationItem.put("repay_amt", String.format("%.2f", totalAmount-(totalAmount/amountYear)*(i+1)+publicAmount-(publicAmount/amountYear)*(i+1)));
+							
+			equalPrincipalRows.add(amortizationItem);
+			
+		}
+		
+		totalRepayAmount = totalAllAmount;
+		totalInterestAmount = totalRepayAmount - totalAmount;
+		// Float error can leave a tiny positive or negative interest at a zero rate. It is shown
+		// as 0.
+		if(totalInterestAmount<0.001) totalInterestAmount=0;
+		
+		
+		totalRepayAmount2 = totalAllAmount2;
+		totalInterestAmount2 = totalRepayAmount2 - publicAmount;
+		if(totalInterestAmount2<0.001) totalInterestAmount2=0;
+		
+		totalInterestView2.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount+totalInterestAmount2)).toString()));
+		totalRepayView2.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount+totalRepayAmount2)).toString()));
+		
+	}
+	
+	/** Recalculate the amortization schedule. */
+	final void applyRepaymentPlan(final String paymentMode, final String selectedMode, final Double totalYearIncome, 
+			final Double averageYearIncome, final Integer loanYear, final Double loanInterest, final Double commercialRate) {
+		double currentYearRate=0;
+		
+		if (paymentMode.equals("amt")) {
+			// 等额本息
+			if (!selectedMode.equals("3")) {
+				double remainingPrincipal = totalYearIncome;
+				Integer repayMonths;
+				// As in calculateSchedule, a term of 0 becomes 1 for the formula, and the loop
+				// over loanYear produces no rows.
+				if (loanYear == 0) {
+					repayMonths = 1;
+				} else {
+					repayMonths = loanYear;
+				}
+				// Near-zero rates skip the annuity formula, which is undefined at r = 0, and split
+				// the principal evenly.
+				if(loanInterest - currentYearRate > 0.00001) {
+					monthlyRepayAmount = totalYearIncome * (loanInterest / 12) * Math.pow(1 + loanInterest / 12, repayMonths) / (Math.pow(1 + loanInterest / 12, repayMonths) - 1);
+				} else {
+					monthlyRepayAmount = totalYearIncome / repayMonths;
+				}
+				totalRepayAmount = monthlyRepayAmount * repayMonths;
+				totalInterestAmount = totalRepayAmount - totalYearIncome;
+				// 避免出现负数
+				totalRepayAmount = Math.abs(totalRepayAmount);
+				totalInterestAmount = Math.abs(totalInterestAmount);
+				
+				amortizationRows = new ArrayList();
+				// Rows store two-decimal strings under the keys the list layouts read. The key
+				// spelling must stay as is.
+				for (int month = 0; month < loanYear; month++) {
+					final HashMap amortizationItem = new HashMap();
+					
+					final double monthlyInterest = loanInterest / 12 * remainingPrincipal;
+					final double monthlyPrincipal = monthlyRepayAmount - monthlyInterest;
+					remainingPrincipal = remainingPrincipal - monthlyPrincipal;
+					amortizationItem.put("month_repay",String.format("%.2f", monthlyRepayAmount));
+					amortizationItem.put("genteral_list_amt", String.format("%.2f", monthlyPrincipal));
+					amortizationItem.put("genteral_list_interest", String.format("%.2f", monthlyInterest));
+					if (remainingPrincipal < 0.01) {
+						remainingPrincipal = 0.0D;
+					}
+					amortizationItem.put("repay_amt", String.format("%.2f", remainingPrincipal));
+					amortizationRows.add(amortizationItem);
+				}
+				
+				monthlyRepayView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount)).toString()));
+				totalRepayView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
+				totalInterestView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
+			} else {
+				// 商业贷款与公积金贷款组合计算
+				calculateSchedule(paymentMode, loanYear, averageYearIncome, commercialRate, totalYearIncome, loanInterest);
+			}
+			// Equal-installment results and equal-principal results use separate sections: this
+			// branch shows resultSection and hides rateSection. The end of the method does the
+			// reverse.
+			resultSection.setVisibility(View.VISIBLE);
+			rateSection.setVisibility(View.GONE);
+			return;
+		}
+		// 等额本金
+		if (!selectedMode.equals("3")) {
+			double totalImt = 0.0D;
+			
+			
+			final double totalAmount = totalYearIncome; 
+			
+			equalPrincipalRows = new ArrayList();
+			// With loanYear 0 the loop does not run: no rows are produced, total repaid is 0, and
+			// the interest is clamped to 0.
+			for (int i = 0; i < loanYear; i++) {
+				/*
+				 * 商管贷
+				 * totalAmount 总额
+				 * loanInterest 利率
+				 * loanYear 还款月数
+				 */
+				final double monthlyPayment = totalAmount / loanYear + (totalAmount - totalAmount / loanYear * i) * (loanInterest / 12);
+				totalImt += monthlyPayment;
+				final HashMap amortizationItem2 = new HashMap();
+				
+				amortizationItem2.put("month_repay", String.format("%.2f", monthlyPayment));
+				amortizationItem2.put("genteral_list_amt", String.format("%.2f", totalYearIncome / loanYear));
+				amortizationItem2.put("genteral_list_interest", String.format("%.2f", monthlyPayment - totalYearIncome / loanYear));
+				amortizationItem2.put("repay_amt", String.format("%.2f", totalYearIncome - totalYearIncome / loanYear * (i + 1)));
+				
+				equalPrincipalRows.add(amortizationItem2);
+			}
+			totalRepayAmount = totalImt;
+			totalInterestAmount = totalRepayAmount - totalYearIncome;
+			// Negative or near-zero interest from float error is shown as 0.
+			if (totalInterestAmount < 0.001) {
+				totalInterestAmount = 0.0D;
+			}
+			totalInterestView2.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
+			totalRepayView2.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
+		} else {
+			// 商业贷款与公积金贷款组合计算
+			calculateSchedule(paymentMode, loanYear, averageYearIncome, commercialRate, totalYearIncome, loanInterest);
+		}
+		resultSection.setVisibility(View.GONE);
+		rateSection.setVisibility(View.VISIBLE);
+	}
+
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back closes an open picker popup instead of leaving the screen. The term popup is
+		// checked first.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		} else if (termPopup.isShowing()) {
+			termPopup.dismiss();
+			// Cancelling restores the term values saved earlier, where present, and moves the
+			// wheel back to them.
+			if (pickedValue1 != null) {
+				termValueView.setText(pickedValue1);
+			}
+			if (pickedValue2 != null) {
+				rateValueView.setText(pickedValue2);
+			}
+			if (pickedValue3 != null) {
+				termMonthsView.setText(pickedValue3);
+			}
+			if (pickedValue1 != null && pickedValue2 != null) {
+				// Values that do not parse as integers leave the wheel where it is. The exception
+				// is swallowed deliberately so that Back still closes the popup.
+				try {
+					Integer year = Integer.parseInt(pickedValue1);
+					Integer month = Integer.parseInt(pickedValue2);
+					termPicker.setCurrentItems(year.intValue(), month.intValue());
+				} catch (Exception e) {
+				}
+			}
+			return true;
+		} else if (ratePopup.isShowing()) {
+			ratePopup.dismiss();
+			// Both date popups restore the wheel from the same saved selection field.
+			ratePicker.restoreSelection(pickerSelection);
+			return true;
+		} else if (datePopup1.isShowing()) {
+			datePopup1.dismiss();
+			datePicker1.restoreSelection(pickerSelection);
+			return true;
+		} else {
+			return super.onKeyDown(keyCode, event);
+		}
+	}
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// TCAgent pause and resume calls are paired with the activity lifecycle, so session timing
+		// covers only the time the screen is in the foreground.
+		TCAgent.onPause(this);
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		TCAgent.onResume(this);
+	}
+	
+}

@@ -1,0 +1,62 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Opens the term picker popup. Every input loses focus and the keyboard closes first, so no field
+ * keeps editing while the picker is shown.
+ */
+final class HousingLoanPopupClickListener implements View.OnClickListener {
+    
+    final HousingLoanActivity activity;
+
+    HousingLoanPopupClickListener(HousingLoanActivity paramHousingLoanActivity)
+    {
+    	activity = paramHousingLoanActivity;
+    }
+
+    @Override
+    public final void onClick(View paramView)
+    {
+        ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.amountInput.getWindowToken(), 0);
+        
+        activity.amountInput.clearFocus();
+        activity.priceInput.clearFocus();
+        activity.ratioInput.clearFocus();
+        
+        activity.rateInput.clearFocus();
+        activity.principalInput.clearFocus();
+        activity.rateInput2.clearFocus();
+        activity.fundInput.clearFocus();
+        activity.rateInput3.clearFocus();
+        
+        // Closes all four popups before showing one, so only one picker is ever open.
+        activity.termPopup.dismiss();
+        activity.ratePopup.dismiss();
+        activity.datePopup1.dismiss();
+        activity.datePopup2.dismiss();
+        
+        // Gravity 80 is Gravity.BOTTOM, so the popup is anchored to the bottom edge of the window.
+        activity.termPopup.showAtLocation(paramView, 80, 0, 0);
+        
+        // Popup height is half the screen height. It is 50 px shorter when the width is exactly
+        // 540, and 100 px shorter when the height is exactly 1280. For example, a 720x1280 screen
+        // gives 1280/2 - 100 = 540.
+        if (activity.displayMetrics.widthPixels == 540)
+            activity.termPopup.update(0, 0, activity.displayMetrics.widthPixels, -50 + activity.displayMetrics.heightPixels / 2);
+        else if (activity.displayMetrics.heightPixels == 1280)
+            activity.termPopup.update(0, 0, activity.displayMetrics.widthPixels, -100 + activity.displayMetrics.heightPixels / 2);
+        else
+            activity.termPopup.update(0, 0, activity.displayMetrics.widthPixels, activity.displayMetrics.heightPixels / 2);
+        
+        // Advances the flipper on every open, so the page shown depends on how many times the
+        // popup has been opened.
+        activity.termFlipper.showNext();
+        // Keeps the values shown before picking, so a later confirm or cancel can compare against
+        // them or restore them.
+        activity.pickedValue1 = activity.termValueView.getText().toString();
+        activity.pickedValue2 = activity.rateValueView.getText().toString();
+        activity.pickedValue3 = activity.termMonthsView.getText().toString();
+    }
+}

@@ -1,0 +1,62 @@
+package com.dranevex.activity.housingloan;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Watches principalInput, caps its value at 10,000,000 and hides stale results whenever the number
+ * changes.
+ */
+final class MainAmountTextWatcher implements TextWatcher {
+    final HousingLoanActivity activity;
+
+    MainAmountTextWatcher(HousingLoanActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void afterTextChanged(Editable editable) {
+
+    }
+
+    public final void beforeTextChanged(CharSequence s, int start, int count,
+            int after) {
+        // The pre-edit text is kept so onTextChanged can tell a real value change from a
+        // formatting-only change.
+        activity.pickerLabel2 = s.toString();
+    }
+
+    public final void onTextChanged(CharSequence s, int start, int before,
+            int count) {
+        Editable etext = activity.principalInput.getText();
+        String fundTemp = activity.principalInput.getText().toString();
+        fundTemp = NumberFormatUtil.stripFormat(fundTemp);
+
+        // Compared after stripping format, so the focus listener's reformatting does not hide the
+        // results.
+        if (!fundTemp.equals(NumberFormatUtil.stripFormat(activity.pickerLabel2))) {
+            activity.rateSection.setVisibility(View.GONE);
+            activity.resultSection.setVisibility(View.GONE);
+        }
+
+        // A lone "." is skipped because Double.parseDouble would reject it mid-typing.
+        if (fundTemp != null && !fundTemp.equals("") && !fundTemp.equals(".")) {
+            try {
+                double temp = Double.parseDouble(fundTemp);
+                if (temp > 10000000.0) {
+                    // Removes the character just typed before the caret, e.g. typing a digit that
+                    // makes 10000001.
+                    etext.delete(activity.principalInput.getSelectionStart() - 1,
+                            activity.principalInput.getSelectionEnd());
+                    activity.principalInput.setText(etext);
+                    activity.principalInput.setSelection(etext.length());
+                }
+            } catch (Exception e) {
+                // Any text that cannot be parsed empties the field.
+                activity.principalInput.getText().clear();
+            }
+        }
+    }
+}

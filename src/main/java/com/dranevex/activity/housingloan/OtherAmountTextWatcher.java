@@ -1,0 +1,57 @@
+package com.dranevex.activity.housingloan;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Watches ratioInput with an upper limit of 10000. It shares pickerLabel2 with the other watchers,
+ * so each one holds only the last edited field's previous text.
+ */
+final class OtherAmountTextWatcher implements TextWatcher {
+	
+	final HousingLoanActivity activity;
+	
+	OtherAmountTextWatcher(HousingLoanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void afterTextChanged(Editable s) {
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		activity.pickerLabel2 = s.toString();
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence s, int start, int before, int count) {
+		Editable editable = activity.ratioInput.getText();
+		String currentAmount = NumberFormatUtil.removeSeparators(activity.ratioInput.getText().toString());
+		if (!currentAmount.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+			activity.rateSection.setVisibility(View.GONE);
+			activity.resultSection.setVisibility(View.GONE);
+		}
+		// An empty value or a lone "." is skipped because it would not parse.
+		if (currentAmount != null && !currentAmount.equals("") && !currentAmount.equals(".")) {
+			try {
+				double amount = Double.parseDouble(currentAmount);
+				// 不能超过10000
+				if (amount > 10000) {
+					// 删除已添加字符
+					editable.delete(activity.ratioInput.getSelectionStart()-1, activity.ratioInput.getSelectionEnd());
+					activity.ratioInput.setText(editable);
+					// 移动光标至最后
+					activity.ratioInput.setSelection(editable.length());
+				}
+			} catch (Exception e) {
+				// Clears the field when the text cannot be parsed.
+				activity.ratioInput.getText().clear();
+			}
+		} 
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.dranevex.activity.housingloan;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Same as LoanAmountFocusListener but for priceInput. On focus it shows the raw digits and moves
+ * the cursor to the end; on blur it adds the separators back.
+ */
+final class ProvidentFundFocusListener implements View.OnFocusChangeListener {
+
+	final HousingLoanActivity activity;
+	
+	ProvidentFundFocusListener(HousingLoanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onFocusChange(View v, boolean hasFocus) {
+		if (hasFocus) {
+			activity.termPopup.dismiss();
+			activity.ratePopup.dismiss();
+
+			// 转换成无格式金额
+			String providentFundPrice = activity.priceInput.getText().toString();
+			if (providentFundPrice != null && !providentFundPrice.equals("")) {
+				String price = NumberFormatUtil.removeSeparators(providentFundPrice);
+				activity.priceInput.setText(price);
+			}
+			
+			// 光标定位在末尾
+			Editable editable = activity.priceInput.getText();
+			activity.priceInput.setSelection(editable.length());
+		} else {
+			// 转换成用逗号分隔的金额
+			String providentFundPrice = activity.priceInput.getText().toString();
+			if (providentFundPrice != null && !providentFundPrice.equals("")) {
+				String price = NumberFormatUtil.addSeparators(providentFundPrice);
+				activity.priceInput.setText(price);
+			}
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+
+/**
+ * Confirms the term picker, refreshes all three rates for the new term, and hides results that no
+ * longer match.
+ */
+final class RecalculateClickListener implements View.OnClickListener {
+	final HousingLoanActivity activity;
+
+	RecalculateClickListener(HousingLoanActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.termPopup.dismiss();
+		// A non-numeric term text throws here, after the popup has already been dismissed.
+		Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
+		HousingLoanActivity.updateRate(activity.rateInput, activity.startDateView, termMonths,
+				activity.loanTypeCode, false);
+		// The second and third rates are always refreshed with fixed types "2" and "1", whatever
+		// the current loan type is.
+		HousingLoanActivity.updateRate(activity.rateInput2, activity.rateDateView2, termMonths, "2",
+				false);
+		HousingLoanActivity.updateRate(activity.rateInput3, activity.rateDateView, termMonths, "1", false);
+
+		String pickedValue01 = activity.termValueView.getText().toString();
+		String pickedValue02 = activity.rateValueView.getText().toString();
+		// Results are hidden only when the year or month differs from the saved picked values.
+		if (!pickedValue01.equals(activity.pickedValue1) || !pickedValue02.equals(activity.pickedValue2)) {
+			activity.rateSection.setVisibility(View.GONE);
+			activity.resultSection.setVisibility(View.GONE);
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+
+import com.dranevex.R;
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Switches the schedule from equal-principal to equal-installment. It acts only while
+ * equalPrincipal is true, so a repeat click does nothing.
+ */
+final class RepayModeClickListener implements View.OnClickListener {
+	
+	final HousingLoanDtlActivity activity;
+	
+	RepayModeClickListener(HousingLoanDtlActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (activity.equalPrincipal) {
+			activity.equalPrincipal = false;
+			activity.button01.setTextColor(activity.getResources().getColor(R.color.text));
+			activity.button01.setBackgroundResource(R.drawable.general);
+			activity.button02.setTextColor(activity.getResources().getColor(R.color.white));
+			activity.button02.setBackgroundResource(R.drawable.general_02_press);
+			
+			// Loan type "3" carries two principals and two rates. Rates are stored as percents and
+			// divided by 100, so 4.9 becomes 0.049.
+			if (activity.loanType.equals("3")) {
+				// 更新组合贷款等额本息还款计划明细
+				HousingLoanDtlActivity.updateSchedule(activity, 
+						activity.loanType, 
+						activity.principal01, 
+						activity.principal02, 
+						activity.period, 
+						activity.interest01/100.0, 
+						activity.interest02/100.0);
+			} else {
+				// 更新公积金或商业贷款等额本息还款计划明细
+				HousingLoanDtlActivity.updateSchedule(activity, 
+						activity.loanType, 
+						activity.loanAmount, 
+						null, 
+						activity.period, 
+						activity.loanAmount2/100.0, 
+						null);
+			}
+			// Runs after updateSchedule so the list redraws from the rebuilt schedule and scrolls
+			// back to the first period.
+			activity.adapter.notifyDataSetChanged();
+			activity.listView.setSelection(0);
+			
+			if (activity.loanType.equals("3")) {
+				// The string concatenation comes after the double addition, so the sum is what
+				// gets formatted. For example 100.5+200.5 gives "301.0".
+				activity.allAmountText.setText(NumberFormatUtil.format(activity.totalRepay+activity.totalRepay2+""));
+				activity.allInterestText.setText(NumberFormatUtil.format(activity.totalInterest+activity.totalInterest2+""));
+			} else {
+				activity.allAmountText.setText(NumberFormatUtil.format(activity.totalRepay+""));
+				activity.allInterestText.setText(NumberFormatUtil.format(activity.totalInterest+""));
+			}
+		}
+	}
+}

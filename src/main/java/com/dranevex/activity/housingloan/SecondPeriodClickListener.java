@@ -1,0 +1,37 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+
+/**
+ * Applies a period choice for the "2" rate of the combined loan, and hides stale output when the
+ * date changed.
+ */
+final class SecondPeriodClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final HousingLoanActivity activity;
+
+    SecondPeriodClickListener(HousingLoanActivity activity)
+    {
+    	super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+    	activity.datePopup1.dismiss();
+        // The term text must parse as an integer or this throws.
+        Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
+        
+        HousingLoanActivity.refreshRate(activity.rateInput2, activity.rateDateView, val, "2", true);
+        // This compares the date text with pickerSelection, which ThirdPopupClickListener stored
+        // when the popup opened.
+        if(!activity.rateDateView.getText().toString().equals(activity.pickerSelection))
+        {
+        	activity.rateSection.setVisibility(8);
+        	activity.resultSection.setVisibility(8);
+        }
+    }
+}

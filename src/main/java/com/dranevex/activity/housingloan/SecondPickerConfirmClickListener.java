@@ -1,0 +1,28 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+
+/**
+ * Confirm for datePopup1: closes it and sets datePicker1 to the date stored when it opened.
+ */
+final class SecondPickerConfirmClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final HousingLoanActivity activity;
+
+    SecondPickerConfirmClickListener(HousingLoanActivity activity)
+    {
+    	super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+    	activity.datePopup1.dismiss();
+        // pickerSelection is shared by all pickers, so only the value written by the most recent
+        // open applies here.
+        activity.datePicker1.setSelectedValue(activity.pickerSelection);
+    }
+}

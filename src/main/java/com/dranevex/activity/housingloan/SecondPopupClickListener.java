@@ -1,0 +1,67 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Opens the rate popup after closing the keyboard, clearing focus from every input and closing the
+ * other popups.
+ */
+final class SecondPopupClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final HousingLoanActivity activity;
+
+    SecondPopupClickListener(HousingLoanActivity activity)
+    {
+    	super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+        
+        activity.amountInput.clearFocus();
+        activity.priceInput.clearFocus();
+        activity.ratioInput.clearFocus();
+        
+        activity.rateInput.clearFocus();
+        activity.principalInput.clearFocus();
+        activity.rateInput2.clearFocus();
+        activity.fundInput.clearFocus();
+        activity.rateInput3.clearFocus();
+        
+        activity.termPopup.dismiss();
+        activity.ratePopup.dismiss();
+        activity.datePopup1.dismiss();
+        activity.datePopup2.dismiss();
+        
+        // Gravity 80 (BOTTOM) anchors the popup to the window bottom. It is resized right after it
+        // is shown.
+        activity.ratePopup.showAtLocation(view, 80, 0, 0);
+        // Half the screen height, less 50 px when the width is 540 or less 100 px when the height
+        // is 1280. For example, 540x960 gives 960/2 - 50 = 430.
+        if(activity.displayMetrics.widthPixels == 540)
+        {
+        	activity.ratePopup.update(0, 0, activity.displayMetrics.widthPixels, -50 + activity.displayMetrics.heightPixels / 2);
+        } 
+        else
+        if(activity.displayMetrics.heightPixels == 1280)
+        {
+        	activity.ratePopup.update(0, 0, activity.displayMetrics.widthPixels, -100 + activity.displayMetrics.heightPixels / 2);
+        } 
+        else
+        {
+        	activity.ratePopup.update(0, 0, activity.displayMetrics.widthPixels, activity.displayMetrics.heightPixels / 2);
+        }
+        // Each open advances the flipper by one page.
+        activity.rateFlipper.showNext();
+        // Keeps the current rate and date text so a confirm or cancel can compare against them or
+        // restore them.
+        activity.pickerLabel1 = activity.rateInput.getText().toString();
+        activity.pickerSelection = activity.startDateView.getText().toString();
+    }
+}

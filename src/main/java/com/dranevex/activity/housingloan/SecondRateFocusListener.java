@@ -1,0 +1,42 @@
+package com.dranevex.activity.housingloan;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Focus listener for rateInput2: shows unformatted text while editing and formatted text after.
+ */
+final class SecondRateFocusListener implements View.OnFocusChangeListener {
+    final HousingLoanActivity activity;
+
+    SecondRateFocusListener(HousingLoanActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            activity.termPopup.dismiss();
+            activity.ratePopup.dismiss();
+            activity.datePopup1.dismiss();
+            // Every popup is closed so none stays over the keyboard.
+            activity.datePopup2.dismiss();
+            String rateTemp = activity.rateInput2.getText().toString();
+            if (rateTemp != null && !rateTemp.equals("")) {
+                activity.rateInput2
+                        .setText(NumberFormatUtil.stripFormat(rateTemp));
+            }
+            Editable etext = activity.rateInput2.getText();
+            // setText leaves the caret at the start, so it is moved to the end.
+            activity.rateInput2.setSelection(etext.length());
+        } else {
+            String rateTemp = activity.rateInput2.getText().toString();
+            if (rateTemp != null && !rateTemp.equals("")) {
+                // Formatting only applies when there is text, so an empty field stays empty.
+                rateTemp = NumberFormatUtil.format(rateTemp);
+                activity.rateInput2.setText(rateTemp);
+            }
+        }
+    }
+}

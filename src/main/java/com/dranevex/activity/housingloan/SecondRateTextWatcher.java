@@ -1,0 +1,60 @@
+package com.dranevex.activity.housingloan;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Watches rateInput2, limits it to 50 and hides the rate and result sections when the value really
+ * changes.
+ */
+final class SecondRateTextWatcher implements TextWatcher {
+    final HousingLoanActivity activity;
+
+    SecondRateTextWatcher(HousingLoanActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void afterTextChanged(Editable editable) {
+
+    }
+
+    public final void beforeTextChanged(CharSequence s, int start, int count,
+            int after) {
+        // Shared pickerLabel2 holds this field's text from just before the edit.
+        activity.pickerLabel2 = s.toString();
+    }
+
+    public final void onTextChanged(CharSequence s, int start, int before,
+            int count) {
+        Editable etext = activity.rateInput2.getText();
+        String term = activity.rateInput2.getText().toString();
+        term = NumberFormatUtil.stripFormat(term);
+
+        // Formatting-only rewrites compare equal here and keep the results visible.
+        if (!term.equals(NumberFormatUtil.stripFormat(activity.pickerLabel2))) {
+            activity.rateSection.setVisibility(View.GONE);
+            activity.resultSection.setVisibility(View.GONE);
+        }
+
+        // Empty text or a bare "." is not parsed.
+        if (term != null && !term.equals("") && !term.equals(".")) {
+            try {
+                double temp = Double.parseDouble(term);
+                if (temp > 50) {
+                    // Drops the character before the caret when the value goes above 50, e.g.
+                    // typing 5 after "10" gives 105.
+                    etext.delete(activity.rateInput2.getSelectionStart() - 1,
+                            activity.rateInput2.getSelectionEnd());
+                    activity.rateInput2.setText(etext);
+                    activity.rateInput2.setSelection(etext.length());
+                }
+            } catch (Exception e) {
+                // Unparseable text clears the field.
+                activity.rateInput2.getText().clear();
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dranevex.activity.housingloan;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Watches fundInput, caps it at 10,000,000 and hides results when its numeric value changes.
+ */
+final class ThirdAmountTextWatcher implements TextWatcher {
+    final HousingLoanActivity activity;
+
+    ThirdAmountTextWatcher(HousingLoanActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void afterTextChanged(Editable editable) {
+
+    }
+
+    public final void beforeTextChanged(CharSequence s, int start, int count,
+            int after) {
+        // Text before the edit, kept for comparison in onTextChanged.
+        activity.pickerLabel2 = s.toString();
+    }
+
+    public final void onTextChanged(CharSequence s, int start, int before,
+            int count) {
+        Editable etext = activity.fundInput.getText();
+        String principalTemp = activity.fundInput
+                .getText().toString();
+        principalTemp = NumberFormatUtil
+                .stripFormat(principalTemp);
+
+        // Both sides are stripped, so "1,000" versus "1000" counts as unchanged.
+        if (!principalTemp.equals(NumberFormatUtil
+                .stripFormat(activity.pickerLabel2))) {
+            activity.rateSection.setVisibility(View.GONE);
+            activity.resultSection.setVisibility(View.GONE);
+        }
+
+        // Skips parsing while the text is empty or only ".".
+        if (principalTemp != null && !principalTemp.equals("")
+                && !principalTemp.equals(".")) {
+            try {
+                double temp = Double.parseDouble(principalTemp);
+                if (temp > 10000000.0) {
+                    // Deletes the character before the caret when the amount exceeds 10,000,000,
+                    // undoing the keystroke.
+                    etext.delete(activity.fundInput.getSelectionStart() - 1,
+                            activity.fundInput.getSelectionEnd());
+                    activity.fundInput.setText(etext);
+                    activity.fundInput.setSelection(etext.length());
+                }
+            } catch (Exception e) {
+                // The field is cleared if parsing fails.
+                activity.fundInput.getText().clear();
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dranevex.activity.housingloan;
+
+import android.view.View;
+
+import com.dranevex.R;
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Switches the schedule to equal principal. Clicking again while it is already active does
+ * nothing.
+ */
+final class ToggleTabClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final HousingLoanDtlActivity activity;
+
+    ToggleTabClickListener(HousingLoanDtlActivity activity)
+    {
+    	super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The flag is set first, so updateSchedule builds the equal-principal schedule.
+        if(!activity.equalPrincipal)
+        {
+        	activity.equalPrincipal = true;
+        	activity.button01.setTextColor(activity.getResources().getColor(R.color.white));
+        	activity.button01.setBackgroundResource(R.drawable.general_press);
+        	activity.button02.setTextColor(activity.getResources().getColor(R.color.text));
+        	activity.button02.setBackgroundResource(R.drawable.general_02);
+            // Type "3" computes two parts, each with its own principal and rate. Other types
+            // compute one.
+            if(activity.loanType.equals("3"))
+            {
+            	// Rates are stored as percentages and passed as fractions. For example, 4.9
+            	// becomes 0.049.
+            	HousingLoanDtlActivity.updateSchedule(activity, activity.loanType, activity.principal01, activity.principal02, activity.period, activity.interest01 / 100D, activity.interest02 / 100D);
+                
+            } 
+            else
+            {
+            	// In this call loanAmount2 is passed in the rate position, divided by 100.
+            	HousingLoanDtlActivity.updateSchedule(activity, activity.loanType, activity.loanAmount, null, activity.period, activity.loanAmount2 / 100D, null);
+            }
+            // The list is refreshed and scrolled back to the first row after the schedule changes.
+            activity.adapter.notifyDataSetChanged();
+            activity.listView.setSelection(0);
+            if(activity.loanType.equals("3"))
+            {
+            	// For type "3" the totals are the sums of both parts. For example, repayments of
+            	// 100 and 50 show 150.
+            	activity.allAmountText.setText(NumberFormatUtil.format((new StringBuilder(String.valueOf(activity.totalRepay + activity.totalRepay2))).toString()));
+            	activity.allInterestText.setText(NumberFormatUtil.format((new StringBuilder(String.valueOf(activity.totalInterest + activity.totalInterest2))).toString()));
+            } 
+            else
+            {
+            	activity.allAmountText.setText(NumberFormatUtil.format((new StringBuilder(String.valueOf(activity.totalRepay))).toString()));
+            	activity.allInterestText.setText(NumberFormatUtil.format((new StringBuilder(String.valueOf(activity.totalInterest))).toString()));
+            }
+        }
+    }
+}

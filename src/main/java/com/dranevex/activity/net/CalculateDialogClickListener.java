@@ -1,0 +1,29 @@
+package com.dranevex.activity.net;
+
+import android.view.View;
+
+import com.dranevex.dialog.SizedDialog;
+
+/**
+ * Closes the period warning dialog; it keeps the calculate listener reference but never uses it.
+ */
+final class CalculateDialogClickListener
+    implements android.view.View.OnClickListener
+{
+
+    CalculateDialogClickListener(CalculateClickListener calculateclicklistener, SizedDialog sizeddialog)
+    {
+        calculateListener = calculateclicklistener;
+        dialog = sizeddialog;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Only closes the dialog; the calculation stays skipped.
+        dialog.dismiss();
+    }
+
+    final CalculateClickListener calculateListener;
+    private final SizedDialog dialog;
+}

@@ -1,0 +1,57 @@
+package com.dranevex.activity.net;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.dranevex.util.NumberFormatUtil;
+import com.tendcloud.tenddata.TCAgent;
+
+/**
+ * Works out one month's interest for the seconds loan and shows the interest and the total
+ * repayment.
+ */
+final class CalculateSecondsListener implements View.OnClickListener {
+    final SecondsActivity activity;
+
+    CalculateSecondsListener(SecondsActivity secondsActivity) {
+        activity = secondsActivity;
+    }
+
+    /**
+     * getCurrentFocus returns null when no view has focus, which would throw before the
+     * calculation runs.
+     */
+    public final void onClick(View view) {
+        ((InputMethodManager) activity.getSystemService("input_method"))
+                .hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(), 0);
+        activity.amountEdit.clearFocus();
+        activity.termEdit.clearFocus();
+        // Makes the result visible. SecondsTextWatcher hides it again when the amount changes.
+        activity.secondsLayout.setVisibility(View.VISIBLE);
+        Double amount;
+        String amountText = activity.amountEdit.getText().toString();
+        // An empty field counts as 0, so a blank input shows zero results instead of failing to
+        // parse.
+        if (amountText == null || amountText.equals("")) {
+            amount = Double.valueOf(0.0d);
+        } else {
+            amount = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(amountText)));
+        }
+        Double rate;
+        // termEdit holds the annual rate in percent.
+        String rateText = activity.termEdit.getText().toString();
+        if (rateText == null || rateText.equals("")) {
+            rate = Double.valueOf(0.0d);
+        } else {
+            rate = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(rateText)));
+        }
+        // One month's interest at the annual percentage rate, then amount plus that interest.
+        activity.allInterestText.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(amount
+                .doubleValue() * ((rate.doubleValue() / 12.0d) / 100.0d))).toString()));
+        // Example: 10,000 at 12% gives 10,000 × 0.01 = 100 interest, so the total is 10,100.
+        activity.allAmtText.setText(new StringBuilder(String.valueOf(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(amount.doubleValue() + (((rate
+                .doubleValue() / 12.0d) / 100.0d) * amount.doubleValue())))
+                .toString()))).toString());
+        TCAgent.onEvent(activity, "网络贷款计算-秒还标-开始计算");
+    }
+}

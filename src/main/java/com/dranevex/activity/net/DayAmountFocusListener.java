@@ -1,0 +1,41 @@
+package com.dranevex.activity.net;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.dranevex.util.NumberFormatUtil;
+
+final class DayAmountFocusListener implements View.OnFocusChangeListener {
+
+	final DayActivity activity;
+
+	DayAmountFocusListener(DayActivity dayActivity) {
+		activity = dayActivity;
+	};
+
+	@Override
+	public final void onFocusChange(View v, boolean hasFocus) {
+		if (hasFocus) {
+			activity.timePopup.dismiss();
+			String inputPricip = activity.amountEdit
+					.getText().toString();
+			// 判断输入的内容是否为空
+			if (inputPricip != null && !inputPricip.equals("")) {
+				// 将内容重新复制到输入框
+				activity.amountEdit.setText(NumberFormatUtil
+						.stripFormat(inputPricip));
+			}
+			// Puts the cursor at the end after the text is replaced.
+			Editable etext = activity.amountEdit.getText();
+			activity.amountEdit.setSelection(etext.length());
+		} else {
+			String inputPricip = activity.amountEdit
+					.getText().toString();
+			// An empty field is not formatted.
+			if (inputPricip != null && !inputPricip.equals("")) {
+				activity.amountEdit
+						.setText(NumberFormatUtil.formatInput(inputPricip));
+			}
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package com.dranevex.activity.net;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Caps the days field at 50 and hides DayActivity's result when the value changes.
+ */
+final class DayTextWatcher
+    implements TextWatcher
+{
+
+    DayTextWatcher(DayActivity dayactivity)
+    {
+        dayActivity = dayactivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        // Saves the previous text for the change check.
+        dayActivity.inputTextTwo = charsequence.toString();
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        Editable editable = dayActivity.daysEdit.getText();
+        String s = dayActivity.daysEdit.getText().toString();
+        // Only the saved value is stripped of separators before the comparison.
+        if (!s.equals(NumberFormatUtil.removeSeparators(dayActivity.inputTextTwo)))
+        {
+            dayActivity.layout.setVisibility(8);
+        }
+        if (s != null && !s.equals("") && !s.equals("."))
+        {
+            try
+            {
+                // Example: "4" followed by "9" gives 49 and is kept; "5" followed by "1" gives 51
+                // and the last character is removed.
+                if (Double.parseDouble(s) > 50D)
+                {
+                    editable.delete(dayActivity.daysEdit.getSelectionStart() - 1, dayActivity.daysEdit.getSelectionEnd());
+                    dayActivity.daysEdit.setText(editable);
+                    dayActivity.daysEdit.setSelection(editable.length());
+                }
+                return;
+            }
+            catch (Exception exception)
+            {
+                // Unparseable text clears the field.
+                dayActivity.daysEdit.getText().clear();
+                return;
+            }
+        } else
+        {
+            return;
+        }
+    }
+
+    final DayActivity dayActivity;
+}

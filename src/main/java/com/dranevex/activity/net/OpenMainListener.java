@@ -1,0 +1,24 @@
+package com.dranevex.activity.net;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dranevex.activity.MainActivity;
+
+/**
+ * Starts MainActivity from the detail screen. No flags are set, so a new instance is placed on top
+ * of the back stack.
+ */
+final class OpenMainListener implements View.OnClickListener {
+    final NormalDtlActivity activity;
+
+    OpenMainListener(NormalDtlActivity normalDtlActivity) {
+        activity = normalDtlActivity;
+    }
+
+    public final void onClick(View view) {
+        Intent intent = new Intent();
+        intent.setClass(activity, MainActivity.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,70 @@
+package com.dranevex.activity.net;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dranevex.util.NumberFormatUtil;
+
+/**
+ * Caps the rate field at 50 and hides stale results when it changes.
+ */
+final class RateTextWatcher
+    implements TextWatcher
+{
+
+    RateTextWatcher(NormalActivity normalactivity)
+    {
+        normalActivity = normalactivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        // Saves the previous text for the change check below.
+        normalActivity.termBeforeClose = charsequence.toString();
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        Editable editable = normalActivity.termEdit.getText();
+        String s = normalActivity.termEdit.getText().toString();
+        // Only the old value has separators removed, so a formatted old value like "1,000" against
+        // a raw new one counts as a change.
+        if (!s.equals(NumberFormatUtil.removeSeparators(normalActivity.termBeforeClose)))
+        {
+            normalActivity.normalLayout.setVisibility(8);
+        }
+        if (s != null && !s.equals("") && !s.equals("."))
+        {
+            try
+            {
+                // Example: "5" followed by "1" gives 51 > 50, so the last typed character is
+                // removed.
+                if (Double.parseDouble(s) > 50D)
+                {
+                    editable.delete(normalActivity.termEdit.getSelectionStart() - 1, normalActivity.termEdit.getSelectionEnd());
+                    normalActivity.termEdit.setText(editable);
+                    normalActivity.termEdit.setSelection(editable.length());
+                }
+                return;
+            }
+            catch (Exception exception)
+            {
+                // Unparseable text clears the field.
+                normalActivity.termEdit.getText().clear();
+                return;
+            }
+        } else
+        {
+            return;
+        }
+    }
+
+    final NormalActivity normalActivity;
+}

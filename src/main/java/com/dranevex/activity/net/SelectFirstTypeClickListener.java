@@ -1,0 +1,34 @@
+package com.dranevex.activity.net;
+
+import android.view.View;
+
+/**
+ * Selects repayment type "1": shows its marker, hides the other two.
+ */
+final class SelectFirstTypeClickListener
+    implements android.view.View.OnClickListener
+{
+
+    SelectFirstTypeClickListener(NormalActivity normalactivity)
+    {
+        normalActivity = normalactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The result layout is hidden only when the type really changes, so re-selecting keeps the
+        // last result.
+        if (!normalActivity.repaymentType.equals("1"))
+        {
+            normalActivity.normalLayout.setVisibility(8);
+        }
+        normalActivity.senior01Pic.setVisibility(0);
+        normalActivity.senior02Pic.setVisibility(4);
+        normalActivity.senior03Pic.setVisibility(4);
+        // The type is stored last because the check above compares against the old value.
+        normalActivity.repaymentType = "1";
+    }
+
+    final NormalActivity normalActivity;
+}

@@ -1,0 +1,33 @@
+package com.dranevex.activity.net;
+
+import android.view.View;
+
+/**
+ * Selects repayment type "2": shows its marker, hides the other two.
+ */
+final class SelectSecondTypeClickListener
+    implements android.view.View.OnClickListener
+{
+
+    SelectSecondTypeClickListener(NormalActivity normalactivity)
+    {
+        normalActivity = normalactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Result is hidden only on an actual change of type.
+        if (!normalActivity.repaymentType.equals("2"))
+        {
+            normalActivity.normalLayout.setVisibility(8);
+        }
+        normalActivity.senior01Pic.setVisibility(4);
+        normalActivity.senior02Pic.setVisibility(0);
+        normalActivity.senior03Pic.setVisibility(4);
+        // Stored after the comparison, which needs the previous type.
+        normalActivity.repaymentType = "2";
+    }
+
+    final NormalActivity normalActivity;
+}

@@ -1,0 +1,28 @@
+package com.dranevex.activity.net;
+
+import android.view.View;
+
+/**
+ * Fills the shared question dialog with this screen's title and explanatory text.
+ */
+final class ShowInfoDialogClickListener implements View.OnClickListener
+{
+    final NetTabActivity tabActivity;
+
+    ShowInfoDialogClickListener(NetTabActivity tabactivity)
+    {
+        tabActivity = tabactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The dialog is shown before its texts are set; the views must already exist when this
+        // runs, since setText follows show in the same call.
+        tabActivity.questionDialog.show();
+        tabActivity.dialogTitleView.setText("\u7f51\u7edc\u501f\u8d37");
+        // The leading spaces and the newlines are part of the displayed paragraph layout, so an
+        // edit must keep them to preserve the indentation.
+        tabActivity.dialogTextView.setText("        \u7f51\u7edc\u501f\u8d37\u662f\u6307\u4e2a\u4eba\u5bf9\u4e2a\u4eba\u7684\u7f51\u7edc\u501f\u8d37\u670d\u52a1\u5e73\u53f0\u670d\u52a1\uff0c\u8fd9\u79cd\u4e92\u8054\u7f51\u670d\u52a1\u4e3a\u6709\u8d44\u91d1\u9700\u6c42\u7684\u501f\u6b3e\u4eba\u548c\u6709\u7406\u8d22\u9700\u6c42\u7684\u51fa\u501f\u4eba\u642d\u5efa\u4e86\u4e00\u4e2a\u8f7b\u677e\u3001\u4fbf\u6377\u3001\u5b89\u5168\u3001\u900f\u660e\u7684\u7f51\u7edc\u4e92\u52a8\u5e73\u53f0\u3002\n        \u501f\u6b3e\u4eba\u5728\u7f51\u4e0a\u53d1\u5e03\u501f\u6b3e\u8bf7\u6c42\uff0c\u901a\u8fc7\u5e73\u53f0\u7684\u4fe1\u7528\u8bc4\u4f30\u540e\uff0c\u83b7\u5f97\u51fa\u501f\u4eba\u7684\u4fe1\u7528\u8d37\u6b3e\u8d44\u91d1\u652f\u6301\uff0c\u7528\u4ee5\u6539\u53d8\u81ea\u5df1\u7684\u751f\u6d3b\uff0c\u5b9e\u73b0\u4fe1\u7528\u7684\u4ef7\u503c\uff1b\u800c\u4e2a\u4eba\u51fa\u501f\u4eba\u83b7\u5f97\u7ecf\u6d4e\u6536\u76ca\u548c\u7cbe\u795e\u56de\u62a5\u53cc\u91cd\u6536\u83b7\u3002\n        \u7f51\u7edc\u501f\u8d37\u501f\u52a9\u4e86\u4e92\u8054\u7f51\u7684\u4f18\u52bf\uff0c\u53ef\u4ee5\u8db3\u4e0d\u51fa\u6237\u7684\u5b8c\u6210\u8d37\u6b3e\u7533\u8bf7\u7684\u5404\u9879\u6b65\u9aa4\uff0c\u5305\u62ec\u4e86\u89e3\u5404\u7c7b\u8d37\u6b3e\u7684\u7533\u8bf7\u6761\u4ef6\uff0c\u51c6\u5907\u7533\u8bf7\u6750\u6599\uff0c\u4e00\u76f4\u5230\u9012\u4ea4\u8d37\u6b3e\u7533\u8bf7\uff0c\u90fd\u53ef\u4ee5\u5728\u4e92\u8054\u7f51\u4e0a\u5b8c\u6210\u3002");
+    }
+}

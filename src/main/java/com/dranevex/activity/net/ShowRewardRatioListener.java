@@ -1,0 +1,22 @@
+package com.dranevex.activity.net;
+
+import android.view.View;
+
+/**
+ * Shows the reward-ratio help text on the advanced-settings screen. The text is the same as in
+ * RewardRatioHelpListener.
+ */
+final class ShowRewardRatioListener implements View.OnClickListener {
+    final NormalSeniorActivity activity;
+
+    ShowRewardRatioListener(NormalSeniorActivity normalSeniorActivity) {
+        activity = normalSeniorActivity;
+    }
+
+    public final void onClick(View view) {
+        activity.questionDialog.show();
+        activity.dialogTitleText.setText("奖励比例");
+        activity.dialogBodyText
+                .setText("        借款人发布借款标时若附加借款奖励，投标奖励金额可设为借款金额的n%，投资人将按投标金额的比例获得投标奖励。\n        例：如借款标总额10万元、投标奖励为1%，若投资人投标金额1万元，投标奖励可获得100元。");
+    }
+}

@@ -1,0 +1,66 @@
+package com.dranevex.activity.net;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Caps the reward field at 50 and hides results when it differs from the last calculated reward.
+ */
+final class TermTextWatcher
+    implements TextWatcher
+{
+
+    TermTextWatcher(NormalActivity normalactivity)
+    {
+        normalActivity = normalactivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        Editable editable = normalActivity.seniorRewardEdit.getText();
+        String s = normalActivity.seniorRewardEdit.getText().toString();
+        // rewardInput is the value read by the last calculation; it must be non-null before the
+        // first edit or this throws.
+        if (s != null && !normalActivity.rewardInput.equals(s))
+        {
+            normalActivity.normalLayout.setVisibility(8);
+        }
+        if (s != null && !s.equals("") && !s.equals("."))
+        {
+            try
+            {
+                // Example: "5" followed by "5" gives 55 > 50, so the last typed character is
+                // removed.
+                if (Double.parseDouble(s) > 50D)
+                {
+                    editable.delete(normalActivity.seniorRewardEdit.getSelectionStart() - 1, normalActivity.seniorRewardEdit.getSelectionEnd());
+                    normalActivity.seniorRewardEdit.setText(editable);
+                    normalActivity.seniorRewardEdit.setSelection(editable.length());
+                }
+                return;
+            }
+            catch (Exception exception)
+            {
+                // Unparseable text clears the field.
+                normalActivity.seniorRewardEdit.getText().clear();
+                return;
+            }
+        } else
+        {
+            return;
+        }
+    }
+
+    final NormalActivity normalActivity;
+}

@@ -1,0 +1,41 @@
+package com.dranevex.activity.net;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.dranevex.R;
+
+/**
+ * Toggles the reward section and its icon, then refreshes totals.
+ */
+final class ToggleSeniorClickListener
+    implements android.view.View.OnClickListener
+{
+
+    ToggleSeniorClickListener(NormalActivity normalactivity)
+    {
+        normalActivity = normalactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ((InputMethodManager)normalActivity.getSystemService("input_method")).hideSoftInputFromWindow(normalActivity.amountEdit.getWindowToken(), 0);
+        // hasReward mirrors the section's visibility: true means shown, false means GONE (8).
+        if (normalActivity.hasReward)
+        {
+            normalActivity.seniorItemLayout.setVisibility(8);
+            normalActivity.topSelectIcon.setBackgroundResource(R.drawable.senior_01);
+            normalActivity.hasReward = false;
+        } else
+        {
+            normalActivity.seniorItemLayout.setVisibility(0);
+            normalActivity.topSelectIcon.setBackgroundResource(R.drawable.senior_02);
+            normalActivity.hasReward = true;
+        }
+        // Totals are refreshed after the flag flips so they use the new reward state.
+        NormalActivity.refreshTotals(normalActivity);
+    }
+
+    final NormalActivity normalActivity;
+}

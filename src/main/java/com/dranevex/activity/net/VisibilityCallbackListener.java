@@ -1,0 +1,34 @@
+package com.dranevex.activity.net;
+
+import com.dranevex.util.VisibilityCallback;
+
+/**
+ * Hides or shows the bottom bar based on the code passed by the visibility callback.
+ */
+final class VisibilityCallbackListener implements VisibilityCallback
+{
+    final NetTabActivity tabActivity;
+
+    VisibilityCallbackListener(NetTabActivity tabactivity)
+    {
+        tabActivity = tabactivity;
+    }
+
+    @Override
+    public final void onVisibilityChanged(int i)
+    {
+        switch (i)
+        {
+        // For -3 the bar becomes INVISIBLE (4), so it keeps its space in the layout.
+        case -3:
+            tabActivity.bottomLayout.setVisibility(4);
+            break;
+        // For -2 the bar becomes VISIBLE (0); every other code leaves it unchanged.
+        case -2:
+            tabActivity.bottomLayout.setVisibility(0);
+            break;
+        default:
+            break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dranevex.activity.rating;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.dranevex.R;
+
+/**
+ * Reuses marryDialog and marryListView to show the age list. The adapter and item listener are
+ * replaced on every click.
+ */
+final class AgePickerClickListener implements View.OnClickListener{
+	
+	final RatingFirstActivity activity;
+	
+	AgePickerClickListener(RatingFirstActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+
+	    activity.marryDialogTitle.setText("年龄"); //对话框标题
+	    //设置数据
+	    activity.listAdapter = new ArrayAdapter(activity, R.layout.selector_text, activity.ageList);
+	    activity.marryListView.setAdapter(activity.listAdapter);
+	    activity.marryListView.setOnItemClickListener(new AgeItemClickListener(this)); //item点击事件
+	    
+	    activity.marryDialog.show(); //显示对话框
+	}
+}

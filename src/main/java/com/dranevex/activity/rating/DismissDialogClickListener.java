@@ -1,0 +1,21 @@
+package com.dranevex.activity.rating;
+
+import android.view.View;
+
+/**
+ * Cancel button handler for ageDialog. That dialog also hosts the marriage-status list.
+ */
+final class DismissDialogClickListener implements View.OnClickListener{
+	
+	final RatingFirstActivity activity;
+	
+	DismissDialogClickListener(RatingFirstActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		//取消
+		activity.ageDialog.dismiss();
+	}
+}

@@ -1,0 +1,20 @@
+package com.dranevex.activity.rating;
+
+import android.view.View;
+
+/**
+ * Cancel handler that dismisses questionDialog.
+ */
+final class DismissIncomePickerClickListener implements View.OnClickListener{
+	
+	final RatingFirstActivity activity;
+	
+	DismissIncomePickerClickListener(RatingFirstActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		activity.questionDialog.dismiss();
+	}
+}

@@ -1,0 +1,202 @@
+package com.dranevex.activity.rating;
+
+import android.app.Dialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.dranevex.net.HttpClient;
+import com.dranevex.util.AppUtils;
+import com.dranevex.util.Base64Util;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Background worker that sends the answers from the rating form to the grading service, stores the
+ * returned sub-scores and grade on the activity, and posts the result or error display to the main
+ * thread.
+ */
+final class RatingRequestThread extends Thread {
+	
+	final RatingFinishActivity activity;
+	private final String vocation;
+	private final String houseStatus;
+	private final String cardLimit;
+	private final String carStatus;
+	private final String income;
+	private final String accountInfo;
+	private final String age;
+	private final String highestDegree;
+	private final String sex;
+	private final String marryStatus;
+	private final Dialog dialog;
+	
+	/**
+	 * Every string argument is later read with getBytes(), so a null value throws inside run()
+	 * before any request is sent.
+	 */
+	RatingRequestThread(RatingFinishActivity activity, String vocation, String houseStatus,
+			String cardLimit, String carStatus, String income, String accountInfo,
+			String age, String highestDegree, String sex, String marryStatus, Dialog dialog){
+		
+		this.activity = activity;
+		this.vocation = vocation;
+		this.houseStatus = houseStatus;
+		this.cardLimit = cardLimit;
+		this.carStatus = carStatus;
+		this.income = income;
+		this.accountInfo = accountInfo;
+		this.age = age;
+		this.highestDegree = highestDegree;
+		this.sex = sex;
+		this.marryStatus = marryStatus;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void run(){
+		// 6种图表的分值数组
+    		final List scores = new ArrayList();//各项分数
+    		
+    		// The MAC address is sent as the macAddress parameter, Base64-encoded like the other
+    		// fields.
+    		String imei = AppUtils.getMacAddress(activity);
+    		
+		// Each value is Base64-encoded but not URL-encoded, so characters such as '+', '/' and '='
+		// go into the query string unchanged.
+		String params =
+				"vocation="
+				+ Base64Util.encode(vocation.getBytes())
+				+ "&houseStatus="
+				+ Base64Util.encode(houseStatus.getBytes())
+				+ "&cardLimit="
+				+ Base64Util.encode(cardLimit.getBytes())
+				+ "&carStatus="
+				+ Base64Util.encode(carStatus.getBytes())
+				+ "&income="
+				+ Base64Util.encode(income.getBytes())
+				+ "&accountInfo="
+				+ Base64Util.encode(accountInfo.getBytes())
+				+ "&age="
+				+ Base64Util.encode(age.getBytes())
+				+ "&highestDegree="
+				+ Base64Util.encode(highestDegree.getBytes())
+				+ "&sex="
+				+ Base64Util.encode(sex.getBytes())
+				+ "&marryStatus="
+				+ Base64Util.encode(marryStatus.getBytes())
+				+ "&macAddress="
+				+ Base64Util.encode(imei.getBytes());
+		final String _url = "https://rating.example/credit/grade?" + params;
+		System.out.println(_url + " .....................");
+		
+		// init() is called before every get, once per request thread.
+		HttpClient.init();
+		final String jsonResult = HttpClient.get(_url);
+		
+		// 解析 json
+		if(jsonResult != null){
+			try {
+				final JSONObject resultObject = new JSONObject(jsonResult);
+				// getString throws JSONException when a key is missing, which skips all of the
+				// assignments that follow.
+				final String score = resultObject.getString("scores");
+				final String gradeResult = resultObject.getString("gradeResult");
+				final String retIncome = resultObject.getString("retIncome");
+				final String home = resultObject.getString("home");
+				final String assets = resultObject.getString("assets");
+				final String retVocation = resultObject.getString("retVocation");
+				final String qe = resultObject.getString("qe");
+				final String degree = resultObject.getString("degree");
+				final String sex = resultObject.getString("sex");
+				
+				// Each sub-score is shifted down by one and given a floor of 0.5 for drawing the
+				// chart, e.g. 3 becomes 2.0, while 1 or 0 becomes 0.5. parseDouble throws
+				// NumberFormatException, which the catch below does not handle.
+				activity.score1 = Double.parseDouble(retIncome);
+				if (activity.score1 <= 1) {
+					activity.score1 = 0.5;
+				} else {
+					activity.score1 -= 1;
+				}
+				activity.score2 = Double.parseDouble(home);
+				if (activity.score2 <= 1) {
+					activity.score2 = 0.5;
+				} else {
+					activity.score2 -= 1;
+				}
+				activity.score3 = Double.parseDouble(assets);
+				if (activity.score3 <= 1) {
+					activity.score3 = 0.5;
+				} else {
+					activity.score3 -= 1;
+				}
+				activity.score4 = Double.parseDouble(retVocation);
+				if (activity.score4 <= 1) {
+					activity.score4 = 0.5;
+				} else {
+					activity.score4 -= 1;
+				}
+				activity.score5 = Double.parseDouble(qe);
+				if (activity.score5 <= 1) {
+					activity.score5 = 0.5;
+				} else {
+					activity.score5 -= 1;
+				}
+				activity.score6 = Double.parseDouble(degree);
+				if (activity.score6 <= 1) {
+					activity.score6 = 0.5;
+				} else {
+					activity.score6 -= 1;
+				}
+
+				// The order is fixed: income, home, assets, vocation, qe, degree.
+				// ShowResultRunnable only draws the chart when all six are present.
+				scores.add(activity.score1);
+				scores.add(activity.score2);
+				scores.add(activity.score3);
+				scores.add(activity.score4);
+				scores.add(activity.score5);
+				scores.add(activity.score6);
+				
+				// 报告结果
+				activity.buildResultMessage(sex, gradeResult, score);
+				
+				// 拼接评级
+				if(gradeResult != null && gradeResult.equals("HR")){
+					// summary holds HTML, which ShowResultRunnable renders with Html.fromHtml.
+					// comment holds the amount text shown for that grade.
+					activity.summary = "<font color= '#fc3d3e'>" + gradeResult + "</font>";
+					activity.comment = "0";
+				}else if(gradeResult != null && gradeResult.equals("D")){
+					activity.summary = "<font color= '#ff6600'>" + gradeResult + "</font>";
+					activity.comment = "5,000";
+				}else if(gradeResult != null && gradeResult.equals("C")){
+					activity.summary = "<font color= '#ff9c00'>" + gradeResult + "</font>";
+					activity.comment = "10,000";
+				}else if(gradeResult != null && gradeResult.equals("B")){
+					activity.summary = "<font color= '#ccde00'>" + gradeResult + "</font>";
+					activity.comment = "30,000";
+				}else if(gradeResult != null && gradeResult.equals("A")){
+					activity.summary = "<font color= '#8fc31f'>" + gradeResult + "</font>";
+					activity.comment = "80,000";
+				}else if(gradeResult != null && gradeResult.equals("AA")){
+					activity.summary = "<font color= '#009a49'>" + gradeResult + "</font>";
+					activity.comment = "100,000";
+				}
+			} catch (final JSONException e) {
+				e.printStackTrace();
+			}
+			
+			System.out.println(jsonResult + " .....................");
+			// The dialog is dismissed from this background thread before the result is posted to
+			// the handler.
+			dialog.dismiss();
+			activity.handler.post(new ShowResultRunnable(this, scores)); //将任务放入主线程
+		}else{
+			dialog.dismiss();
+			activity.handler.post(new ErrorDialogRunnable(this)); //将任务放入主线程
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.dranevex.activity.rating;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Handles an income pick. It updates the display and both income preference keys, then rechecks
+ * the form.
+ */
+final class RatingSecondIncomeItemListener implements AdapterView.OnItemClickListener{
+
+	final RatingSecondIncomeListener owner;
+
+	RatingSecondIncomeItemListener(RatingSecondIncomeListener _owner) {
+		owner = _owner;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView arg0, View arg1, int arg2,
+			long arg3) {
+		String item = (String) owner.activity.dialogListView.getAdapter().getItem(arg2);
+		// The two trailing spaces are padding for display. The saved label stays unpadded.
+		owner.activity.incomeText.setText(item + "  ");
+		// The value comes from valueMap by label. An unmapped label stores null.
+		owner.activity.sharedPreferences.edit().putString("income", owner.activity.valueMap.get(item)).commit();
+		owner.activity.sharedPreferences.edit().putString("income_name", item).commit();
+		owner.activity.dialog.dismiss();
+		// Runs after saving so the check includes the new income.
+		owner.activity.checkFilled();
+	}
+
+}
