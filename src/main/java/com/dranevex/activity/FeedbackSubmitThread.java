@@ -2,7 +2,7 @@ package com.dranevex.activity;
 
 import android.app.Dialog;
 
-import com.dranevex.net.HttpHelper;
+import com.dranevex.net.HttpClient;
 
 final class FeedbackSubmitThread extends Thread
 {
@@ -14,9 +14,9 @@ final class FeedbackSubmitThread extends Thread
 
 	public final void run()
 	{
-		HttpHelper.getInstance();
+		HttpClient.getInstance();
 
-		String respons = HttpHelper.submitFeedback(id, feedback, qq);
+		String respons = HttpClient.submitFeedback(id, feedback, qq);
 		listener.activity.handler.post(new FeedbackResultRunnable(this, dialog,respons));
 	}
 	

@@ -11,7 +11,7 @@ final class LoadMoreThread extends Thread {
     @Override
     public final void run() {
         activity.isLoading = true;
-        CompetitiveActivity.access$400(activity);
+        CompetitiveActivity.loadNextPage(activity);
         activity.handler.post(new LoadMoreFinishRunnable(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.dranevex.activity;
 
-import com.dranevex.http.HttpClient;
+import com.dranevex.net.HttpClient;
 import com.dranevex.util.AppUtils;
 import com.dranevex.util.Base64Util;
 
@@ -18,7 +18,7 @@ final class RegisterThread extends Thread {
         if (deviceId != null) {
             HttpClient.getInstance();
             String reqData = (Base64Util.encode(deviceId.getBytes()));
-            HttpClient.request((new StringBuilder())
+            HttpClient.get((new StringBuilder())
                     .append("http://mdata.loanapp.example/credit/register/")
                     .append(reqData).toString());
         }

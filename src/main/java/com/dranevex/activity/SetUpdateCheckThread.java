@@ -2,7 +2,7 @@ package com.dranevex.activity;
 
 import android.app.Dialog;
 
-import com.dranevex.net.HttpHelper;
+import com.dranevex.net.HttpClient;
 import com.dranevex.util.AppUtils;
 
 import org.json.JSONException;
@@ -14,8 +14,8 @@ final class SetUpdateCheckThread extends Thread
 	private final Dialog dialog;
 	public final void run()
 	{
-		HttpHelper.getInstance();
-		String str = HttpHelper.get("http://api.loanapp.example/credit/vsion");
+		HttpClient.getInstance();
+		String str = HttpClient.get("http://api.loanapp.example/credit/vsion");
 		if(str!=null)
 		{
 			JSONObject json;

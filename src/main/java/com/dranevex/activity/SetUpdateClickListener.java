@@ -15,6 +15,6 @@ final class SetUpdateClickListener implements android.view.View.OnClickListener 
     public final void onClick(View view) {
         TCAgent.onEvent(activity, "\u65B0\u7248\u672C\u68C0\u6D4B");
 
-        SetActivity.access$1300(activity);
+        SetActivity.checkForUpdate(activity);
     }
 }

@@ -3,8 +3,8 @@ package com.dranevex.activity;
 import android.os.Bundle;
 
 import com.dranevex.R;
-import com.dranevex.net.HttpHelper;
-import com.dranevex.util.AppPaths;
+import com.dranevex.net.HttpClient;
+import com.dranevex.util.PathConfig;
 import com.dranevex.util.BaseActivity;
 
 import java.io.File;
@@ -21,7 +21,7 @@ public class WelcomeActivity extends BaseActivity
 	//确保图片缓存目录存在
 	static void createPicCacheDir()
 	{
-		File file = new File(AppPaths.PIC_CACHE.toString());
+		File file = new File(PathConfig.PIC_CACHE.toString());
 		if(!file.exists() || !file.isDirectory())
 		{
 			file.mkdirs();
@@ -31,8 +31,8 @@ public class WelcomeActivity extends BaseActivity
 	//从服务器获取最新版本号和下载地址
 	static void fetchVersionInfo(WelcomeActivity activity)
 	{
-		HttpHelper.getInstance();
-		String str = HttpHelper.get("http://api.loanapp.example/credit/vsion");
+		HttpClient.getInstance();
+		String str = HttpClient.get("http://api.loanapp.example/credit/vsion");
 		if(str!=null)
 		{
 			try

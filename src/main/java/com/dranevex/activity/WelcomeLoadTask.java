@@ -15,9 +15,9 @@ final class WelcomeLoadTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... aobj) {
-        WelcomeActivity.access$100();
+        WelcomeActivity.createPicCacheDir();
         if (AppUtils.isNetworkAvailable(activity)) {
-            WelcomeActivity.access$200(activity);
+            WelcomeActivity.fetchVersionInfo(activity);
         }
         return null;
     }

@@ -24,7 +24,7 @@ final class AmountFocusChangeListener implements OnFocusChangeListener {
 			activity.timePopup.dismiss();
 			final String amtInput = activity.amountInput.getText().toString();
 			if (amtInput != null && !amtInput.equals("")) {
-				activity.amountInput.setText(NumberFormatUtil.stripFormat(amtInput));
+				activity.amountInput.setText(NumberFormatUtil.removeSeparators(amtInput));
 			}
 			Editable editable = activity.amountInput.getText();
 			activity.amountInput.setSelection(editable.length());

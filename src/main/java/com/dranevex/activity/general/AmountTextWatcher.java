@@ -20,11 +20,11 @@ final class AmountTextWatcher implements TextWatcher {
 	public final void onTextChanged(CharSequence charsequence, int i, int j,
 			int k) {
 		Editable editable = activity.amountInput.getText();
-		String temp = NumberFormatUtil.stripFormat(activity.amountInput.getText()
+		String temp = NumberFormatUtil.removeSeparators(activity.amountInput.getText()
 				.toString());
 		// Both sides are compared without formatting, so reformatting alone does not hide the
 		// result.
-		String previous = NumberFormatUtil.stripFormat(activity.amountText);
+		String previous = NumberFormatUtil.removeSeparators(activity.amountText);
 		if (!temp.equals(previous)) {
 			activity.resultLayoutA.setVisibility(View.GONE);
 			activity.resultLayoutB.setVisibility(View.GONE);

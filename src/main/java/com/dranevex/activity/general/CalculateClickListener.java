@@ -35,7 +35,7 @@ final class CalculateClickListener implements View.OnClickListener{
 			String amountText=activity.amountInput.getText().toString();
 			// Grouping separators are removed before parsing. NumberFormatUtil.formatAmount adds
 			// them back for display.
-			amountText=NumberFormatUtil.removeFormatting(amountText);
+			amountText=NumberFormatUtil.removeSeparators(amountText);
 			String ratioText=activity.rateInput.getText().toString();
 			
 			if(amountText!=null&&!amountText.equals("")){

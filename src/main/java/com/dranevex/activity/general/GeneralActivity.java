@@ -77,7 +77,7 @@ public class GeneralActivity extends BaseActivity{
 	private View timePickerView;
 	private LinearLayout layoutGeneral;
 	String amountText="";
-	String placeholderText="";
+	String previousRate="";
 	
 	/**
 	 * Wires up the general loan calculator screen. The year, month and term texts are restored
@@ -158,7 +158,7 @@ public class GeneralActivity extends BaseActivity{
 		timePickerView=view.findViewById(R.id.timePicker1);
 		// 初始化滚轮，并传入三个TextView
 		wheelPicker = new TimePickerWheel(timePickerView,metrics);
-		wheelPicker.setTextViews(yearText, monthText, termText);
+		wheelPicker.bindTextViews(yearText, monthText, termText);
 		sureButton.setOnClickListener(new YearMonthChangeListener(this));
 		cancelButton.setOnClickListener(new RestoreInputClickListener(this));
 		questionButton.setOnClickListener(new GeneralCalcHelpClickListener(this));
@@ -204,7 +204,7 @@ public class GeneralActivity extends BaseActivity{
 					try{
 						Integer year=Integer.parseInt(savedYear);
 						Integer month=Integer.parseInt(savedMonth);
-						wheelPicker.setDate(year, month);
+						wheelPicker.setTerm(year, month);
 					}
 					catch(Exception e){
 						

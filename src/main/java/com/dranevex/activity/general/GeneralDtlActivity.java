@@ -103,8 +103,8 @@ public class GeneralDtlActivity extends BaseActivity{
 			// If any extra is missing or not a number, the fields parsed so far are kept and the
 			// rest stay at their defaults (null or 0).
 			months=Integer.parseInt(intent.getStringExtra("pm"));
-			principal=Double.parseDouble(NumberFormatUtil.removeFormatting(intent.getStringExtra("s1")));
-			rate=Double.parseDouble(NumberFormatUtil.removeFormatting(intent.getStringExtra("s2")));
+			principal=Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s1")));
+			rate=Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s2")));
 		}
 		catch(Exception e){
 			

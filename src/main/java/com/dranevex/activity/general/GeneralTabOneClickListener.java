@@ -46,7 +46,7 @@ final class GeneralTabOneClickListener implements OnClickListener {
 			Double principal = 0.00d;
 			Double rate = 0.00d;
 			// the input is formatted so we first need to restore to original format
-			String amtInput = NumberFormatUtil.stripFormat(activity.amountInput.getText().toString()); 
+			String amtInput = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString()); 
 			String rateInput = activity.rateInput.getText().toString();
 			// Empty amount or rate fields fall back to 0.0 instead of failing.
 			if (amtInput != null && !amtInput.equals("")) {

@@ -43,7 +43,7 @@ final class GeneralTabTwoClickListener implements OnClickListener {
 			Integer months = Integer.valueOf(Integer.parseInt(activity.termText.getText().toString()));
 			Double principal = Double.valueOf(0.00D);
 			Double rate = Double.valueOf(0.00D);
-			String s = NumberFormatUtil.stripFormat(activity.amountInput.getText().toString());
+			String s = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
 			String s1 = activity.rateInput.getText().toString();
 			if (s != null && !s.equals("")) {
 				principal = Double.valueOf(Double.parseDouble(s));

@@ -31,7 +31,7 @@ final class RestoreInputClickListener implements OnClickListener {
 			try {
 				Integer year = Integer.parseInt(activity.savedYear);
 				Integer month = Integer.parseInt(activity.savedMonth);
-				activity.wheelPicker.setTime(year.intValue(), month.intValue());
+				activity.wheelPicker.setTerm(year.intValue(), month.intValue());
 			} catch (Exception ex) {
 			}
 		}

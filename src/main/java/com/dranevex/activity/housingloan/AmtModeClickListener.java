@@ -18,7 +18,7 @@ final class AmtModeClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // The guard stops repeated taps from resetting results that are still valid.
-        if (!activity.amountMode.equals("amt")) {
+        if (!activity.tabType.equals("amt")) {
             // Button 1 gets the pressed background and white text, and button 2 returns to its
             // normal look.
             activity.optionButton1
@@ -29,7 +29,7 @@ final class AmtModeClickListener implements View.OnClickListener {
                     .getColor(R.color.white));
             activity.optionButton2.setTextColor(activity.getResources()
                     .getColor(R.color.text));
-            activity.amountMode = "amt";
+            activity.tabType = "amt";
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
             activity.datePopup1.dismiss();
@@ -47,7 +47,7 @@ final class AmtModeClickListener implements View.OnClickListener {
             if (activity.rateSection.getVisibility() == View.VISIBLE || activity.resultSection.getVisibility() == View.VISIBLE) {
                 activity.rateSection.setVisibility(View.GONE);
                 activity.resultSection.setVisibility(View.GONE);
-                activity.resetResultViews();
+                HousingLoanActivity.calculate(activity);
             }
         }
     }

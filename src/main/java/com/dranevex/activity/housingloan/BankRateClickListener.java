@@ -27,7 +27,7 @@ final class BankRateClickListener
         // Throws NumberFormatException if termMonthsView does not hold a plain integer.
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
         
-        HousingLoanActivity.refreshRate(activity.rateInput, activity.startDateView, val, activity.loanType, true);
+        HousingLoanActivity.applyRateOption(activity.rateInput, activity.startDateView, val, activity.loanType, true);
         // If the rate text differs from the value kept when the popup opened, the old rate and
         // result no longer match the inputs and are hidden. 8 is View.GONE.
         if(!activity.rateInput.getText().toString().equals(activity.pickerLabel1))

@@ -28,22 +28,22 @@ final class CalculateClickListener implements View.OnClickListener {
 		intent.putExtra("month", s2);
 		intent.putExtra("pm", s3);
 		// For a single loan, s1 carries the principal, and rate is passed as the string s2.
-		if (!activity.loanTypeCode.equals("3")) {
+		if (!activity.loanType.equals("3")) {
 			String s = "0";
-			if (activity.amountMode.equals("1")) {
-				String principalStr = NumberFormatUtil.removeFormat(activity.amountInput.getText().toString());
+			if (activity.repaymentType.equals("1")) {
+				String principalStr = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
 				// An empty field counts as 0, so the parse calls below do not throw.
 				if (principalStr == null || principalStr.equals("")) {
 					principalStr = "0";
 				}
 				s = principalStr;
 			} else {
-				String priceStr = NumberFormatUtil.removeFormat(activity.priceInput.getText().toString());
+				String priceStr = NumberFormatUtil.removeSeparators(activity.priceInput.getText().toString());
 				if (priceStr == null || priceStr.equals("")) {
 					priceStr = "0";
 				}
 
-				String areaStr = NumberFormatUtil.removeFormat(activity.ratioInput.getText().toString());
+				String areaStr = NumberFormatUtil.removeSeparators(activity.ratioInput.getText().toString());
 				if (areaStr == null || areaStr.equals("")) {
 					areaStr = "0";
 				}
@@ -58,16 +58,16 @@ final class CalculateClickListener implements View.OnClickListener {
 			String rateStr = activity.rateInput.getText().toString();
 			intent.putExtra("s1", s);
 			intent.putExtra("s2", rateStr);
-			intent.putExtra("all_amt", activity.allAmount);
-			intent.putExtra("all_interest", activity.allInterest);
-			intent.putExtra("flag_02", activity.loanTypeCode);
+			intent.putExtra("all_amt", activity.totalRepayAmount);
+			intent.putExtra("all_interest", activity.totalInterestAmount);
+			intent.putExtra("flag_02", activity.loanType);
 			intent.setClass(activity, HousingLoanDtlActivity.class);
 			activity.startActivity(intent);
 		} else {
 
-			String principal02Str = NumberFormatUtil.removeFormat(activity.principalInput.getText().toString());
+			String principal02Str = NumberFormatUtil.removeSeparators(activity.principalInput.getText().toString());
 			String rate02Str = activity.rateInput2.getText().toString();
-			String principal01Str = NumberFormatUtil.removeFormat(activity.fundInput.getText().toString());
+			String principal01Str = NumberFormatUtil.removeSeparators(activity.fundInput.getText().toString());
 			String rate01Str = activity.rateInput3.getText().toString();
 
 			double principal02 = 0;
@@ -103,9 +103,9 @@ final class CalculateClickListener implements View.OnClickListener {
 			String s02 = new StringBuilder(String.valueOf(rate02 + rate01)).toString();
 			intent.putExtra("s1", s01);
 			intent.putExtra("s2", s02);
-			intent.putExtra("all_amt", activity.allAmount + activity.allAmount2);
-			intent.putExtra("all_interest", activity.allInterest + activity.allInterest2);
-			intent.putExtra("flag_02", activity.loanTypeCode);
+			intent.putExtra("all_amt", activity.totalRepayAmount + activity.totalRepayAmount2);
+			intent.putExtra("all_interest", activity.totalInterestAmount + activity.totalInterestAmount2);
+			intent.putExtra("flag_02", activity.loanType);
 
 			intent.putExtra("principal_01", principal01);
 			intent.putExtra("principal_02", principal02);

@@ -37,14 +37,14 @@ final class CalculateClickListener2 implements View.OnClickListener {
         intent.putExtra("year", temp_a);
         intent.putExtra("month", temp_b);
         intent.putExtra("pm", temp_c);
-        if (!activity.planFlag.equals("3")) {
+        if (!activity.loanType.equals("3")) {
             String tmp = "";
             // rateMode "1" takes the amount straight from amountInput. Otherwise it is price times
             // ratio, e.g. 100 * 0.7 = 70.
-            if (activity.rateMode.equals("1")) {
+            if (activity.repaymentType.equals("1")) {
                 tmp = activity.amountInput.getText().toString();
                 tmp = NumberFormatUtil
-                        .stripFormat(tmp);
+                        .removeSeparators(tmp);
                 if (tmp != null && !tmp.equals("")) {
                     temp1 = Double.parseDouble(tmp);
                 }
@@ -52,11 +52,11 @@ final class CalculateClickListener2 implements View.OnClickListener {
                 tmp = activity.priceInput.getText()
                         .toString();
                 tmp = NumberFormatUtil
-                        .stripFormat(tmp);
+                        .removeSeparators(tmp);
                 String temp = activity.ratioInput
                         .getText().toString();
                 temp = NumberFormatUtil
-                        .stripFormat(temp);
+                        .removeSeparators(temp);
                 // A blank price or ratio counts as 0, which makes the product 0.
                 if (tmp != null && !tmp.equals("")) {
                     temp1 = Double.parseDouble(tmp);
@@ -78,10 +78,10 @@ final class CalculateClickListener2 implements View.OnClickListener {
             intent.putExtra("s1", String.valueOf(temp1));
             intent.putExtra("s2", tmp);
             intent.putExtra("all_amt",
-                    activity.allAmount);
+                    activity.totalRepayAmount);
             intent.putExtra("all_interest",
-                    activity.allInterest);
-            intent.putExtra("flag_02", activity.planFlag);
+                    activity.totalInterestAmount);
+            intent.putExtra("flag_02", activity.loanType);
             intent.setClass(activity,
                     HousingLoanDtlActivity.class);
             activity.startActivity(intent);
@@ -89,13 +89,13 @@ final class CalculateClickListener2 implements View.OnClickListener {
             String temp;
             temp = activity.principalInput.getText().toString();
             temp = NumberFormatUtil
-                    .stripFormat(temp);
+                    .removeSeparators(temp);
             String temp_x = activity.rateInput2
                     .getText().toString();
             String temp_y = activity.fundInput.getText()
                     .toString();
             temp_y = NumberFormatUtil
-                    .stripFormat(temp_y);
+                    .removeSeparators(temp_y);
             String temp_z = activity.rateInput3
                     .getText().toString();
             double temp_0_1 = 0;
@@ -119,12 +119,12 @@ final class CalculateClickListener2 implements View.OnClickListener {
             intent.putExtra("s1", String.valueOf(temp_0_1 + temp_0_3));
             intent.putExtra("s2", String.valueOf(temp_0_2 + temp_0_4));
             intent.putExtra("all_amt",
-                    activity.allAmount + activity.allAmount2);
+                    activity.totalRepayAmount + activity.totalRepayAmount2);
             intent
                     .putExtra("all_interest",
-                            activity.allInterest
-                                    + activity.allInterest2);
-            intent.putExtra("flag_02", activity.planFlag);
+                            activity.totalInterestAmount
+                                    + activity.totalInterestAmount2);
+            intent.putExtra("flag_02", activity.loanType);
             // The pairs are crossed: principal_01 is the fundInput amount and principal_02 the
             // principalInput amount. Likewise interest_01 is rateInput3 and interest_02 is
             // rateInput2.

@@ -25,7 +25,7 @@ final class FirstPeriodClickListener
 
         // Throws if the term text is not an integer.
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
-        HousingLoanActivity.refreshRate(activity.rateInput3, activity.rateDateView2, val, "1", true);
+        HousingLoanActivity.applyRateOption(activity.rateInput3, activity.rateDateView2, val, "1", true);
         // The date is compared with the value FourthPopupClickListener stored. A change hides the
         // old rate and result.
         if(!activity.rateDateView2.getText().toString().equals(activity.pickerSelection))

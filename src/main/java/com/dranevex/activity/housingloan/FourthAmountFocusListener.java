@@ -27,7 +27,7 @@ final class FourthAmountFocusListener implements View.OnFocusChangeListener {
                     .toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 rateTemp = NumberFormatUtil
-                        .stripFormat(rateTemp);
+                        .removeSeparators(rateTemp);
                 activity.rateInput3.setText(rateTemp);
             }
             Editable etext = activity.rateInput3.getText();
@@ -39,7 +39,7 @@ final class FourthAmountFocusListener implements View.OnFocusChangeListener {
             // Empty text is not formatted.
             if (rateTemp != null && !rateTemp.equals("")) {
                 rateTemp = NumberFormatUtil
-                        .format(rateTemp);
+                        .formatAmount(rateTemp);
                 activity.rateInput3.setText(rateTemp);
             }
         }

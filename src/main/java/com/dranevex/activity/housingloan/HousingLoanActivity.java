@@ -22,7 +22,7 @@ import com.dranevex.R;
 import com.dranevex.dialog.SizedDialog;
 import com.dranevex.util.BaseActivity;
 import com.dranevex.util.KeyboardLayout;
-import com.dranevex.util.NumberUtil;
+import com.dranevex.util.NumberFormatUtil;
 import com.dranevex.wheelview.DatePickerWheel;
 import com.dranevex.wheelview.TimePickerWheel;
 import com.tendcloud.tenddata.TCAgent;
@@ -33,9 +33,9 @@ import java.util.Map;
 
 /** 房贷计算器 */
 public class HousingLoanActivity extends BaseActivity{
-	String loanType = "amt";
-	String repayType = "1";
-	String amountType = "1";
+	String tabType = "amt";
+	String loanType = "1";
+	String repaymentType = "1";
 	
 	String pickerLabel1;
 	
@@ -85,8 +85,8 @@ public class HousingLoanActivity extends BaseActivity{
 	
 	
 	TextView startDateView;
-	TextView dateView1;
 	TextView rateDateView;
+	TextView rateDateView2;
 	
 	TextView termValueView;
 	TextView rateValueView;
@@ -242,31 +242,31 @@ public class HousingLoanActivity extends BaseActivity{
 		rateMap.put("自定义利率", "");
 		// Derived entries scale the base rate. For a base of 5.6: 1.1× gives 6.16, 0.85× gives
 		// 4.76, 0.8× gives 4.48 and 0.7× gives 3.92, before formatAmount formats them.
-		rateMap.put("12年7月6日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120706)).toString()));
+		rateMap.put("12年7月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120706)).toString()));
 		rateMap.put("12年7月6日利率基准", new StringBuilder(String.valueOf(rate20120706)).toString());
-		rateMap.put("12年7月6日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120706)).toString()));
-		rateMap.put("12年7月6日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120706)).toString()));
-		rateMap.put("12年7月6日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20120706 * 0.7)).toString()));
-		rateMap.put("12年6月8日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120608)).toString()));
+		rateMap.put("12年7月6日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120706)).toString()));
+		rateMap.put("12年7月6日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120706)).toString()));
+		rateMap.put("12年7月6日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20120706 * 0.7)).toString()));
+		rateMap.put("12年6月8日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120608)).toString()));
 		rateMap.put("12年6月8日利率基准", new StringBuilder(String.valueOf(rate20120608)).toString());
-		rateMap.put("12年6月8日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120608)).toString()));
-		rateMap.put("12年6月8日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120608)).toString()));
-		rateMap.put("12年6月8日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20120608 * 0.7)).toString()));
-		rateMap.put("11年7月7日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110707)).toString()));
+		rateMap.put("12年6月8日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120608)).toString()));
+		rateMap.put("12年6月8日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120608)).toString()));
+		rateMap.put("12年6月8日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20120608 * 0.7)).toString()));
+		rateMap.put("11年7月7日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110707)).toString()));
 		rateMap.put("11年7月7日利率基准", new StringBuilder(String.valueOf(rate20110707)).toString());
-		rateMap.put("11年7月7日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110707)).toString()));
-		rateMap.put("11年7月7日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110707)).toString()));
-		rateMap.put("11年7月7日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20110707 * 0.7)).toString()));
-		rateMap.put("11年4月6日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110406)).toString()));
+		rateMap.put("11年7月7日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110707)).toString()));
+		rateMap.put("11年7月7日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110707)).toString()));
+		rateMap.put("11年7月7日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20110707 * 0.7)).toString()));
+		rateMap.put("11年4月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110406)).toString()));
 		rateMap.put("11年4月6日利率基准", new StringBuilder(String.valueOf(rate20110406)).toString());
-		rateMap.put("11年4月6日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110406)).toString()));
-		rateMap.put("11年4月6日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110406)).toString()));
-		rateMap.put("11年4月6日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20110406 * 0.7)).toString()));
-		rateMap.put("11年2月9日利率上限（1.1倍）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110209)).toString()));
+		rateMap.put("11年4月6日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110406)).toString()));
+		rateMap.put("11年4月6日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110406)).toString()));
+		rateMap.put("11年4月6日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20110406 * 0.7)).toString()));
+		rateMap.put("11年2月9日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110209)).toString()));
 		rateMap.put("11年2月9日利率基准", new StringBuilder(String.valueOf(rate20110209)).toString());
-		rateMap.put("11年2月9日利率下限（85折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110209)).toString()));
-		rateMap.put("11年2月9日利率下限（8折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110209)).toString()));
-		rateMap.put("11年2月9日利率下限（7折）", NumberUtil.formatAmount(new StringBuilder(String.valueOf(rate20110209 * 0.7)).toString()));
+		rateMap.put("11年2月9日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110209)).toString()));
+		rateMap.put("11年2月9日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110209)).toString()));
+		rateMap.put("11年2月9日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20110209 * 0.7)).toString()));
 		String option = optionView.getText().toString();
 		// With overwrite set, the text is replaced before the focus mode changes, so choosing the
 		// custom option clears the field. Without it, a custom rate already typed is kept.
@@ -313,16 +313,16 @@ public class HousingLoanActivity extends BaseActivity{
 		}
 		// Repay type "3" is the combined commercial plus fund loan; every other type computes a
 		// single loan from the first rate field.
-		if (!activity.repayType.equals("3")) {
-			if (activity.amountType.equals("1")) {
-				String amountText = NumberUtil.toPlainNumber(activity.amountInput.getText().toString());
+		if (!activity.loanType.equals("3")) {
+			if (activity.repaymentType.equals("1")) {
+				String amountText = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
 				if (amountText != null && !amountText.equals("")) {
 					loanAmount = Double.parseDouble(amountText);
 				}
 			} else {
 				// 房价 × 成数
-				String priceText = NumberUtil.toPlainNumber(activity.priceInput.getText().toString());
-				String ratioText = NumberUtil.toPlainNumber(activity.ratioInput.getText().toString());
+				String priceText = NumberFormatUtil.removeSeparators(activity.priceInput.getText().toString());
+				String ratioText = NumberFormatUtil.removeSeparators(activity.ratioInput.getText().toString());
 				double price = priceText != null && !priceText.equals("") ? Double.parseDouble(priceText) : 0.0D;
 				// Loan amount is price × ratio. An empty field counts as 0, so the amount becomes
 				// 0.
@@ -334,11 +334,11 @@ public class HousingLoanActivity extends BaseActivity{
 			String rateText = activity.rateInput.getText().toString();
 			double rate = rateText != null && !rateText.equals("") ? Double.parseDouble(rateText) : 0.0D;
 			// Rates are typed as percentages and passed as fractions, so 6.55 becomes 0.0655.
-			activity.applyRepaymentPlan(activity.loanType, activity.repayType, Double.valueOf(financedAmount), null, months, Double.valueOf(rate / 100.0), null);
+			activity.applyRepaymentPlan(activity.tabType, activity.loanType, Double.valueOf(financedAmount), null, months, Double.valueOf(rate / 100.0), null);
 		} else {
-			String commercialAmountText = NumberUtil.toPlainNumber(activity.principalInput.getText().toString());
+			String commercialAmountText = NumberFormatUtil.removeSeparators(activity.principalInput.getText().toString());
 			String commercialRateText = activity.rateInput2.getText().toString();
-			String fundAmountText = NumberUtil.toPlainNumber(activity.fundInput.getText().toString());
+			String fundAmountText = NumberFormatUtil.removeSeparators(activity.fundInput.getText().toString());
 			String fundRateText = activity.rateInput3.getText().toString();
 			double commercialAmount = commercialAmountText != null && !commercialAmountText.equals("") ? Double.parseDouble(commercialAmountText) : 0.0D;
 			double commercialRate = commercialRateText != null && !commercialRateText.equals("") ? Double.parseDouble(commercialRateText) : 0.0D;
@@ -347,11 +347,11 @@ public class HousingLoanActivity extends BaseActivity{
 			// The argument order matters: the fund amount and rate go in the first amount and rate
 			// slots, the commercial ones in the second. calculateSchedule receives them swapped
 			// back, as commercial first and fund second.
-			activity.applyRepaymentPlan(activity.loanType, activity.repayType, Double.valueOf(fundAmount), Double.valueOf(commercialAmount), months,
+			activity.applyRepaymentPlan(activity.tabType, activity.loanType, Double.valueOf(fundAmount), Double.valueOf(commercialAmount), months,
 					Double.valueOf(fundRate / 100.0), Double.valueOf(commercialRate / 100.0));
 		}
 		// Posting defers the scroll until after the result views just updated have been laid out.
-		activity.scrollContainer.post(new ScrollResultRunnable(activity));
+		activity.scrollContainer.post(new ScrollToBottomRunnable(activity));
 	}
 	
 	@Override
@@ -394,8 +394,8 @@ public class HousingLoanActivity extends BaseActivity{
 		typeSelector = (LinearLayout) findViewById(R.id.layout_02);
 		
 		startDateView = (TextView) findViewById(R.id.layout_03);
-		dateView1 = (TextView) findViewById(R.id.layout_06);
-		rateDateView = (TextView) findViewById(R.id.layout_07);
+		rateDateView = (TextView) findViewById(R.id.layout_06);
+		rateDateView2 = (TextView) findViewById(R.id.layout_07);
 		
 		rowItem1 = (RelativeLayout) findViewById(R.id.item_01);
 		rowItem2 = (RelativeLayout) findViewById(R.id.item_02);
@@ -424,7 +424,7 @@ public class HousingLoanActivity extends BaseActivity{
 		this.keyboardLayout = (KeyboardLayout) this.findViewById(R.id.key_layout);
         // Reports soft-keyboard show and hide through KeyboardLayout, which only works with the
         // ADJUST_RESIZE mode set above.
-        keyboardLayout.setOnKeyboardStateChangedListener(new LoadingVisibilityListener(this));
+        keyboardLayout.setOnKeyboardStateListener(new LoadingVisibilityListener(this));
 		bottomBar.setOnClickListener(new TrainClickListener(this));
 		
 		
@@ -554,7 +554,7 @@ public class HousingLoanActivity extends BaseActivity{
 				.findViewById(R.id.timePicker1);
 		datePicker1 = new DatePickerWheel(datePickerView1,
 				displayMetrics);
-		datePicker1.bindDateTextView(dateView1);
+		datePicker1.bindTextView(rateDateView);
 		datePopup1 = new PopupWindow(
 				dateFlipper1, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
@@ -565,7 +565,7 @@ public class HousingLoanActivity extends BaseActivity{
 		dateCancelButton1.setOnClickListener(new SecondPickerConfirmClickListener(this));
 		
 		
-		dateView1.setOnClickListener(new ThirdPopupClickListener(this));
+		rateDateView.setOnClickListener(new ThirdPopupClickListener(this));
 		
 		
 		
@@ -586,7 +586,7 @@ public class HousingLoanActivity extends BaseActivity{
 				.findViewById(R.id.timePicker1);
 		datePicker2 = new DatePickerWheel(datePickerView2,
 				displayMetrics);
-		datePicker2.bindDateTextView(rateDateView);
+		datePicker2.bindTextView(rateDateView2);
 		datePopup2 = new PopupWindow(
 				dateFlipper2, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
@@ -597,7 +597,7 @@ public class HousingLoanActivity extends BaseActivity{
 		dateCancelButton2.setOnClickListener(new FirstPickerConfirmClickListener(this));
 		
 		
-		rateDateView.setOnClickListener(new FourthPopupClickListener(this));
+		rateDateView2.setOnClickListener(new FourthPopupClickListener(this));
 		
 		
 		backButton.setOnClickListener(new FinishClickListener(this));
@@ -826,9 +826,9 @@ public class HousingLoanActivity extends BaseActivity{
 			}
 			
 			
-			monthlyRepayView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount + monthlyRepayAmount2)).toString()));
-			totalRepayView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount + totalRepayAmount2)).toString()));
-			totalInterestView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount + totalInterestAmount2)).toString()));
+			monthlyRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount + monthlyRepayAmount2)).toString()));
+			totalRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount + totalRepayAmount2)).toString()));
+			totalInterestView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount + totalInterestAmount2)).toString()));
 			return;
 		}
 		
@@ -882,8 +882,8 @@ public class HousingLoanActivity extends BaseActivity{
 		totalInterestAmount2 = totalRepayAmount2 - publicAmount;
 		if(totalInterestAmount2<0.001) totalInterestAmount2=0;
 		
-		totalInterestView2.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount+totalInterestAmount2)).toString()));
-		totalRepayView2.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount+totalRepayAmount2)).toString()));
+		totalInterestView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount+totalInterestAmount2)).toString()));
+		totalRepayView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount+totalRepayAmount2)).toString()));
 		
 	}
 	
@@ -936,9 +936,9 @@ public class HousingLoanActivity extends BaseActivity{
 					amortizationRows.add(amortizationItem);
 				}
 				
-				monthlyRepayView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount)).toString()));
-				totalRepayView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
-				totalInterestView.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
+				monthlyRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount)).toString()));
+				totalRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
+				totalInterestView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
 			} else {
 				// 商业贷款与公积金贷款组合计算
 				calculateSchedule(paymentMode, loanYear, averageYearIncome, commercialRate, totalYearIncome, loanInterest);
@@ -984,8 +984,8 @@ public class HousingLoanActivity extends BaseActivity{
 			if (totalInterestAmount < 0.001) {
 				totalInterestAmount = 0.0D;
 			}
-			totalInterestView2.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
-			totalRepayView2.setText(NumberUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
+			totalInterestView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
+			totalRepayView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
 		} else {
 			// 商业贷款与公积金贷款组合计算
 			calculateSchedule(paymentMode, loanYear, averageYearIncome, commercialRate, totalYearIncome, loanInterest);
@@ -1020,7 +1020,7 @@ public class HousingLoanActivity extends BaseActivity{
 				try {
 					Integer year = Integer.parseInt(pickedValue1);
 					Integer month = Integer.parseInt(pickedValue2);
-					termPicker.setCurrentItems(year.intValue(), month.intValue());
+					termPicker.setTerm(year.intValue(), month.intValue());
 				} catch (Exception e) {
 				}
 			}
@@ -1028,11 +1028,11 @@ public class HousingLoanActivity extends BaseActivity{
 		} else if (ratePopup.isShowing()) {
 			ratePopup.dismiss();
 			// Both date popups restore the wheel from the same saved selection field.
-			ratePicker.restoreSelection(pickerSelection);
+			ratePicker.setSelectedValue(pickerSelection);
 			return true;
 		} else if (datePopup1.isShowing()) {
 			datePopup1.dismiss();
-			datePicker1.restoreSelection(pickerSelection);
+			datePicker1.setSelectedValue(pickerSelection);
 			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);

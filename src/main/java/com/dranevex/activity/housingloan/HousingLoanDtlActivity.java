@@ -275,8 +275,8 @@ public class HousingLoanDtlActivity extends BaseActivity {
 		try{
 			
 			period = Integer.parseInt(intent.getStringExtra("pm"));
-			loanAmount = Double.parseDouble(NumberFormatUtil.removeFormat(intent.getStringExtra("s1"))); 
-			loanAmount2 = Double.parseDouble(NumberFormatUtil.removeFormat(intent.getStringExtra("s2")));
+			loanAmount = Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s1"))); 
+			loanAmount2 = Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s2")));
 		}catch(Exception e){
 			
 		}

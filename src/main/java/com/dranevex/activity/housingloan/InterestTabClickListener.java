@@ -42,7 +42,7 @@ final class InterestTabClickListener
             {
             	activity.rateSection.setVisibility(8);
             	activity.resultSection.setVisibility(8);
-            	HousingLoanActivity.resetCalculation(activity);
+            	HousingLoanActivity.calculate(activity);
             }
         }
     }

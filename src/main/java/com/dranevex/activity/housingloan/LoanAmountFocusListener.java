@@ -35,7 +35,7 @@ final class LoanAmountFocusListener implements View.OnFocusChangeListener {
 			// 转换成用逗号分隔的金额
 			String loanAmount = activity.amountInput.getText().toString();
 			if (loanAmount != null && !loanAmount.equals("")) {
-				String amount = NumberFormatUtil.addSeparators(loanAmount);
+				String amount = NumberFormatUtil.formatAmount(loanAmount);
 				activity.amountInput.setText(amount);
 			}
 		}

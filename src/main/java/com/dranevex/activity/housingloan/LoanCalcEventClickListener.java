@@ -18,14 +18,14 @@ final class LoanCalcEventClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.prepareCalculation();
-		if (activity.loanCategory.equals("1")) {
+		HousingLoanActivity.calculate(activity);
+		if (activity.loanType.equals("1")) {
 			// 商业贷款
 			TCAgent.onEvent(activity, "房贷计算器-商业贷款计算");
-		} else if (activity.loanCategory.equals("2")) {
+		} else if (activity.loanType.equals("2")) {
 			// 公积金贷款
 			TCAgent.onEvent(activity, "房贷计算器-公积金贷款计算");
-		} else if (activity.loanCategory.equals("3")) {
+		} else if (activity.loanType.equals("3")) {
 			// 组合贷款
 			TCAgent.onEvent(activity, "房贷计算器-组合贷款计算");
 		}

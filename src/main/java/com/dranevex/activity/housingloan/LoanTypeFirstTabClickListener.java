@@ -65,7 +65,7 @@ final class LoanTypeFirstTabClickListener
             // Throws if the term text is not an integer.
             Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
             // The final false differs from the picker handlers, which pass true.
-            HousingLoanActivity.refreshRate(activity.rateInput, activity.startDateView, val, activity.loanType, false);
+            HousingLoanActivity.applyRateOption(activity.rateInput, activity.startDateView, val, activity.loanType, false);
         }
     }
 }

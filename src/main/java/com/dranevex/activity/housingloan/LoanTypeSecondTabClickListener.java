@@ -65,7 +65,7 @@ final class LoanTypeSecondTabClickListener
             // Throws NumberFormatException if the term text is not numeric.
             Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
             // Recalculates the single rate shown in rateInput and startDateView for the new type.
-            HousingLoanActivity.refreshRate(activity.rateInput, activity.startDateView, val, activity.loanType, false);
+            HousingLoanActivity.applyRateOption(activity.rateInput, activity.startDateView, val, activity.loanType, false);
         }
     }
 }

@@ -56,8 +56,8 @@ final class LoanTypeThirdTabClickListener
             // Throws if the term text is not an integer.
             Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
             // Refreshes both rates: rateInput2 with type "2" and rateInput3 with type "1".
-            HousingLoanActivity.refreshRate(activity.rateInput2, activity.rateDateView, val, "2", false);
-            HousingLoanActivity.refreshRate(activity.rateInput3, activity.rateDateView2, val, "1", false);
+            HousingLoanActivity.applyRateOption(activity.rateInput2, activity.rateDateView, val, "2", false);
+            HousingLoanActivity.applyRateOption(activity.rateInput3, activity.rateDateView2, val, "1", false);
         }
     }
 }

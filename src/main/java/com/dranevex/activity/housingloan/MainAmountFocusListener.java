@@ -23,7 +23,7 @@ final class MainAmountFocusListener implements View.OnFocusChangeListener {
             activity.ratePopup.dismiss();
             String rateTemp = activity.rateInput.getText().toString();
             if (rateTemp != null && !rateTemp.equals("")) {
-                rateTemp = NumberFormatUtil.stripFormat(rateTemp);
+                rateTemp = NumberFormatUtil.removeSeparators(rateTemp);
                 activity.rateInput.setText(rateTemp);
             }
             Editable etext = activity.rateInput.getText();
@@ -33,7 +33,7 @@ final class MainAmountFocusListener implements View.OnFocusChangeListener {
             String rateTemp = activity.rateInput.getText().toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 // Formatting is skipped for empty text, so a cleared field stays empty.
-                rateTemp = NumberFormatUtil.format(rateTemp);
+                rateTemp = NumberFormatUtil.formatAmount(rateTemp);
                 activity.rateInput.setText(rateTemp);
             }
         }

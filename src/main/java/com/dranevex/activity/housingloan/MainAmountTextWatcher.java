@@ -32,11 +32,11 @@ final class MainAmountTextWatcher implements TextWatcher {
             int count) {
         Editable etext = activity.principalInput.getText();
         String fundTemp = activity.principalInput.getText().toString();
-        fundTemp = NumberFormatUtil.stripFormat(fundTemp);
+        fundTemp = NumberFormatUtil.removeSeparators(fundTemp);
 
         // Compared after stripping format, so the focus listener's reformatting does not hide the
         // results.
-        if (!fundTemp.equals(NumberFormatUtil.stripFormat(activity.pickerLabel2))) {
+        if (!fundTemp.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }

@@ -37,7 +37,7 @@ final class OtherAmountFocusListener implements View.OnFocusChangeListener {
 			// 转换成用逗号分隔的格式
 			String otherAmount = activity.ratioInput.getText().toString();
 			if (otherAmount != null && !otherAmount.equals("")) {
-				String amount = NumberFormatUtil.addSeparators(otherAmount);
+				String amount = NumberFormatUtil.formatAmount(otherAmount);
 				activity.ratioInput.setText(amount);
 			}
 		}

@@ -37,7 +37,7 @@ final class ProvidentFundFocusListener implements View.OnFocusChangeListener {
 			// 转换成用逗号分隔的金额
 			String providentFundPrice = activity.priceInput.getText().toString();
 			if (providentFundPrice != null && !providentFundPrice.equals("")) {
-				String price = NumberFormatUtil.addSeparators(providentFundPrice);
+				String price = NumberFormatUtil.formatAmount(providentFundPrice);
 				activity.priceInput.setText(price);
 			}
 		}

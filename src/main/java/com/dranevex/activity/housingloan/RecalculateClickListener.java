@@ -18,13 +18,13 @@ final class RecalculateClickListener implements View.OnClickListener {
 		activity.termPopup.dismiss();
 		// A non-numeric term text throws here, after the popup has already been dismissed.
 		Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
-		HousingLoanActivity.updateRate(activity.rateInput, activity.startDateView, termMonths,
-				activity.loanTypeCode, false);
+		HousingLoanActivity.applyRateOption(activity.rateInput, activity.startDateView, termMonths,
+				activity.loanType, false);
 		// The second and third rates are always refreshed with fixed types "2" and "1", whatever
 		// the current loan type is.
-		HousingLoanActivity.updateRate(activity.rateInput2, activity.rateDateView2, termMonths, "2",
+		HousingLoanActivity.applyRateOption(activity.rateInput2, activity.rateDateView, termMonths, "2",
 				false);
-		HousingLoanActivity.updateRate(activity.rateInput3, activity.rateDateView, termMonths, "1", false);
+		HousingLoanActivity.applyRateOption(activity.rateInput3, activity.rateDateView2, termMonths, "1", false);
 
 		String pickedValue01 = activity.termValueView.getText().toString();
 		String pickedValue02 = activity.rateValueView.getText().toString();

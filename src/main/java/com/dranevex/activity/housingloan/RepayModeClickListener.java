@@ -19,8 +19,8 @@ final class RepayModeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (activity.equalPrincipal) {
-			activity.equalPrincipal = false;
+		if (activity.flag) {
+			activity.flag = false;
 			activity.button01.setTextColor(activity.getResources().getColor(R.color.text));
 			activity.button01.setBackgroundResource(R.drawable.general);
 			activity.button02.setTextColor(activity.getResources().getColor(R.color.white));
@@ -30,7 +30,7 @@ final class RepayModeClickListener implements View.OnClickListener {
 			// divided by 100, so 4.9 becomes 0.049.
 			if (activity.loanType.equals("3")) {
 				// 更新组合贷款等额本息还款计划明细
-				HousingLoanDtlActivity.updateSchedule(activity, 
+				HousingLoanDtlActivity.buildSchedule(activity, 
 						activity.loanType, 
 						activity.principal01, 
 						activity.principal02, 
@@ -39,7 +39,7 @@ final class RepayModeClickListener implements View.OnClickListener {
 						activity.interest02/100.0);
 			} else {
 				// 更新公积金或商业贷款等额本息还款计划明细
-				HousingLoanDtlActivity.updateSchedule(activity, 
+				HousingLoanDtlActivity.buildSchedule(activity, 
 						activity.loanType, 
 						activity.loanAmount, 
 						null, 
@@ -55,11 +55,11 @@ final class RepayModeClickListener implements View.OnClickListener {
 			if (activity.loanType.equals("3")) {
 				// The string concatenation comes after the double addition, so the sum is what
 				// gets formatted. For example 100.5+200.5 gives "301.0".
-				activity.allAmountText.setText(NumberFormatUtil.format(activity.totalRepay+activity.totalRepay2+""));
-				activity.allInterestText.setText(NumberFormatUtil.format(activity.totalInterest+activity.totalInterest2+""));
+				activity.allAmountText.setText(NumberFormatUtil.formatAmount(activity.totalRepay+activity.totalRepay2+""));
+				activity.allInterestText.setText(NumberFormatUtil.formatAmount(activity.totalInterest+activity.totalInterest2+""));
 			} else {
-				activity.allAmountText.setText(NumberFormatUtil.format(activity.totalRepay+""));
-				activity.allInterestText.setText(NumberFormatUtil.format(activity.totalInterest+""));
+				activity.allAmountText.setText(NumberFormatUtil.formatAmount(activity.totalRepay+""));
+				activity.allInterestText.setText(NumberFormatUtil.formatAmount(activity.totalInterest+""));
 			}
 		}
 	}

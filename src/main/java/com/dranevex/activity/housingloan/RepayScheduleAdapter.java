@@ -80,12 +80,12 @@ final class RepayScheduleAdapter extends BaseAdapter {
 			// Periods are shown counting from 1, so position 0 displays as "1期".
 			holder.numText.setText((position + 1) + "期");
 			String htmlString = "月还款额：<font color= '#e40011'>" + 
-								NumberFormatUtil.format(hashMap.get("month_repay").toString()) +
+								NumberFormatUtil.formatAmount(hashMap.get("month_repay").toString()) +
 								"</font>";
 			holder.monthRepayText.setText(Html.fromHtml(htmlString));
-			holder.amountText.setText("本金：" + NumberFormatUtil.format(hashMap.get("genteral_list_amt").toString()) + "元");
-			holder.interestText.setText("利息：" + NumberFormatUtil.format(hashMap.get("genteral_list_interest").toString()) + "元");
-			holder.remainText.setText("余额：" + NumberFormatUtil.format(hashMap.get("repay_amt").toString()) + "元");
+			holder.amountText.setText("本金：" + NumberFormatUtil.formatAmount(hashMap.get("genteral_list_amt").toString()) + "元");
+			holder.interestText.setText("利息：" + NumberFormatUtil.formatAmount(hashMap.get("genteral_list_interest").toString()) + "元");
+			holder.remainText.setText("余额：" + NumberFormatUtil.formatAmount(hashMap.get("repay_amt").toString()) + "元");
 		}
 		return convertView;
 	}

@@ -25,7 +25,7 @@ final class SecondAmountFocusListener implements View.OnFocusChangeListener {
             activity.datePopup2.dismiss();
             String rateTemp = activity.principalInput.getText().toString();
             if (rateTemp != null && !rateTemp.equals("")) {
-                rateTemp = NumberFormatUtil.stripFormat(rateTemp);
+                rateTemp = NumberFormatUtil.removeSeparators(rateTemp);
                 activity.principalInput.setText(rateTemp);
             }
             Editable etext = activity.principalInput.getText();
@@ -35,7 +35,7 @@ final class SecondAmountFocusListener implements View.OnFocusChangeListener {
             String rateTemp = activity.principalInput.getText().toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 // Empty text is left as is rather than formatted.
-                rateTemp = NumberFormatUtil.format(rateTemp);
+                rateTemp = NumberFormatUtil.formatAmount(rateTemp);
                 activity.principalInput.setText(rateTemp);
             }
         }

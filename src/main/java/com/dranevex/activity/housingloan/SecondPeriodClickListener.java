@@ -25,7 +25,7 @@ final class SecondPeriodClickListener
         // The term text must parse as an integer or this throws.
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
         
-        HousingLoanActivity.refreshRate(activity.rateInput2, activity.rateDateView, val, "2", true);
+        HousingLoanActivity.applyRateOption(activity.rateInput2, activity.rateDateView, val, "2", true);
         // This compares the date text with pickerSelection, which ThirdPopupClickListener stored
         // when the popup opened.
         if(!activity.rateDateView.getText().toString().equals(activity.pickerSelection))

@@ -25,7 +25,7 @@ final class SecondRateFocusListener implements View.OnFocusChangeListener {
             String rateTemp = activity.rateInput2.getText().toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 activity.rateInput2
-                        .setText(NumberFormatUtil.stripFormat(rateTemp));
+                        .setText(NumberFormatUtil.removeSeparators(rateTemp));
             }
             Editable etext = activity.rateInput2.getText();
             // setText leaves the caret at the start, so it is moved to the end.
@@ -34,7 +34,7 @@ final class SecondRateFocusListener implements View.OnFocusChangeListener {
             String rateTemp = activity.rateInput2.getText().toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 // Formatting only applies when there is text, so an empty field stays empty.
-                rateTemp = NumberFormatUtil.format(rateTemp);
+                rateTemp = NumberFormatUtil.formatAmount(rateTemp);
                 activity.rateInput2.setText(rateTemp);
             }
         }

@@ -31,10 +31,10 @@ final class SecondRateTextWatcher implements TextWatcher {
             int count) {
         Editable etext = activity.rateInput2.getText();
         String term = activity.rateInput2.getText().toString();
-        term = NumberFormatUtil.stripFormat(term);
+        term = NumberFormatUtil.removeSeparators(term);
 
         // Formatting-only rewrites compare equal here and keep the results visible.
-        if (!term.equals(NumberFormatUtil.stripFormat(activity.pickerLabel2))) {
+        if (!term.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }

@@ -26,7 +26,7 @@ final class ThirdAmountFocusListener implements View.OnFocusChangeListener {
                     .toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 rateTemp = NumberFormatUtil
-                        .stripFormat(rateTemp);
+                        .removeSeparators(rateTemp);
                 // Raw digits are shown so editing does not fight the separators.
                 activity.fundInput.setText(rateTemp);
             }
@@ -39,7 +39,7 @@ final class ThirdAmountFocusListener implements View.OnFocusChangeListener {
             if (rateTemp != null && !rateTemp.equals("")) {
                 // Only applied to non-empty text.
                 rateTemp = NumberFormatUtil
-                        .format(rateTemp);
+                        .formatAmount(rateTemp);
                 activity.fundInput.setText(rateTemp);
             }
         }

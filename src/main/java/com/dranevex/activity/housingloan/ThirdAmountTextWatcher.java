@@ -32,11 +32,11 @@ final class ThirdAmountTextWatcher implements TextWatcher {
         String principalTemp = activity.fundInput
                 .getText().toString();
         principalTemp = NumberFormatUtil
-                .stripFormat(principalTemp);
+                .removeSeparators(principalTemp);
 
         // Both sides are stripped, so "1,000" versus "1000" counts as unchanged.
         if (!principalTemp.equals(NumberFormatUtil
-                .stripFormat(activity.pickerLabel2))) {
+                .removeSeparators(activity.pickerLabel2))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }

@@ -30,10 +30,10 @@ final class ThirdRateTextWatcher implements TextWatcher {
             int count) {
         Editable etext = activity.rateInput3.getText();
         String term = activity.rateInput3.getText().toString();
-        term = NumberFormatUtil.stripFormat(term);
+        term = NumberFormatUtil.removeSeparators(term);
 
         // Comparing stripped values ignores changes that only reformat the text.
-        if (!term.equals(NumberFormatUtil.stripFormat(activity.pickerLabel2))) {
+        if (!term.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }

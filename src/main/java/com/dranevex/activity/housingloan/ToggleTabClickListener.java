@@ -25,9 +25,9 @@ final class ToggleTabClickListener
     public final void onClick(View view)
     {
         // The flag is set first, so updateSchedule builds the equal-principal schedule.
-        if(!activity.equalPrincipal)
+        if(!activity.flag)
         {
-        	activity.equalPrincipal = true;
+        	activity.flag = true;
         	activity.button01.setTextColor(activity.getResources().getColor(R.color.white));
         	activity.button01.setBackgroundResource(R.drawable.general_press);
         	activity.button02.setTextColor(activity.getResources().getColor(R.color.text));
@@ -38,13 +38,13 @@ final class ToggleTabClickListener
             {
             	// Rates are stored as percentages and passed as fractions. For example, 4.9
             	// becomes 0.049.
-            	HousingLoanDtlActivity.updateSchedule(activity, activity.loanType, activity.principal01, activity.principal02, activity.period, activity.interest01 / 100D, activity.interest02 / 100D);
+            	HousingLoanDtlActivity.buildSchedule(activity, activity.loanType, activity.principal01, activity.principal02, activity.period, activity.interest01 / 100D, activity.interest02 / 100D);
                 
             } 
             else
             {
             	// In this call loanAmount2 is passed in the rate position, divided by 100.
-            	HousingLoanDtlActivity.updateSchedule(activity, activity.loanType, activity.loanAmount, null, activity.period, activity.loanAmount2 / 100D, null);
+            	HousingLoanDtlActivity.buildSchedule(activity, activity.loanType, activity.loanAmount, null, activity.period, activity.loanAmount2 / 100D, null);
             }
             // The list is refreshed and scrolled back to the first row after the schedule changes.
             activity.adapter.notifyDataSetChanged();
@@ -53,13 +53,13 @@ final class ToggleTabClickListener
             {
             	// For type "3" the totals are the sums of both parts. For example, repayments of
             	// 100 and 50 show 150.
-            	activity.allAmountText.setText(NumberFormatUtil.format((new StringBuilder(String.valueOf(activity.totalRepay + activity.totalRepay2))).toString()));
-            	activity.allInterestText.setText(NumberFormatUtil.format((new StringBuilder(String.valueOf(activity.totalInterest + activity.totalInterest2))).toString()));
+            	activity.allAmountText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalRepay + activity.totalRepay2))).toString()));
+            	activity.allInterestText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalInterest + activity.totalInterest2))).toString()));
             } 
             else
             {
-            	activity.allAmountText.setText(NumberFormatUtil.format((new StringBuilder(String.valueOf(activity.totalRepay))).toString()));
-            	activity.allInterestText.setText(NumberFormatUtil.format((new StringBuilder(String.valueOf(activity.totalInterest))).toString()));
+            	activity.allAmountText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalRepay))).toString()));
+            	activity.allInterestText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalInterest))).toString()));
             }
         }
     }

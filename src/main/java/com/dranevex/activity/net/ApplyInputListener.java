@@ -19,7 +19,7 @@ final class ApplyInputListener implements View.OnClickListener {
             // text has already been set but the wheel keeps its old position.
             try {
                 activity.periodText.setText(activity.savedMonths);
-                activity.wheelPicker.setCurrentItem(Integer.parseInt(activity.savedMonths));
+                activity.wheelPicker.setValue(Integer.parseInt(activity.savedMonths));
             } catch (Exception e) {
             }
         }

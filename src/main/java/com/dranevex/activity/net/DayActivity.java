@@ -148,7 +148,7 @@ public class DayActivity extends BaseActivity {
 		wheelPicker = new DatePickerWheel(timePicker, metrics);
 		
 			// 注册监听
-			wheelPicker.attach(dayValueView, "天", 30);
+			wheelPicker.setup(dayValueView, "天", 30);
 		// ＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝
 		
 		pickerRow.setOnClickListener(new PopupOpenListener(this));
@@ -193,7 +193,7 @@ public class DayActivity extends BaseActivity {
 					dayValueView.setText(lastValue);
 					// lastValue may not be numeric, so a parse failure is swallowed and the
 					// restored text stays as it is.
-					wheelPicker.setCurrentValue(Integer.parseInt(lastValue));
+					wheelPicker.setValue(Integer.parseInt(lastValue));
 				} catch (Exception e) {
 
 				}

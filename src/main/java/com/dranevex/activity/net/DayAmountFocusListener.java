@@ -23,7 +23,7 @@ final class DayAmountFocusListener implements View.OnFocusChangeListener {
 			if (inputPricip != null && !inputPricip.equals("")) {
 				// 将内容重新复制到输入框
 				activity.amountEdit.setText(NumberFormatUtil
-						.stripFormat(inputPricip));
+						.removeSeparators(inputPricip));
 			}
 			// Puts the cursor at the end after the text is replaced.
 			Editable etext = activity.amountEdit.getText();

@@ -33,11 +33,11 @@ final class DayAmountWatcher implements TextWatcher {
 		Editable etext = activity.amountEdit.getText();
 		String editPricip = activity.amountEdit.getText()
 				.toString();
-		editPricip = NumberFormatUtil.stripFormat(editPricip);
+		editPricip = NumberFormatUtil.removeSeparators(editPricip);
 		// Both sides are stripped, so adding separators alone does not count as a change.
 		if (!editPricip
 				.equals(NumberFormatUtil
-						.stripFormat(activity.inputTextOne))) {
+						.removeSeparators(activity.inputTextOne))) {
 			activity.layout.setVisibility(View.GONE);
 		}
 		// 判断输入的内容是否为空

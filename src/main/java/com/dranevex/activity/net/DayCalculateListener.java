@@ -41,14 +41,14 @@ final class DayCalculateListener implements View.OnClickListener {
 		String priStr = activity.amountEdit.getText().toString();
 		if (priStr != null && !priStr.equals("")) {
 			// Removes display formatting before parsing.
-			String priStrTri = NumberFormatUtil.stripFormat(priStr);
+			String priStrTri = NumberFormatUtil.removeSeparators(priStr);
 			inputTotalPricip = Double.parseDouble(priStrTri);
 		}
 
 		String interestRateStr = activity.daysEdit.getText().toString();
 		if (interestRateStr != null && !interestRateStr.equals("")) {
 			String interestRateStrTri = NumberFormatUtil
-					.stripFormat(interestRateStr);
+					.removeSeparators(interestRateStr);
 			inputInterestRate = Double.parseDouble(interestRateStrTri);
 		}
 
@@ -57,9 +57,9 @@ final class DayCalculateListener implements View.OnClickListener {
 		inputTime = Integer.parseInt(timeStr);
 
 		// Example: 1000 at 10% for 5 days gives 1000*10/100*5 = 500 interest and 1500 in total.
-		activity.allInterestView.setText(NumberFormatUtil.formatResult(""
+		activity.allInterestView.setText(NumberFormatUtil.formatAmount(""
 				+ inputTotalPricip * inputInterestRate / 100 * inputTime));
-		activity.allAmountView.setText(NumberFormatUtil.formatResult(""
+		activity.allAmountView.setText(NumberFormatUtil.formatAmount(""
 				+ (inputTotalPricip + inputTotalPricip * inputInterestRate / 100 * inputTime)));
 		// 计算结果个数统计
 		TCAgent.onEvent(activity,"网络贷款计算-日还标-开始计算");

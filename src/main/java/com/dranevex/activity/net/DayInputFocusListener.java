@@ -23,7 +23,7 @@ final class DayInputFocusListener implements View.OnFocusChangeListener {
         }
         String input = activity.daysEdit.getText().toString();
         if (input != null && !input.equals("")) {
-            activity.daysEdit.setText(NumberFormatUtil.formatDecimal(input));
+            activity.daysEdit.setText(NumberFormatUtil.formatInput(input));
         }
     }
 }

@@ -20,7 +20,7 @@ final class MonthlyAmountFocusListener implements View.OnFocusChangeListener {
 					.getText().toString();
 			if (inputPricip != null && !inputPricip.equals("")) {
 				activity.amountEdit.setText(NumberFormatUtil
-						.stripFormat(inputPricip));
+						.removeSeparators(inputPricip));
 			}
 			Editable etext = activity.amountEdit.getText();
 			activity.amountEdit.setSelection(etext.length());

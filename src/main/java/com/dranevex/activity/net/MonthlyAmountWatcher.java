@@ -34,11 +34,11 @@ final class MonthlyAmountWatcher implements TextWatcher {
 		Editable etext = activity.amountEdit.getText();
 		String editPricip = activity.amountEdit.getText()
 				.toString();
-		editPricip = NumberFormatUtil.stripFormat(editPricip);
+		editPricip = NumberFormatUtil.removeSeparators(editPricip);
 		// Both sides are stripped, so changes to the separators alone keep the results visible.
 		if (!editPricip
 				.equals(NumberFormatUtil
-						.stripFormat(activity.inputTextOne))) {
+						.removeSeparators(activity.inputTextOne))) {
 			activity.layout.setVisibility(View.GONE);
 		}
 		// 判断输入的内容是否为空

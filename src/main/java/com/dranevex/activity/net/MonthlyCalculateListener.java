@@ -37,22 +37,22 @@ final class MonthlyCalculateListener implements View.OnClickListener {
 		Double inputInterestRate = 0.00;
 		String priStr = activity.amountEdit.getText().toString();
 		if (priStr != null && !priStr.equals("")) {
-			String priStrTri = NumberFormatUtil.stripFormat(priStr);
+			String priStrTri = NumberFormatUtil.removeSeparators(priStr);
 			inputTotalPricip = Double.parseDouble(priStrTri);
 		}
 
 		String interestRateStr = activity.rateEdit.getText().toString();
 		if (interestRateStr != null && !interestRateStr.equals("")) {
 			String interestRateStrTri = NumberFormatUtil
-					.stripFormat(interestRateStr);
+					.removeSeparators(interestRateStr);
 			inputInterestRate = Double.parseDouble(interestRateStrTri);
 		}
 		// Example: 200000 at 6% gives 200000*6/12/100 = 1000 interest and 201000 in total.
 		activity.allInterestView.setText(NumberFormatUtil
-				.formatResult(""
+				.formatAmount(""
 						+ inputTotalPricip
 						* (inputInterestRate / 12 / 100)));
-		activity.allAmountView.setText(NumberFormatUtil.formatResult(""
+		activity.allAmountView.setText(NumberFormatUtil.formatAmount(""
 				+ (inputTotalPricip + inputTotalPricip * (inputInterestRate / 12 / 100))));
 		// 计算结果个数统计
 		TCAgent.onEvent(activity,"网络贷款计算-月还标-开始计算");

@@ -40,7 +40,7 @@ final class MonthlyRateWatcher implements TextWatcher {
 				.toString();
 		// Only a real value change hides the results.
 		if (!editRate.equals(NumberFormatUtil
-				.stripFormat(activity.inputTextTwo))) {
+				.removeSeparators(activity.inputTextTwo))) {
 			activity.layout.setVisibility(View.GONE);
 		}
 		// A lone "." is not parsed, so the user can start typing with the point.

@@ -20,17 +20,17 @@ final class NetTouchHighlightListener implements View.OnTouchListener{
 	public final boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-			activity.item1Layout
+			activity.item4Layout
 					.setBackgroundResource(R.drawable.net_item_press);
-			activity.item1Text.setTextColor(activity.getResources()
+			activity.item4Text.setTextColor(activity.getResources()
 					.getColor(R.color.text));
 			activity.item4Image
 					.setBackgroundResource(R.drawable.net_04_press);
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 
-			activity.item1Layout
+			activity.item4Layout
 					.setBackgroundResource(R.drawable.net_item);
-			activity.item1Text.setTextColor(activity.getResources()
+			activity.item4Text.setTextColor(activity.getResources()
 					.getColor(R.color.white));
 			activity.item4Image
 					.setBackgroundResource(R.drawable.net_04);

@@ -50,7 +50,7 @@ public class NormalActivity extends BaseActivity {
 	 double rewardAmount = 0;
 	 SizedDialog questionDialog,normalDialog;
 	 private Button popupButton,normalPopupButton;
-	 String amountText ="",termText="";
+	 String amountBeforeClose ="",termBeforeClose="";
 	 String savedMonths;
 	 String repaymentType="1";
 	 boolean hasReward = false;
@@ -59,12 +59,12 @@ public class NormalActivity extends BaseActivity {
 	 
 	 TextView periodText,monthlyAmtText,totalInterestText,totalAmtText,dialogTitleText,dialogBodyText,rewardAmtText;
 	 private LinearLayout generalLayout;
-	 DisplayMetrics metrics;
+	 DisplayMetrics displayMetrics;
 	 ImageView topSelectIcon,senior01Pic,senior02Pic,senior03Pic;
 	 private Button cancelButton,sureButton,senior01Help,beginButton;
 	 private Button senior02Help,normalHelp;
 	  DatePickerWheel wheelPicker;
-	  PopupWindow popupwindow;
+	  PopupWindow popupWindow;
 	  private View timePickerView;
 	  ViewFlipper viewFlipper;
 	
@@ -115,10 +115,10 @@ public class NormalActivity extends BaseActivity {
 			}
 			// The monthly payment row is shown only for type "1". Types "2" and "3" hide it
 			// because their payments vary from month to month.
-			activity.monthlyAmtText.setText(NumberFormatUtil.format(String.valueOf(activity.monthlyPayment)));
-			activity.totalAmtText.setText(NumberFormatUtil.format(String.valueOf(activity.totalRepayment)));
-			activity.totalInterestText.setText(NumberFormatUtil.format(String.valueOf(activity.totalInterest)));
-			activity.rewardAmtText.setText(NumberFormatUtil.format(String.valueOf(activity.rewardAmount)));
+			activity.monthlyAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.monthlyPayment)));
+			activity.totalAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalRepayment)));
+			activity.totalInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalInterest)));
+			activity.rewardAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.rewardAmount)));
 			activity.monthlyAmtLayout.setVisibility(View.VISIBLE);
 			// The background drawable depends on how many rows are visible. With the reward row
 			// hidden, one fewer row is shown.
@@ -153,9 +153,9 @@ public class NormalActivity extends BaseActivity {
 				map.put("repay_amt", String.format("%.2f", remaining - principal));
 				activity.repayList.add(map);
 			}
-			activity.totalAmtText.setText(NumberFormatUtil.format(String.valueOf(activity.totalRepayment)));
-			activity.totalInterestText.setText(NumberFormatUtil.format(String.valueOf(activity.totalInterest)));
-			activity.rewardAmtText.setText(NumberFormatUtil.format(String.valueOf(activity.rewardAmount)));
+			activity.totalAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalRepayment)));
+			activity.totalInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalInterest)));
+			activity.rewardAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.rewardAmount)));
 			activity.monthlyAmtLayout.setVisibility(View.GONE);
 			if (activity.rewardAmount < 0.001) {
 				activity.rewardAmtLayout.setVisibility(View.GONE);
@@ -205,9 +205,9 @@ public class NormalActivity extends BaseActivity {
 				activity.totalInterest += interest;
 			}
 			activity.totalRepayment = amount + activity.totalInterest + activity.rewardAmount;
-			activity.totalAmtText.setText(NumberFormatUtil.format(String.valueOf(activity.totalRepayment)));
-			activity.totalInterestText.setText(NumberFormatUtil.format(String.valueOf(activity.totalInterest)));
-			activity.rewardAmtText.setText(NumberFormatUtil.format(String.valueOf(activity.rewardAmount)));
+			activity.totalAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalRepayment)));
+			activity.totalInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalInterest)));
+			activity.rewardAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.rewardAmount)));
 			activity.monthlyAmtLayout.setVisibility(View.GONE);
 			if (activity.rewardAmount < 0.001) {
 				activity.rewardAmtLayout.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class NormalActivity extends BaseActivity {
 	static void postScroll(NormalActivity activity) {
 		// The scroll is posted so it runs after the pending layout pass, once the result views
 		// have their new visibility and size.
-		activity.scrollView.post(new ScrollRunnable(activity));
+		activity.scrollView.post(new ScrollToBottomRunnable(activity));
 	}
 	
 	@Override
@@ -300,10 +300,10 @@ public class NormalActivity extends BaseActivity {
 		
 		viewFlipper.setFlipInterval(6000);
 		
-		metrics = getResources().getDisplayMetrics();
+		displayMetrics = getResources().getDisplayMetrics();
 	    // The popup spans the full width and half the height. The open listener may resize it
 	    // again on show.
-	    popupwindow = new PopupWindow(viewFlipper, metrics.widthPixels, metrics.heightPixels/2);
+	    popupWindow = new PopupWindow(viewFlipper, displayMetrics.widthPixels, displayMetrics.heightPixels/2);
 
 		
 		sureButton = (Button)timePickerView.findViewById(R.id.buttonsure);
@@ -311,7 +311,7 @@ public class NormalActivity extends BaseActivity {
 		// timePickerView is reused to point at the picker inside the inflated dialog. The sure and
 		// cancel buttons must be looked up before this reassignment.
 		timePickerView = timePickerView.findViewById(R.id.timePicker1);
-		wheelPicker = new DatePickerWheel(timePickerView,metrics);
+		wheelPicker = new DatePickerWheel(timePickerView,displayMetrics);
 		
 		// The picker writes its value into periodText with the unit "月", starting from 12.
 		wheelPicker.setup(periodText,"月" , 12 );
@@ -342,7 +342,7 @@ public class NormalActivity extends BaseActivity {
 		amountEdit.addTextChangedListener(new AmountTextWatcher(NormalActivity.this));
 		
 		// One filter instance is shared by the amount, rate and reward fields.
-		DecimalInputFilter filter = new DecimalInputFilter(NormalActivity.this);
+		AmountInputFilter filter = new AmountInputFilter(NormalActivity.this);
 		amountEdit.setFilters(new InputFilter[] { filter });
 		
 		amountEdit.setOnFocusChangeListener(new AmountFocusChangeListener(NormalActivity.this));
@@ -370,9 +370,9 @@ public class NormalActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
     	boolean consumed;
     	// Back closes an open period popup instead of leaving the screen, and consumes the key.
-    	if (keyCode == KeyEvent.KEYCODE_BACK && popupwindow.isShowing()) {
+    	if (keyCode == KeyEvent.KEYCODE_BACK && popupWindow.isShowing()) {
     		consumed = true;
-    		popupwindow.dismiss();
+    		popupWindow.dismiss();
     		
     		// This reverts the displayed period to the value saved when the popup opened. A
     		// non-numeric value still sets the text but is ignored by the picker.
@@ -404,8 +404,8 @@ public class NormalActivity extends BaseActivity {
 		
 		// The popup is dismissed on pause so its window does not outlive the activity's visible
 		// state.
-		if(popupwindow.isShowing()){
-			popupwindow.dismiss();
+		if(popupWindow.isShowing()){
+			popupWindow.dismiss();
 		}
 		
 		TCAgent.onPause(this);

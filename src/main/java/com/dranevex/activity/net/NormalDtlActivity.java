@@ -70,10 +70,10 @@ public class NormalDtlActivity extends BaseActivity {
 		
 		// Each total defaults to 0 when its extra is missing, so the views show a zero value
 		// instead of failing.
-		allAmtText.setText(NumberFormatUtil.format(String.valueOf(intent.getDoubleExtra("all_amt", 0))));
-		allInterestText.setText(NumberFormatUtil.format(String.valueOf(intent.getDoubleExtra("all_interest", 0))));
-		rewardText.setText(NumberFormatUtil.format(String.valueOf(intent.getDoubleExtra("reward", 0))));
-		allPrincipalText.setText(NumberFormatUtil.format(String.valueOf(intent.getDoubleExtra("s", 0))));
+		allAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(intent.getDoubleExtra("all_amt", 0))));
+		allInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(intent.getDoubleExtra("all_interest", 0))));
+		rewardText.setText(NumberFormatUtil.formatAmount(String.valueOf(intent.getDoubleExtra("reward", 0))));
+		allPrincipalText.setText(NumberFormatUtil.formatAmount(String.valueOf(intent.getDoubleExtra("s", 0))));
 		// The period count "pm" appears twice: once highlighted as the number of instalments, and
 		// once as the number of months. A missing extra shows as "null".
 		String text = "<font color= '#f98800'>" + intent.getStringExtra("pm")+ "</font> 期（"+intent.getStringExtra("pm")+"月）";

@@ -92,7 +92,7 @@ public class NormalSeniorActivity extends BaseActivity {
 		
 		backButton.setOnClickListener(new CloseSeniorListener(NormalSeniorActivity.this));
 		
-		mainButton.setOnClickListener(new SeniorMainListener(NormalSeniorActivity.this));
+		mainButton.setOnClickListener(new OpenMainListener(NormalSeniorActivity.this));
 		
 		questionButton1.setOnClickListener(new ShowRewardPopupListener(NormalSeniorActivity.this));
 		
@@ -108,7 +108,7 @@ public class NormalSeniorActivity extends BaseActivity {
 		
 		// The filter is attached after the text watcher and after the saved text is restored, so
 		// the restored value does not pass through it.
-		SeniorDecimalInputFilter filter = new SeniorDecimalInputFilter(NormalSeniorActivity.this);
+		DecimalInputFilter filter = new DecimalInputFilter(NormalSeniorActivity.this);
 		
 		rewardEdit.addTextChangedListener(new MaxValueWatcher(NormalSeniorActivity.this));
 		

@@ -1,5 +1,6 @@
 package com.dranevex.activity.net;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,9 +11,9 @@ import com.dranevex.activity.MainActivity;
  * of the back stack.
  */
 final class OpenMainListener implements View.OnClickListener {
-    final NormalDtlActivity activity;
+    final Activity activity;
 
-    OpenMainListener(NormalDtlActivity normalDtlActivity) {
+    OpenMainListener(Activity normalDtlActivity) {
         activity = normalDtlActivity;
     }
 

@@ -21,7 +21,7 @@ final class RewardFocusListener implements View.OnFocusChangeListener {
         } else {
             String input = activity.rewardEdit.getText().toString();
             if (input != null && !input.equals("")) {
-                activity.rewardEdit.setText(NumberFormatUtil.formatDecimal(input));
+                activity.rewardEdit.setText(NumberFormatUtil.formatInput(input));
             }
         }
         // The reward is saved on every focus change, so the preference always holds the latest

@@ -20,7 +20,7 @@ final class SecondsAmountFocusListener implements View.OnFocusChangeListener {
 			//判断输入的内容是否为空
 			if (inputPricip != null && !inputPricip.equals("")) {
 				//将内容重新复制到输入框
-				activity.amountEdit.setText(NumberFormatUtil.stripFormat(inputPricip));
+				activity.amountEdit.setText(NumberFormatUtil.removeSeparators(inputPricip));
 			}
 			// Puts the cursor at the end after the setText above.
 			Editable etext = activity.amountEdit.getText();

@@ -42,7 +42,7 @@ final class SecondsRateWatcher implements TextWatcher {
 		// Results are hidden only when the value actually changed, so reformatting alone keeps
 		// them shown.
 		if (!editProrated.equals(NumberFormatUtil
-				.stripFormat(activity.termInput))) {
+				.removeSeparators(activity.termInput))) {
 			activity.secondsLayout.setVisibility(
 					View.GONE);
 		}

@@ -44,7 +44,7 @@ final class ShowPopupClickListener
         normalActivity.viewFlipper.showNext();
         // Keeps the period shown before opening so it can be compared or restored when the popup
         // closes.
-        normalActivity.monthsBeforeClose = normalActivity.periodText.getText().toString();
+        normalActivity.savedMonths = normalActivity.periodText.getText().toString();
     }
 
     final NormalActivity normalActivity;

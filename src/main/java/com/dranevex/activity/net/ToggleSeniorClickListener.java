@@ -34,7 +34,7 @@ final class ToggleSeniorClickListener
             normalActivity.hasReward = true;
         }
         // Totals are refreshed after the flag flips so they use the new reward state.
-        NormalActivity.refreshTotals(normalActivity);
+        NormalActivity.postScroll(normalActivity);
     }
 
     final NormalActivity normalActivity;

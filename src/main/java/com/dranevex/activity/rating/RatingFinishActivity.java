@@ -328,8 +328,8 @@ public class RatingFinishActivity extends BaseActivity {
        
        // The popup buttons are found inside the dialogs, so both dialogs must be built before
        // these listeners are attached.
-       ratingPopupButton.setOnClickListener(new RatingFinishDismissWListener(this));	
-       questionPopupButton.setOnClickListener(new RatingFinishDismissYListener(this));
+       ratingPopupButton.setOnClickListener(new RatingFinishDismissLimitListener(this));	
+       questionPopupButton.setOnClickListener(new RatingFinishDismissInfoListener(this));
 
        backButton.setOnClickListener(new RatingFinishCloseListener(this));
        

@@ -47,7 +47,7 @@ public class RatingFirstActivity extends BaseActivity {
 	private Button questionButton;
 	TextView questionDialogText;
 	SizedDialog questionDialog;
-	HashMap valueMap;
+	HashMap<String, String> valueMap;
 	SizedDialog marryDialog;
 	SizedDialog cityDialog;
 	SharedPreferences sharedPreferences;

@@ -91,8 +91,8 @@ final class RatingRequestThread extends Thread {
 		final String _url = "https://rating.example/credit/grade?" + params;
 		System.out.println(_url + " .....................");
 		
-		// init() is called before every get, once per request thread.
-		HttpClient.init();
+		// getInstance() is called before every get, once per request thread.
+		HttpClient.getInstance();
 		final String jsonResult = HttpClient.get(_url);
 		
 		// 解析 json

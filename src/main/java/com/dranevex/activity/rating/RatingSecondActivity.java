@@ -45,7 +45,7 @@ public class RatingSecondActivity extends BaseActivity {
 	private Button questionButton;
 	private Button questionPopupButton;
 	ArrayAdapter listAdapter;
-	HashMap valueMap;
+	HashMap<String, String> valueMap;
 
 	/**
 	 * Enables the submit button once all five fields are non-empty; like the first page, it never

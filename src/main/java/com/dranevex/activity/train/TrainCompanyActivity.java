@@ -25,9 +25,9 @@ public class TrainCompanyActivity extends BaseActivity {
 	ImageButton detailButton;
 
 	/**
-	 * Loading flag, starting as true.
+	 * Loading flag, starting as false.
 	 */
-	boolean loaded = true;
+	boolean loaded = false;
 	TextView newsFlagText;
 	/**
 	 * News items shown by the adapter and filled by the loader thread.

@@ -39,7 +39,7 @@ final class TrainCompanyNewsLoader extends Thread {
 		String url = "http://mdata.example/credit/news?macAddress=" + base64MacAdress;
 		HttpClient client = HttpClient.getInstance();
 		// json接收字符串
-		String result = client.request(url);
+		String result = client.get(url);
 		// 获取json到list
 		if (result != null) {
 			try {

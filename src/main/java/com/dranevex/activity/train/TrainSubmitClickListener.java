@@ -24,7 +24,7 @@ final class TrainSubmitClickListener implements View.OnClickListener {
 		String nameCtx = this.activity.nameEdit.getText().toString();
 		String phoneCtx = this.activity.phoneEdit.getText().toString();
 		// Nothing is logged or sent unless checkInput accepts all three values.
-		if (this.activity.checkInput(cityCtx, nameCtx, phoneCtx)) {
+		if (this.activity.validateInput(cityCtx, nameCtx, phoneCtx)) {
 
 			// TalkingData统计提交申请
 			TCAgent.onEvent(this.activity, "贷款直通车-提交申请");

@@ -1,0 +1,12 @@
+package com.dranevex.util;
+
+import android.util.Base64;
+
+public class Base64Util
+{
+	//Base64编码，不换行
+	public static String encode(byte[] data)
+	{
+		return Base64.encodeToString(data, Base64.NO_WRAP);
+	}
+}

@@ -1,0 +1,5 @@
+package com.dranevex.util;
+
+public class ListViewUtil
+{
+}
