@@ -1,7 +1,6 @@
 package com.dranevex.util;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -106,7 +105,6 @@ public class UpdateChecker
 	//后台下载安装包到dataPath，完成后请系统安装
 	private void download(final String apkUrl, final String dataPath)
 	{
-		final ProgressDialog progress = ProgressDialog.show(context, "提示", "正在下载新版本...");
 		final Handler handler = new Handler(Looper.getMainLooper());
 		new Thread()
 		{
@@ -150,7 +148,6 @@ public class UpdateChecker
 					@Override
 					public void run()
 					{
-						progress.dismiss();
 						if (!success)
 						{
 							Toast.makeText(context, "下载失败，请稍后再试", Toast.LENGTH_SHORT).show();
