@@ -187,7 +187,7 @@ public class TrainActivity extends BaseActivity {
 			if (phone != null && !phone.trim().equals("")) {
 				// Expects 11 digits starting with 1. Example: "13812345678" matches, but
 				// "12812345678" and "1381234567" do not.
-				String regExp = "1[3,4,5,8]{1}\\d{9}";
+				String regExp = "1[3458]{1}\\d{9}";
 				Pattern p = Pattern.compile(regExp);
 				// matches() requires the whole string to fit, so surrounding spaces make the
 				// number fail.

@@ -23,7 +23,7 @@ final class TrainSubmitClickListener implements View.OnClickListener {
 		String cityCtx = this.activity.cityText.getText().toString();
 		String nameCtx = this.activity.nameEdit.getText().toString();
 		String phoneCtx = this.activity.phoneEdit.getText().toString();
-		// Nothing is logged or sent unless checkInput accepts all three values.
+		// Nothing is logged or sent unless validateInput accepts all three values.
 		if (this.activity.validateInput(cityCtx, nameCtx, phoneCtx)) {
 
 			// TalkingData统计提交申请
