@@ -321,6 +321,10 @@ public final class StubServer implements Runnable
 			fields.put(e.getKey(), decoded);
 			if (!e.getKey().equals("macAddress") && !e.getKey().equals("sex"))
 			{
+				if (!decoded.trim().matches("-?\\d+"))
+				{
+					return "unreadable answer: " + e.getKey(); // a plain-text reply, not the JSON
+				}
 				v.put(e.getKey(), Integer.parseInt(decoded.trim()));
 			}
 		}
