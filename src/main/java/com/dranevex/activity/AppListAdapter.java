@@ -33,9 +33,18 @@ final class AppListAdapter extends BaseAdapter {
         listView = listview;
     }
 
+    // apps 由后台线程追加，列表只显示已通知过的条数
+    private int shownCount;
+
     @Override
     public final int getCount() {
-        return activity.apps.size();
+        return shownCount;
+    }
+
+    @Override
+    public final void notifyDataSetChanged() {
+        shownCount = activity.apps.size();
+        super.notifyDataSetChanged();
     }
 
     @Override
