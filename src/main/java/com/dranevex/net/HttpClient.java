@@ -21,6 +21,12 @@ public class HttpClient
 	//GET请求，返回UTF-8响应内容
 	public static String get(String url)
 	{
+		return text(request(url, null));
+	}
+
+	//GET请求，返回响应的原始字节（图片、安装包）
+	public static byte[] getBytes(String url)
+	{
 		return request(url, null);
 	}
 
@@ -29,10 +35,10 @@ public class HttpClient
 	{
 		try
 		{
-			return request("http://mdata.loanapp.example/credit/feedback",
+			return text(request("http://mdata.loanapp.example/credit/feedback",
 					"clientId=" + URLEncoder.encode(clientId, "UTF-8")
 					+ "&content=" + URLEncoder.encode(content, "UTF-8")
-					+ "&qq=" + URLEncoder.encode(qq, "UTF-8"));
+					+ "&qq=" + URLEncoder.encode(qq, "UTF-8")));
 		}
 		catch (Exception e)
 		{
@@ -46,11 +52,11 @@ public class HttpClient
 	{
 		try
 		{
-			return request("http://mdata.example/credit/apply",
+			return text(request("http://mdata.example/credit/apply",
 					"macAddress=" + URLEncoder.encode(macAddress, "UTF-8")
 					+ "&name=" + URLEncoder.encode(name, "UTF-8")
 					+ "&city=" + URLEncoder.encode(city, "UTF-8")
-					+ "&phone=" + URLEncoder.encode(phone, "UTF-8"));
+					+ "&phone=" + URLEncoder.encode(phone, "UTF-8")));
 		}
 		catch (Exception e)
 		{
@@ -60,7 +66,12 @@ public class HttpClient
 	}
 
 	//form为null时发GET，否则以表单POST
-	private static String request(String url, String form)
+	private static String text(byte[] body)
+	{
+		return body == null ? null : new String(body, java.nio.charset.StandardCharsets.UTF_8);
+	}
+
+	private static byte[] request(String url, String form)
 	{
 		HttpURLConnection conn = null;
 		try
@@ -90,7 +101,7 @@ public class HttpClient
 				bytes.write(buffer, 0, len);
 			}
 			in.close();
-			return new String(bytes.toByteArray(), "UTF-8");
+			return bytes.toByteArray();
 		}
 		catch (Exception e)
 		{

@@ -6,9 +6,8 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+
+import com.dranevex.net.HttpClient;
 
 //图片下载与缓存文件
 public class FileNameUtil
@@ -22,29 +21,8 @@ public class FileNameUtil
 	//下载并解码图片，失败返回null
 	public static Bitmap loadBitmap(String url)
 	{
-		HttpURLConnection conn = null;
-		try
-		{
-			conn = (HttpURLConnection) new URL(url).openConnection();
-			conn.setConnectTimeout(15000);
-			conn.setReadTimeout(15000);
-			InputStream in = conn.getInputStream();
-			Bitmap bitmap = BitmapFactory.decodeStream(in);
-			in.close();
-			return bitmap;
-		}
-		catch (Exception e)
-		{
-			e.printStackTrace();
-			return null;
-		}
-		finally
-		{
-			if (conn != null)
-			{
-				conn.disconnect();
-			}
-		}
+		byte[] data = HttpClient.getBytes(url);
+		return data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
 	}
 
 	//把图片存入缓存目录

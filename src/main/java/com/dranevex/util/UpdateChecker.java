@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
+import java.io.IOException;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+
+import com.dranevex.net.HttpClient;
 
 //版本更新：比较服务器版本，提示用户，下载并安装新版本
 public class UpdateChecker
@@ -112,34 +112,20 @@ public class UpdateChecker
 			public void run()
 			{
 				final File file = new File(dataPath, FileNameUtil.getFileName(apkUrl));
+				byte[] data = HttpClient.getBytes(apkUrl);
 				boolean ok = false;
-				HttpURLConnection conn = null;
-				try
+				if (data != null)
 				{
-					conn = (HttpURLConnection) new URL(apkUrl).openConnection();
-					conn.setConnectTimeout(15000);
-					conn.setReadTimeout(15000);
-					InputStream in = conn.getInputStream();
-					OutputStream out = new FileOutputStream(file);
-					byte[] buffer = new byte[8192];
-					int len;
-					while ((len = in.read(buffer)) != -1)
+					try
 					{
-						out.write(buffer, 0, len);
+						OutputStream out = new FileOutputStream(file);
+						out.write(data);
+						out.close();
+						ok = true;
 					}
-					out.close();
-					in.close();
-					ok = true;
-				}
-				catch (Exception e)
-				{
-					e.printStackTrace();
-				}
-				finally
-				{
-					if (conn != null)
+					catch (IOException e)
 					{
-						conn.disconnect();
+						e.printStackTrace();
 					}
 				}
 				final boolean success = ok;
