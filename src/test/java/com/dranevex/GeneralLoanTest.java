@@ -177,7 +177,7 @@ public class GeneralLoanTest
 		GeneralDtlActivity dtl = Robolectric.buildActivity(GeneralDtlActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
 		assertEquals("206,500.00", text(dtl, R.id.general_dtl_all_amt));
 		assertEquals("12期 月还款额：16,750.00 本金：16,666.67元 利息：83.33元 余额：0.00元",
-				row((ListView) dtl.findViewById(R.id.general_dtl_listview), 11));
+				TestHost.row((ListView) dtl.findViewById(R.id.general_dtl_listview), 11));
 		click(R.id.btn_01);
 		assertTrue(shown(R.id.layout_01));
 		assertFalse(shown(R.id.layout_02));
@@ -252,14 +252,14 @@ public class GeneralLoanTest
 		assertEquals("6,559.43", text(dtl, R.id.general_dtl_all_interest));
 		ListView list = (ListView) dtl.findViewById(R.id.general_dtl_listview);
 		assertEquals(12, list.getAdapter().getCount());
-		assertEquals("1期 月还款额：17,213.29 本金：16,213.29元 利息：1,000.00元 余额：183,786.71元", row(list, 0));
-		assertEquals("12期 月还款额：17,213.29 本金：17,127.65元 利息：85.64元 余额：0.00元", row(list, 11));
+		assertEquals("1期 月还款额：17,213.29 本金：16,213.29元 利息：1,000.00元 余额：183,786.71元", TestHost.row(list, 0));
+		assertEquals("12期 月还款额：17,213.29 本金：17,127.65元 利息：85.64元 余额：0.00元", TestHost.row(list, 11));
 
 		dtl.findViewById(R.id.general_dtl_btn_02).performClick();
 		assertEquals("206,500.00", text(dtl, R.id.general_dtl_all_amt));
 		assertEquals("6,500.00", text(dtl, R.id.general_dtl_all_interest));
 		assertEquals(12, list.getAdapter().getCount());
-		assertEquals("1期 月还款额：17,666.67 本金：16,666.67元 利息：1,000.00元 余额：183,333.33元", row(list, 0));
+		assertEquals("1期 月还款额：17,666.67 本金：16,666.67元 利息：1,000.00元 余额：183,333.33元", TestHost.row(list, 0));
 		dtl.findViewById(R.id.general_dtl_btn_01).performClick();
 		assertEquals("6,559.43", text(dtl, R.id.general_dtl_all_interest));
 
@@ -267,18 +267,6 @@ public class GeneralLoanTest
 		assertEquals(MainActivity.class.getName(), shadowOf(dtl).getNextStartedActivity().getComponent().getClassName());
 		dtl.findViewById(R.id.general_dtl_back).performClick();
 		assertTrue(dtl.isFinishing());
-	}
-
-	private String row(ListView list, int i)
-	{
-		ViewGroup row = (ViewGroup) list.getAdapter().getView(i, null, list);
-		StringBuilder s = new StringBuilder();
-		for (int id : new int[] {R.id.genteral_list_num, R.id.genteral_list_month_repay, R.id.genteral_list_amt,
-				R.id.genteral_list_interest, R.id.genteral_list_repay_amt})
-		{
-			s.append(s.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
-		}
-		return s.toString();
 	}
 
 	@Test

@@ -216,7 +216,7 @@ public class HousingLoanTest
 		assertEquals("1,098,654.17 398,654.17", text(R.id.general_dtl_all_amt) + " " + text(R.id.general_dtl_all_interest));
 		click(R.id.general_dtl_btn_01);
 		assertEquals("1,174,086.46 474,086.46", text(R.id.general_dtl_all_amt) + " " + text(R.id.general_dtl_all_interest));
-		assertEquals("1期 月还款额：4,892.03", row((ListView) a.findViewById(R.id.general_dtl_listview), 0).substring(0, 16));
+		assertEquals("1期 月还款额：4,892.03", TestHost.row((ListView) a.findViewById(R.id.general_dtl_listview), 0).substring(0, 16));
 	}
 
 	@Test
@@ -324,11 +324,11 @@ public class HousingLoanTest
 		assertEquals("商业贷款还款明细 700,000.00 240 期（20 年 0 月） 1,257,513.09 557,513.09", text(R.id.general_title) + " "
 				+ text(R.id.general_dtl_all_pricant) + " " + text(R.id.general_dtl_all_time) + " "
 				+ text(R.id.general_dtl_all_amt) + " " + text(R.id.general_dtl_all_interest));
-		assertEquals("1期 月还款额：5,239.64 本金：1,418.80元 利息：3,820.83元 余额：698,581.20元", row(rows, 0));
+		assertEquals("1期 月还款额：5,239.64 本金：1,418.80元 利息：3,820.83元 余额：698,581.20元", TestHost.row(rows, 0));
 		click(R.id.general_dtl_btn_02);
 		assertEquals(240, rows.getAdapter().getCount());
 		assertEquals("1,160,410.42 460,410.42", text(R.id.general_dtl_all_amt) + " " + text(R.id.general_dtl_all_interest));
-		assertEquals("240期 月还款额：2,932.59 本金：2,916.67元 利息：15.92元 余额：0.00元", row(rows, 239));
+		assertEquals("240期 月还款额：2,932.59 本金：2,916.67元 利息：15.92元 余额：0.00元", TestHost.row(rows, 239));
 		click(R.id.general_dtl_btn_01);
 		assertEquals("1,257,513.09 557,513.09", text(R.id.general_dtl_all_amt) + " " + text(R.id.general_dtl_all_interest));
 		click(R.id.question_02);
@@ -336,18 +336,6 @@ public class HousingLoanTest
 		assertEquals("等额本息和等额本金", ((TextView) help.findViewById(R.id.dialog_title)).getText().toString());
 		help.findViewById(R.id.question_popupWindow).performClick();
 		assertFalse(help.isShowing());
-	}
-
-	private static String row(ListView list, int position)
-	{
-		ViewGroup row = (ViewGroup) list.getAdapter().getView(position, null, list);
-		StringBuilder s = new StringBuilder();
-		for (int id : new int[] {R.id.genteral_list_num, R.id.genteral_list_month_repay, R.id.genteral_list_amt,
-				R.id.genteral_list_interest, R.id.genteral_list_repay_amt})
-		{
-			s.append(s.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
-		}
-		return s.toString();
 	}
 
 	@Test

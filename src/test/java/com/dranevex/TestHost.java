@@ -8,6 +8,9 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,6 +76,19 @@ public final class TestHost
 			}
 		}
 		return false;
+	}
+
+	/** One row of a schedule list (general and housing detail screens), its five texts joined by spaces. */
+	public static String row(ListView list, int position)
+	{
+		ViewGroup row = (ViewGroup) list.getAdapter().getView(position, null, list);
+		StringBuilder s = new StringBuilder();
+		for (int id : new int[] {R.id.genteral_list_num, R.id.genteral_list_month_repay, R.id.genteral_list_amt,
+				R.id.genteral_list_interest, R.id.genteral_list_repay_amt})
+		{
+			s.append(s.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
+		}
+		return s.toString();
 	}
 
 	private static void copy(Path from, Path to) throws IOException
