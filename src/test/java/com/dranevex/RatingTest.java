@@ -14,8 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -36,6 +36,8 @@ import com.dranevex.activity.train.TrainActivity;
 
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Map;
 
 import loanstub.StubServer;
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +144,7 @@ public class RatingTest
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void onlineGradeShowsGradeAmountMessageStarsAndChart()
 	{
 		Activity top = result(submit(false, TOP));
@@ -152,8 +156,15 @@ public class RatingTest
 
 		Activity middle = result(submit(true, MIDDLE));
 		assertResult(middle, "B", 0xFFCCDE00, "30,000", "你应该是大家眼中的优秀女人了", "322233");
-		assertTrue(chartHeight(top) > chartHeight(middle));
-		assertTrue(chartHeight(middle) > 0);
+		int[] topChart = chart(top);
+		int[] middleChart = chart(middle);
+		assertTrue(topChart[0] > middleChart[0]);
+		for (int[] drawn : new int[][] {topChart, middleChart})
+		{
+			assertEquals(6, drawn[4]);
+			assertTrue(drawn[2] <= 6 * drawn[3]);
+			assertTrue(drawn[1] > drawn[2]);
+		}
 	}
 
 	@Test
@@ -288,16 +299,48 @@ public class RatingTest
 		assertEquals(stars, lit.toString());
 	}
 
-	/** The height of the chart's web once its animation has run. */
-	private static float chartHeight(Activity fin)
+	/**
+	 * The chart once its animation has run, drawn natively: {rows of the value polygon's fill, its visible fill
+	 * pixels, pixels in the vertex marker's colour, the marker's own pixels of that colour, separate marks of it}.
+	 */
+	private static int[] chart(Activity fin)
 	{
 		View chart = fin.findViewById(R.id.rating_finish_main);
 		assertTrue(TestHost.idleUntil(() -> (int) ReflectionHelpers.getField(chart, "progress") == 60));
-		Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
-		chart.draw(canvas);
-		RectF bounds = new RectF();
-		shadowOf(canvas).getDrawnPath(0).computeBounds(bounds, true);
-		return bounds.height();
+		Bitmap dot = BitmapFactory.decodeResource(fin.getResources(), R.drawable.rating_finish_01);
+		Bitmap picture = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+		chart.draw(new Canvas(picture));
+		int w = picture.getWidth();
+		int fill = picture.getPixel(w / 2, picture.getHeight() / 2);
+		int marker = dot.getPixel(dot.getWidth() / 2, dot.getHeight() / 2);
+		int[] drawn = {0, 0, 0, 0, 0};
+		int first = -1;
+		int[] pixels = new int[w * picture.getHeight()];
+		picture.getPixels(pixels, 0, w, 0, 0, w, picture.getHeight());
+		for (int i = 0; i < pixels.length; i++)
+		{
+			first = pixels[i] == fill && first < 0 ? i / w : first;
+			drawn[0] = pixels[i] == fill ? i / w - first + 1 : drawn[0];
+			drawn[1] += pixels[i] == fill ? 1 : 0;
+			drawn[2] += pixels[i] == marker ? 1 : 0;
+			drawn[3] += i < dot.getWidth() * dot.getHeight()
+					&& dot.getPixel(i % dot.getWidth(), i / dot.getWidth()) == marker ? 1 : 0;
+		}
+		for (int i = 0; i < pixels.length; i++)
+		{
+			ArrayDeque<Integer> mark = new ArrayDeque<>();
+			drawn[4] += pixels[i] == marker && mark.add(i) ? 1 : 0;
+			while (!mark.isEmpty())
+			{
+				int at = mark.pop();
+				if (at >= 0 && at < pixels.length && pixels[at] == marker)
+				{
+					pixels[at] = 0;
+					mark.addAll(Arrays.asList(at - w, at + w, at % w > 0 ? at - 1 : -1, at % w < w - 1 ? at + 1 : -1));
+				}
+			}
+		}
+		return drawn;
 	}
 
 	private Activity pageOne()
