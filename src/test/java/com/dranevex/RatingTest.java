@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import loanstub.StubServer;
 
@@ -313,22 +314,13 @@ public class RatingTest
 		int w = picture.getWidth();
 		int fill = picture.getPixel(w / 2, picture.getHeight() / 2);
 		int marker = dot.getPixel(dot.getWidth() / 2, dot.getHeight() / 2);
-		int[] drawn = {0, 0, 0, 0, 0};
-		int first = -1;
-		int[] pixels = new int[w * picture.getHeight()];
-		picture.getPixels(pixels, 0, w, 0, 0, w, picture.getHeight());
+		int[] pixels = pixels(picture);
+		int[] fillAt = IntStream.range(0, pixels.length).filter(i -> pixels[i] == fill).toArray();
+		int[] drawn = {fillAt[fillAt.length - 1] / w - fillAt[0] / w + 1, fillAt.length, count(pixels, marker),
+				count(pixels(dot), marker), 0};
+		ArrayDeque<Integer> mark = new ArrayDeque<>();
 		for (int i = 0; i < pixels.length; i++)
 		{
-			first = pixels[i] == fill && first < 0 ? i / w : first;
-			drawn[0] = pixels[i] == fill ? i / w - first + 1 : drawn[0];
-			drawn[1] += pixels[i] == fill ? 1 : 0;
-			drawn[2] += pixels[i] == marker ? 1 : 0;
-			drawn[3] += i < dot.getWidth() * dot.getHeight()
-					&& dot.getPixel(i % dot.getWidth(), i / dot.getWidth()) == marker ? 1 : 0;
-		}
-		for (int i = 0; i < pixels.length; i++)
-		{
-			ArrayDeque<Integer> mark = new ArrayDeque<>();
 			drawn[4] += pixels[i] == marker && mark.add(i) ? 1 : 0;
 			while (!mark.isEmpty())
 			{
@@ -341,6 +333,18 @@ public class RatingTest
 			}
 		}
 		return drawn;
+	}
+
+	private static int[] pixels(Bitmap bitmap)
+	{
+		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+		return pixels;
+	}
+
+	private static int count(int[] pixels, int colour)
+	{
+		return (int) Arrays.stream(pixels).filter(p -> p == colour).count();
 	}
 
 	private Activity pageOne()
