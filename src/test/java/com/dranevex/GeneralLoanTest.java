@@ -203,6 +203,10 @@ public class GeneralLoanTest
 		type(R.id.general_05, "");
 		assertEquals("1234567.89", amount.getText().toString());
 		assertEquals("5.25", rate.getText().toString());
+		// With two decimals standing, the whole-number part still takes a digit.
+		rate.getText().insert(0, "1");
+		assertEquals("15.25", rate.getText().toString());
+		rate.getText().delete(0, 1);
 		click(R.id.begin);
 		assertTrue(shown(R.id.layout_01));
 		type(R.id.general_06, "1");
@@ -219,6 +223,19 @@ public class GeneralLoanTest
 		amount.setText("");
 		click(R.id.begin);
 		assertEquals("0.00", text(screen, R.id.all_amt));
+	}
+
+	/** Calculate and both mode tabs hide the keyboard even when no view holds focus. */
+	@Test
+	public void calculateAndModeTabsWorkWithNoFocusedView()
+	{
+		shadowOf(screen).setCurrentFocus(null);
+		screen.findViewById(R.id.begin).performClick();
+		assertTrue(shown(R.id.layout_01));
+		screen.findViewById(R.id.btn_02).performClick();
+		assertTrue(shown(R.id.layout_02));
+		screen.findViewById(R.id.btn_01).performClick();
+		assertTrue(shown(R.id.layout_01));
 	}
 
 	@Test

@@ -258,10 +258,17 @@ public class HousingLoanTest
 		rate.getText().clear();
 		type(R.id.edittext_04, "3.125");
 		assertEquals("3.12", text(R.id.edittext_04));
+		rate.getText().insert(0, "1");
+		assertEquals("13.12", text(R.id.edittext_04));
+		rate.getText().delete(0, 1);
 		click(R.id.begin);
 		results("3,924.37", "941,848.25", "241,848.25");
 		rate.getText().clear();
 		assertEquals(View.GONE, a.findViewById(R.id.layout_08).getVisibility());
+		click(R.id.begin);
+		results("2,916.67", "700,000.00", "0.00");
+		// A lone point counts as no rate, like an empty field.
+		type(R.id.edittext_04, ".");
 		click(R.id.begin);
 		results("2,916.67", "700,000.00", "0.00");
 	}

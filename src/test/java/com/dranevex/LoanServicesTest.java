@@ -185,8 +185,8 @@ public class LoanServicesTest
 				R.id.dialog_builder_title_2));
 
 		ShadowDialog.getLatestDialog().dismiss();
-		String port = System.getProperty("http.proxyPort");
-		System.setProperty("http.proxyPort", "1");
+		String port = System.getProperty("https.proxyPort");
+		System.setProperty("https.proxyPort", "1");
 		try
 		{
 			assertEquals(FAILED, text(submit(train, "张三", "13812345678").getWindow().getDecorView(),
@@ -194,7 +194,7 @@ public class LoanServicesTest
 		}
 		finally
 		{
-			System.setProperty("http.proxyPort", port);
+			System.setProperty("https.proxyPort", port);
 		}
 		assertTrue(server.records("apply").isEmpty());
 	}
@@ -293,20 +293,37 @@ public class LoanServicesTest
 		assertEquals(Uri.fromFile(pic), view.getData());
 	}
 
+	/** The news is read in the background; until the screen is told of it, the list and its adapter count no rows. */
+	@Test
+	public void newsRowsReachTheListOnlyWithItsRefresh() throws Exception
+	{
+		TrainCompanyActivity company = Robolectric.buildActivity(TrainCompanyActivity.class).setup().get();
+		ListView list = company.findViewById(R.id.train_company_dtl_listview);
+		for (Thread t : Thread.getAllStackTraces().keySet())
+		{
+			if (t.getClass().getSimpleName().equals("TrainCompanyNewsLoader"))
+			{
+				t.join(10000);
+			}
+		}
+		assertEquals(list.getCount(), list.getAdapter().getCount());
+		assertTrue(TestHost.idleUntil(() -> list.getCount() == 3 && list.getAdapter().getCount() == 3));
+	}
+
 	@Test
 	public void newsShowsNoNewsTextWhenListEmptyOrServerSilent() throws Exception
 	{
 		Files.write(new File(data, "news.json").toPath(), "[]".getBytes("UTF-8"));
-		String port = System.getProperty("http.proxyPort");
+		String port = System.getProperty("https.proxyPort");
 		for (int round = 0; round < 2; round++)
 		{
 			TrainCompanyActivity company = Robolectric.buildActivity(TrainCompanyActivity.class).setup().get();
 			assertTrue(TestHost.idleUntil(() -> company.findViewById(R.id.scroll).getVisibility() == View.VISIBLE));
 			assertEquals(View.VISIBLE, company.findViewById(R.id.news_flag).getVisibility());
 			assertEquals(0, ((ListView) company.findViewById(R.id.train_company_dtl_listview)).getCount());
-			System.setProperty("http.proxyPort", "1");
+			System.setProperty("https.proxyPort", "1");
 		}
-		System.setProperty("http.proxyPort", port);
+		System.setProperty("https.proxyPort", port);
 	}
 
 	@Test

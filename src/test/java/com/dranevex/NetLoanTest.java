@@ -257,6 +257,21 @@ public class NetLoanTest
 		assertResult(m, R.id.seconds_all_interest, "1,000.00", R.id.seconds_all_amt, "201,000.00");
 	}
 
+	/** Each calculator's button hides the keyboard even when no view holds focus. */
+	@Test
+	public void calculateWorksWithNoFocusedView()
+	{
+		Activity[] screens = {tab("normal", NormalActivity.class), tab("seconds", SecondsActivity.class),
+				tab("day", DayActivity.class), tab("monthly", MonthlyActivity.class)};
+		int[][] ids = {{R.id.normal_begin, R.id.normal_layout}, {R.id.seconds_begin, R.id.seconds_layout},
+				{R.id.day_begin, R.id.day_layout}, {R.id.seconds_begin, R.id.seconds_layout}};
+		for (int i = 0; i < 4; i++)
+		{
+			screens[i].findViewById(ids[i][0]).performClick();
+			assertTrue(screens[i].getClass().getSimpleName(), shown(screens[i], ids[i][1]));
+		}
+	}
+
 	@Test
 	public void dayBidUsesDaysFromTheWheel()
 	{
@@ -292,6 +307,13 @@ public class NetLoanTest
 			assertEquals(name, "5", rate.getText().toString());
 			type(a, ids[i][1], ".129");
 			assertEquals(name, "5.12", rate.getText().toString());
+			// With two decimals standing: a digit before the point goes in, a digit over a selected decimal
+			// replaces it, and a paste after the point keeps two decimals.
+			rate.getText().insert(0, "1");
+			rate.getText().replace(4, 5, "7");
+			rate.getText().delete(4, 5);
+			rate.getText().insert(4, "89");
+			assertEquals(name, "15.18", rate.getText().toString());
 			a.findViewById(ids[i][2]).performClick();
 			assertTrue(name, shown(a, ids[i][3]));
 			type(a, ids[i][1], "").getText().delete(3, 4);
@@ -327,7 +349,10 @@ public class NetLoanTest
 		ActivityController<NormalSeniorActivity> first = Robolectric.buildActivity(NormalSeniorActivity.class).setup();
 		NormalSeniorActivity senior = first.get();
 		senior.findViewById(R.id.senior_03).performClick();
-		type(senior, R.id.senior_reward, "2.5");
+		EditText reward = type(senior, R.id.senior_reward, "2.55");
+		reward.getText().insert(0, "1");
+		assertEquals("12.55", reward.getText().toString());
+		reward.setText("2.5");
 		first.pause();
 		assertEquals("3", senior.getSharedPreferences("normaldata", Context.MODE_PRIVATE).getString("repayment", null));
 		NormalSeniorActivity again = Robolectric.buildActivity(NormalSeniorActivity.class).setup().get();

@@ -33,6 +33,7 @@ import com.dranevex.activity.rating.RatingFinishActivity;
 import com.dranevex.activity.rating.RatingFirstActivity;
 import com.dranevex.activity.rating.RatingSecondActivity;
 import com.dranevex.activity.train.TrainActivity;
+import com.velvolia.view.SpiderWebChart;
 
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -50,20 +51,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/**
- * Conscrypt is off: with Robolectric's Conscrypt provider first in line, the stand-in's SunJSSE side cannot
- * set up TLS (JSSE's curve table asks for EC parameters, and Conscrypt's reject binary-field curves), so no
- * https answer would arrive.
- */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class RatingTest
 {
 	private static final int[] FIELDS = {R.id.rating_01, R.id.rating_02, R.id.rating_03, R.id.rating_04,
@@ -166,6 +160,15 @@ public class RatingTest
 			assertTrue(drawn[2] <= 6 * drawn[3]);
 			assertTrue(drawn[1] > drawn[2]);
 		}
+	}
+
+	/** A chart made in code, with the context-only constructor, draws its scores as the layout's does. */
+	@Test
+	public void chartMadeInCodeDraws()
+	{
+		SpiderWebChart chart = new SpiderWebChart(RuntimeEnvironment.getApplication());
+		chart.setData(200, 200, Arrays.asList(5.0, 5.0, 5.0, 5.0, 5.0, 5.0));
+		chart.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
 	}
 
 	@Test

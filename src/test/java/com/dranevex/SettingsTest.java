@@ -238,7 +238,7 @@ public class SettingsTest
 		assertEquals("已开始下载：房贷计算器", ShadowToast.getTextOfLatestToast());
 		JSONObject map = new JSONObject(c.getSharedPreferences("download_data", 0).getString("path_map", "{}"));
 		String id = map.keys().next();
-		assertEquals("http://mdata.loanapp.example/apk/app1.apk", map.getString(id));
+		assertEquals("https://mdata.loanapp.example/apk/app1.apk", map.getString(id));
 		DownloadManager.Request request = downloads(c).getRequest(Long.parseLong(id));
 		assertEquals(Uri.parse(map.getString(id)), shadowOf(request).getUri());
 		assertEquals("房贷计算器", shadowOf(request).getTitle());
@@ -353,10 +353,10 @@ public class SettingsTest
 	/** Runs the steps with the proxy pointed at a closed port, so no server answers. */
 	private static void unreachable(Runnable steps) throws Exception
 	{
-		String port = System.getProperty("http.proxyPort");
+		String port = System.getProperty("https.proxyPort");
 		try (ServerSocket s = new ServerSocket(0))
 		{
-			System.setProperty("http.proxyPort", String.valueOf(s.getLocalPort()));
+			System.setProperty("https.proxyPort", String.valueOf(s.getLocalPort()));
 		}
 		try
 		{
@@ -364,7 +364,7 @@ public class SettingsTest
 		}
 		finally
 		{
-			System.setProperty("http.proxyPort", port);
+			System.setProperty("https.proxyPort", port);
 		}
 	}
 

@@ -62,7 +62,7 @@ public class StartTest
 		assertTrue(new File(PathConfig.PIC_CACHE).isDirectory());
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("1.2.0", next.getStringExtra("version"));
-		assertEquals("http://api.loanapp.example/download/loan-assistant-1.2.0.apk", next.getStringExtra("apk_path"));
+		assertEquals("https://api.loanapp.example/download/loan-assistant-1.2.0.apk", next.getStringExtra("apk_path"));
 		assertTrue(TestHost.idleUntil(() -> !server.records("register").isEmpty()));
 		String sent = server.records("register").get(0).get("deviceId");
 		assertEquals(TestHost.IMEI, new String(Base64.getDecoder().decode(sent), StandardCharsets.US_ASCII));

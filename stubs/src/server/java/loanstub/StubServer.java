@@ -1,11 +1,12 @@
 /*
  * Stand-in for the app's servers (api.loanapp.example, mdata.loanapp.example, data.service.example,
- * mdata.example and https://rating.example), which cannot be reached from here. It is a small HTTP
+ * mdata.example and rating.example, all over https), which cannot be reached from here. It is a small
  * proxy: the JVM's standard proxy settings (http.proxyHost/http.proxyPort, https.proxyHost/https.proxyPort)
  * point the app at it, the app keeps its own URLs, and the server answers each host's requests itself
  * from the data files in stubs/data (version, app list, news, files) and records what the app sends
- * (device registration, feedback, loan applications). https hosts are reached through CONNECT and
- * served with a certificate made by keytool (use the same keystore as the client's trust store).
+ * (device registration, feedback, loan applications). The hosts are reached through CONNECT and served
+ * with a certificate made by keytool (use the same keystore as the client's trust store); a plain http
+ * request to them is not served.
  *
  * Run alone: java loanstub.StubServer PORT [DATA_DIR]
  */
@@ -26,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -42,7 +44,8 @@ import org.json.JSONObject;
 public final class StubServer implements Runnable
 {
 	public static final String STORE_PASSWORD = "changeit";
-	private static final String[] HTTPS_HOSTS = {"rating.example"};
+	private static final String[] HTTPS_HOSTS = {"rating.example", "api.loanapp.example", "mdata.loanapp.example",
+			"data.service.example", "mdata.example"};
 
 	private final ServerSocket serverSocket;
 	private final File dataDir;
@@ -203,13 +206,14 @@ public final class StubServer implements Runnable
 		String pathAndQuery = pathStart < 0 ? "/" : url.substring(pathStart);
 		int q = pathAndQuery.indexOf('?');
 		String path = q < 0 ? pathAndQuery : pathAndQuery.substring(0, q);
-		Map<String, String> query = rawPairs(q < 0 ? "" : pathAndQuery.substring(q + 1));
+		Map<String, String> query = queryPairs(q < 0 ? "" : pathAndQuery.substring(q + 1));
 		byte[] body = new byte[0];
 		if (headers.containsKey("content-length"))
 		{
 			body = in.readNBytes(Integer.parseInt(headers.get("content-length").trim()));
 		}
-		Object result = route(method, host, path, query, body);
+		Object result = url.startsWith("http://") && Arrays.asList(HTTPS_HOSTS).contains(host) ? null
+				: route(method, host, path, query, body);
 		if (result == null)
 		{
 			send(out, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -234,7 +238,7 @@ public final class StubServer implements Runnable
 		if (host.equals("mdata.loanapp.example") && path.startsWith("/credit/register/"))
 		{
 			Map<String, String> fields = new LinkedHashMap<>();
-			fields.put("deviceId", path.substring("/credit/register/".length()));
+			fields.put("deviceId", URLDecoder.decode(path.substring("/credit/register/".length()), StandardCharsets.UTF_8));
 			record("register", fields);
 			return "{\"success\":0}";
 		}
@@ -367,7 +371,7 @@ public final class StubServer implements Runnable
 		return new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
 	}
 
-	private static Map<String, String> rawPairs(String query)
+	private static Map<String, String> queryPairs(String query)
 	{
 		Map<String, String> map = new LinkedHashMap<>();
 		for (String pair : query.split("&"))
@@ -375,7 +379,7 @@ public final class StubServer implements Runnable
 			int eq = pair.indexOf('=');
 			if (eq > 0)
 			{
-				map.put(pair.substring(0, eq), pair.substring(eq + 1));
+				map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
 			}
 		}
 		return map;

@@ -24,7 +24,7 @@ final class AppDownloadClickListener implements android.view.View.OnClickListene
         try {
             adapter.activity.downloadFile(
                     (new StringBuilder())
-                            .append("http://mdata.loanapp.example/")
+                            .append("https://mdata.loanapp.example/")
                             .append(downloadUrl).toString(), hashmap.get("app_title").toString());
 
         } catch (Exception exception) {

@@ -66,7 +66,7 @@ implements AbsListView.OnScrollListener
 
 	  final void loadApps()
 	  {
-	    String str1 = "http://data.service.example/credit/apps?macAddress=" + Base64Util.encode(AppUtils.getMacAddress(this).getBytes()) + "&thisPage=" + this.currentPage + "&elerow=" + this.pageSize + "&platform=android";
+	    String str1 = "https://data.service.example/credit/apps?macAddress=" + Uri.encode(Base64Util.encode(AppUtils.getMacAddress(this).getBytes())) + "&thisPage=" + this.currentPage + "&elerow=" + this.pageSize + "&platform=android";
 	    HttpClient.getInstance();
 	    String str2 = HttpClient.get(str1);
 	    try
@@ -174,9 +174,9 @@ implements AbsListView.OnScrollListener
 	    this.mainButton.setOnClickListener(new CompetitiveHomeClickListener(this));
 	  }
 
-	  protected void onDestroy()
+	  protected void onPause()
 	  {
-		  super.onDestroy();
+		  super.onPause();
 		  TCAgent.onPause(this);
 	  }
 

@@ -12,9 +12,9 @@ final class FeedbackResultRunnable implements Runnable
 
 	public final void run()
 	{//实现dialog提交结果信息
-		dialog.dismiss();
 		if (!thread.listener.activity.isFinishing())
 		{
+			dialog.dismiss();
 			if ((result != null) && (result.equals("{\"success\":0}")))
 				thread.listener.activity.resultText.setText("亲，感谢你的支持！");
 			else

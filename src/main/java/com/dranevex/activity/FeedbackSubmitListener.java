@@ -39,6 +39,8 @@ final class FeedbackSubmitListener implements android.view.View.OnClickListener
 				"正在提交......                     ");
 		if (id != null)
 			new FeedbackSubmitThread(this, id, content, qq, dialog).start();
+		else
+			dialog.dismiss();
 	}
 	
 	FeedbackSubmitListener(QuestionActivity paramQuestionActivity)

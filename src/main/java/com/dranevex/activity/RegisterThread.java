@@ -1,5 +1,7 @@
 package com.dranevex.activity;
 
+import android.net.Uri;
+
 import com.dranevex.net.HttpClient;
 import com.dranevex.util.AppUtils;
 import com.dranevex.util.Base64Util;
@@ -17,9 +19,9 @@ final class RegisterThread extends Thread {
         String deviceId = AppUtils.getDeviceId(activity);
         if (deviceId != null) {
             HttpClient.getInstance();
-            String reqData = (Base64Util.encode(deviceId.getBytes()));
+            String reqData = Uri.encode(Base64Util.encode(deviceId.getBytes()));
             HttpClient.get((new StringBuilder())
-                    .append("http://mdata.loanapp.example/credit/register/")
+                    .append("https://mdata.loanapp.example/credit/register/")
                     .append(reqData).toString());
         }
     }

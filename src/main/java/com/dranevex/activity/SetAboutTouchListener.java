@@ -17,7 +17,7 @@ final class SetAboutTouchListener implements android.view.View.OnTouchListener
 			activity.aboutText.setTextColor(activity.getResources().getColor(R.color.white));
 			activity.aboutDetail.setBackgroundResource(R.drawable.detail_press);
 		  }
-		  else if (paramMotionEvent.getAction() == 1)
+		  else if (paramMotionEvent.getAction() == 1 || paramMotionEvent.getAction() == 3)
 		  {
 			  activity.aboutLogo.setBackgroundResource(R.drawable.question_about);
 			  activity.aboutText.setTextColor(activity.getResources().getColor(R.color.moretext));

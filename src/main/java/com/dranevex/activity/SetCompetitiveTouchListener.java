@@ -17,7 +17,7 @@ final class SetCompetitiveTouchListener implements android.view.View.OnTouchList
 			  activity.competitiveText.setTextColor(activity.getResources().getColor(R.color.white));
 			  activity.competitiveDetail.setBackgroundResource(R.drawable.detail_press);
 		  }
-		  else if (paramMotionEvent.getAction() == 1)
+		  else if (paramMotionEvent.getAction() == 1 || paramMotionEvent.getAction() == 3)
 		  {
 			  activity.competitiveIcon.setBackgroundResource(R.drawable.competitive);
 			  activity.competitiveText.setTextColor(activity.getResources().getColor(R.color.moretext));

@@ -19,7 +19,7 @@ final class SetLogoTouchListener implements android.view.View.OnTouchListener {
             activity.newText.setTextColor(activity.getResources().getColor(R.color.white));
             activity.newDetail.setBackgroundResource(R.drawable.detail_press);
         } else
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == 1 || motionevent.getAction() == 3) {
                 activity.newIcon.setBackgroundResource(R.drawable.new_logo);
                 activity.newText.setTextColor(activity.getResources().getColor(R.color.moretext));
                 activity.newDetail.setBackgroundResource(R.drawable.detail);

@@ -19,7 +19,7 @@ final class SetPressTouchListener implements android.view.View.OnTouchListener {
             activity.questionAllText.setTextColor(activity.getResources().getColor(R.color.white));
             activity.questionAllDetail.setBackgroundResource(R.drawable.detail_press);
         } else
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == 1 || motionevent.getAction() == 3) {
                 activity.questionAllIcon.setBackgroundResource(R.drawable.question_all);
                 activity.questionAllText.setTextColor(activity.getResources().getColor(R.color.moretext));
                 activity.questionAllDetail.setBackgroundResource(R.drawable.detail);

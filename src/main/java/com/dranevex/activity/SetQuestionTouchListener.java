@@ -17,7 +17,7 @@ final class SetQuestionTouchListener implements android.view.View.OnTouchListene
 		    activity.questionText.setTextColor(activity.getResources().getColor(R.color.white));
 		    activity.questionDetail.setBackgroundResource(R.drawable.detail_press);
 		  }
-		  else if (paramMotionEvent.getAction() == 1)
+		  else if (paramMotionEvent.getAction() == 1 || paramMotionEvent.getAction() == 3)
 		  {
 			  activity.questionLogo.setBackgroundResource(R.drawable.question_logo);
 			  activity.questionText.setTextColor(activity.getResources().getColor(R.color.moretext));

@@ -15,7 +15,7 @@ final class SetUpdateCheckThread extends Thread
 	public final void run()
 	{
 		HttpClient.getInstance();
-		String str = HttpClient.get("http://api.loanapp.example/credit/vsion");
+		String str = HttpClient.get("https://api.loanapp.example/credit/vsion");
 		if(str!=null)
 		{
 			JSONObject json;
@@ -23,7 +23,7 @@ final class SetUpdateCheckThread extends Thread
 			{
 				json = new JSONObject(str);
 				activity.newVersion = json.get("versionNo").toString();
-				activity.newUrl = "http://api.loanapp.example/" + json.get("loadurl").toString();
+				activity.newUrl = "https://api.loanapp.example/" + json.get("loadurl").toString();
 				activity.dataPath = AppUtils.getDataPath(activity);
 			}
 			catch(JSONException e)

@@ -32,14 +32,14 @@ public class WelcomeActivity extends BaseActivity
 	static void fetchVersionInfo(WelcomeActivity activity)
 	{
 		HttpClient.getInstance();
-		String str = HttpClient.get("http://api.loanapp.example/credit/vsion");
+		String str = HttpClient.get("https://api.loanapp.example/credit/vsion");
 		if(str!=null)
 		{
 			try
 			{
 				JSONObject json = new JSONObject(str);
 				activity.version = json.get("versionNo").toString();
-				activity.url = "http://api.loanapp.example/" + json.get("loadurl").toString();
+				activity.url = "https://api.loanapp.example/" + json.get("loadurl").toString();
 			}
 			catch(JSONException e)
 			{

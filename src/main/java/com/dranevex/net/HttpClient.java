@@ -35,7 +35,7 @@ public class HttpClient
 	{
 		try
 		{
-			return text(request("http://mdata.loanapp.example/credit/feedback",
+			return text(request("https://mdata.loanapp.example/credit/feedback",
 					"clientId=" + URLEncoder.encode(clientId, "UTF-8")
 					+ "&content=" + URLEncoder.encode(content, "UTF-8")
 					+ "&qq=" + URLEncoder.encode(qq, "UTF-8")));
@@ -52,7 +52,7 @@ public class HttpClient
 	{
 		try
 		{
-			return text(request("http://mdata.example/credit/apply",
+			return text(request("https://mdata.example/credit/apply",
 					"macAddress=" + URLEncoder.encode(macAddress, "UTF-8")
 					+ "&name=" + URLEncoder.encode(name, "UTF-8")
 					+ "&city=" + URLEncoder.encode(city, "UTF-8")

@@ -38,6 +38,8 @@ public class SpiderWebChart extends View implements Runnable
   {
     super(context);
     this.metrics = context.getResources().getDisplayMetrics();
+    this.paint = new Paint();
+    this.markerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rating_finish_01);
   }
 
   public SpiderWebChart(Context context, AttributeSet attrs)
@@ -59,6 +61,7 @@ public class SpiderWebChart extends View implements Runnable
     score3 = (Double)paramList.get(3);
     score4 = (Double)paramList.get(4);
     score5 = (Double)paramList.get(5);
+    this.progress = 0;
     new Thread(this).start();
   }
 
@@ -178,7 +181,7 @@ public class SpiderWebChart extends View implements Runnable
     }
   }
 
-  public void run()
+  public synchronized void run()
   {
     while (this.progress < this.maxFrames)
     {

@@ -21,7 +21,7 @@ final class CalculateClickListener implements View.OnClickListener{
 		public final void onClick(View v) {
 			// 强制隐藏软键盘
 			InputMethodManager inputManager=(InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-			inputManager.hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(), 0);	
+			inputManager.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);	
 			activity.amountInput.clearFocus();
 			activity.rateInput.clearFocus();	
 			if(activity.timePopup.isShowing()){

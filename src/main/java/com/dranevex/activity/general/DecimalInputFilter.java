@@ -21,13 +21,14 @@ final class DecimalInputFilter implements InputFilter {
 		// Deletions arrive as empty source text and are always allowed.
 		if (!"".equals(charsequence.toString())) {
 			String parts[] = spanned.toString().split("\\.");
-			if (parts.length > 1) {
+			// Only an edit after the point adds decimals; the integer part stays editable.
+			if (parts.length > 1 && dstart > spanned.toString().indexOf('.')) {
 				int decimalLength = parts[1].length();
-				// One new character plus existing decimals must not exceed 2; with "3.45" present,
-				// excess is 1.
-				int excess = decimalLength + 1 - 2;
+				// The decimals left after the edit must not exceed 2; typing one character with
+				// "3.45" present gives an excess of 1.
+				int excess = decimalLength - (dend - dstart) + (end - start) - 2;
 				if (excess > 0) {
-					int newEnd = end - excess;
+					int newEnd = Math.max(start, end - excess);
 					try {
 						filter = charsequence.subSequence(start, newEnd);
 					} catch (Exception e) {

@@ -23,9 +23,8 @@ final class GeneralTabOneClickListener implements OnClickListener {
 		// on the active tab leaves them alone.
 		if (!activity.isEqualInstallment) {
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-			// getCurrentFocus() can return null when no view has focus, which makes this line
-			// throw.
-			imm.hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(), 0);
+			// The tapped tab's window token is used, since no view may hold focus.
+			imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
 			if (activity.timePopup.isShowing()) {
 				activity.timePopup.dismiss();
 			}

@@ -24,8 +24,8 @@ final class GeneralTabTwoClickListener implements OnClickListener {
 		// click.
 		if (activity.isEqualInstallment) {
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
-			// getCurrentFocus() can return null here, which throws.
-			imm.hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(), 0);
+			// The tapped tab's window token is used, since no view may hold focus.
+			imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
 			if (activity.timePopup.isShowing()) {
 				activity.timePopup.dismiss();
 			}

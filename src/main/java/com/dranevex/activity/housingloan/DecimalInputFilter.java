@@ -4,8 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Limits input to two decimal places by trimming the incoming text once dest already has a
- * fractional part.
+ * Limits input to two decimal places by trimming text typed after the point once dest already has
+ * a fractional part.
  */
 final class DecimalInputFilter implements InputFilter {
 	
@@ -25,13 +25,14 @@ final class DecimalInputFilter implements InputFilter {
         }
         String[] arr = dest.toString().split("\\.");
         // 最多允许输入2位小数
-        if (arr.length > 1) {
-            // Computes how much of the source must be cut. With arr[1]="12" the result is 1, so a
-            // single typed digit is dropped entirely.
-            int length = (arr[1].length() + 1) - 2;
+        // Only an edit after the point adds decimals; the integer part stays editable.
+        if (arr.length > 1 && dstart > dest.toString().indexOf('.')) {
+            // Computes how much of the source must be cut from the decimals the edit leaves. With
+            // arr[1]="12" a single typed digit gives 1, so it is dropped entirely.
+            int length = arr[1].length() - (dend - dstart) + (end - start) - 2;
             if (length > 0) {
             	try {
-                	return source.subSequence(start, end - length);
+                	return source.subSequence(start, Math.max(start, end - length));
                 } catch (Exception e) {
                 	e.printStackTrace();
                 }

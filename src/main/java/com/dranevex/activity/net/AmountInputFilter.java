@@ -23,14 +23,13 @@ final class AmountInputFilter
         // Deletions arrive as empty source and are always accepted.
         if (!"".equals(charsequence.toString()))
         {
-            // Splits the current content, not the result, so the count ignores where the cursor
-            // is.
+            // Only an edit after the point is limited, so the integer part stays editable.
             String as[] = spanned.toString().split("\\.");
-            if (as.length > 1)
+            if (as.length > 1 && k > spanned.toString().indexOf('.'))
             {
-                // i1 is the number of existing decimals minus one; e.g. "12.34" gives 1, "12.3"
-                // gives 0.
-                int i1 = 1 + as[1].length() - 2;
+                // i1 is the number of decimals the edit leaves minus two; e.g. typing one digit
+                // into "12.34" gives 1, into "12.3" gives 0.
+                int i1 = as[1].length() - (l - k) + (j - i) - 2;
                 if (i1 > 0)
                 {
                     filtered = null;
@@ -38,7 +37,7 @@ final class AmountInputFilter
                     {
                         // Drops i1 characters from the end of the insert; e.g. typing "5" into
                         // "12.34" gives subSequence(0,0), an empty string that rejects the key.
-                        CharSequence charsequence1 = charsequence.subSequence(i, j - i1);
+                        CharSequence charsequence1 = charsequence.subSequence(i, Math.max(i, j - i1));
                         filtered = charsequence1;
                     }
                     catch (Exception exception)

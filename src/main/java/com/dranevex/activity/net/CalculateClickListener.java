@@ -25,7 +25,7 @@ final class CalculateClickListener
     @Override
     public final void onClick(View view)
     {
-        ((InputMethodManager)normalActivity.getSystemService("input_method")).hideSoftInputFromWindow(normalActivity.getCurrentFocus().getApplicationWindowToken(), 0);
+        ((InputMethodManager)normalActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         // Clearing focus first makes the focus listeners format the fields before they are read.
         normalActivity.amountEdit.clearFocus();
         normalActivity.termEdit.clearFocus();

@@ -18,12 +18,12 @@ final class CalculateSecondsListener implements View.OnClickListener {
     }
 
     /**
-     * getCurrentFocus returns null when no view has focus, which would throw before the
-     * calculation runs.
+     * The keyboard is hidden through the tapped button's window token, since no view may hold
+     * focus.
      */
     public final void onClick(View view) {
         ((InputMethodManager) activity.getSystemService("input_method"))
-                .hideSoftInputFromWindow(activity.getCurrentFocus().getApplicationWindowToken(), 0);
+                .hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         activity.amountEdit.clearFocus();
         activity.termEdit.clearFocus();
         // Makes the result visible. SecondsTextWatcher hides it again when the amount changes.

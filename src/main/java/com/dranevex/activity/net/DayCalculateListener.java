@@ -22,9 +22,8 @@ final class DayCalculateListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		InputMethodManager imm = (InputMethodManager) 
 		activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// getCurrentFocus() must not be null here, or this throws.
-		imm.hideSoftInputFromWindow(activity.getCurrentFocus()
-				.getApplicationWindowToken(), 0);
+		// The tapped button's window token is used, since no view may hold focus.
+		imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 		// Clearing focus triggers the focus listeners, which reformat both fields before they are
 		// read.
 		activity.amountEdit.clearFocus();
@@ -34,19 +33,19 @@ final class DayCalculateListener implements View.OnClickListener {
 		}
 		activity.layout.setVisibility(View.VISIBLE);
 
-		// An empty amount or rate counts as 0.
+		// An empty amount or rate, or a lone point, counts as 0.
 		Double inputTotalPricip = 0.00;
 		Double inputInterestRate = 0.00;
 		Integer inputTime = 0;
 		String priStr = activity.amountEdit.getText().toString();
-		if (priStr != null && !priStr.equals("")) {
+		if (priStr != null && !priStr.equals("") && !priStr.equals(".")) {
 			// Removes display formatting before parsing.
 			String priStrTri = NumberFormatUtil.removeSeparators(priStr);
 			inputTotalPricip = Double.parseDouble(priStrTri);
 		}
 
 		String interestRateStr = activity.daysEdit.getText().toString();
-		if (interestRateStr != null && !interestRateStr.equals("")) {
+		if (interestRateStr != null && !interestRateStr.equals("") && !interestRateStr.equals(".")) {
 			String interestRateStrTri = NumberFormatUtil
 					.removeSeparators(interestRateStr);
 			inputInterestRate = Double.parseDouble(interestRateStrTri);

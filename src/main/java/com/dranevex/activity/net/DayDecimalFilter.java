@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 /**
  * Same rule as the other decimal filters: once two digits follow an existing point, further
- * insertions are trimmed.
+ * insertions after it are trimmed.
  */
 final class DayDecimalFilter implements InputFilter {
 
@@ -21,13 +21,14 @@ final class DayDecimalFilter implements InputFilter {
 		// Deletions (empty source) always pass.
 		if (!"".equals(source.toString())) {
 			String[] moneys = dest.toString().split("\\.");
-			if (moneys.length > 1) {
-				int vDec = moneys[1].length() + 1;
+			// Only an edit after the point is limited; the integer part stays editable.
+			if (moneys.length > 1 && dstart > dest.toString().indexOf('.')) {
+				int vDec = moneys[1].length() - (dend - dstart) + (end - start);
 				int vInt = vDec - 2;
 				if (vInt > 0) {
 					// With "12.34" in the field, end drops by 1, so one typed digit becomes empty
 					// and is rejected.
-					end -= vInt;
+					end = Math.max(start, end - vInt);
 					try {
 						return source.subSequence(start, end);
 					} catch (Exception exception) {

@@ -22,12 +22,13 @@ final class DecimalInputFilter implements InputFilter {
             return null;
         }
         String[] parts = dest.toString().split("\\.");
-        // The excess is the current fraction length plus one, minus two. With "1.23" already typed
-        // the excess is 1, so one new character is cut off and nothing is inserted.
-        if (parts.length > 1
-                && (excess = (parts[1].length() + 1) - 2) > 0) {
+        // Only an edit after the point is limited. The excess is the fraction length the edit
+        // leaves, minus two. With "1.23" already typed the excess is 1, so one new character is
+        // cut off and nothing is inserted.
+        if (parts.length > 1 && dstart > dest.toString().indexOf('.')
+                && (excess = parts[1].length() - (dend - dstart) + (end - start) - 2) > 0) {
             try {
-                return source.subSequence(start, end - excess);
+                return source.subSequence(start, Math.max(start, end - excess));
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Once two digits follow an existing point, further insertions are trimmed away.
+ * Once two digits follow an existing point, further insertions after it are trimmed away.
  */
 final class MonthlyDecimalFilter implements InputFilter {
 
@@ -20,12 +20,13 @@ final class MonthlyDecimalFilter implements InputFilter {
 		// Deletions always pass.
 		if (!"".equals(source.toString())) {
 			String[] moneys = dest.toString().split("\\.");
-			if (moneys.length > 1) {
-				int vDec = moneys[1].length() + 1;
+			// Only an edit after the point is limited; the integer part stays editable.
+			if (moneys.length > 1 && dstart > dest.toString().indexOf('.')) {
+				int vDec = moneys[1].length() - (dend - dstart) + (end - start);
 				int vInt = vDec - 2;
 				if (vInt > 0) {
 					// With "1.25" in the field, end drops by 1, so one typed digit is rejected.
-					end -= vInt;
+					end = Math.max(start, end - vInt);
 					try {
 						return source.subSequence(start, end);
 					} catch (Exception exception) {

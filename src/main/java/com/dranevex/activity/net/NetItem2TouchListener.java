@@ -27,7 +27,7 @@ final class NetItem2TouchListener implements View.OnTouchListener
             activity.item2Text.setTextColor(activity.getResources().getColor(R.color.text));
             activity.item2Image.setBackgroundResource(R.drawable.net_02_press);
         } else
-        if (motionevent.getAction() == 1)
+        if (motionevent.getAction() == 1 || motionevent.getAction() == 3)
         {
             activity.item2Layout.setBackgroundResource(R.drawable.net_item);
             activity.item2Text.setTextColor(activity.getResources().getColor(R.color.white));

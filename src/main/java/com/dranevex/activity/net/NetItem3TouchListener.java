@@ -27,7 +27,7 @@ final class NetItem3TouchListener implements View.OnTouchListener
             activity.item3Text.setTextColor(activity.getResources().getColor(R.color.text));
             activity.item3Image.setBackgroundResource(R.drawable.net_03_press);
         } else
-        if (motionevent.getAction() == 1)
+        if (motionevent.getAction() == 1 || motionevent.getAction() == 3)
         {
             activity.item3Layout.setBackgroundResource(R.drawable.net_item);
             activity.item3Text.setTextColor(activity.getResources().getColor(R.color.white));

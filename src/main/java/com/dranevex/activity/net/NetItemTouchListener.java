@@ -28,7 +28,7 @@ final class NetItemTouchListener implements View.OnTouchListener
             activity.item1Text.setTextColor(activity.getResources().getColor(R.color.text));
             activity.item1Image.setBackgroundResource(R.drawable.net_01_press);
         } else
-        if (motionevent.getAction() == 1)
+        if (motionevent.getAction() == 1 || motionevent.getAction() == 3)
         {
             activity.item1Layout.setBackgroundResource(R.drawable.net_item);
             activity.item1Text.setTextColor(activity.getResources().getColor(R.color.white));

@@ -26,7 +26,7 @@ final class NetTouchHighlightListener implements View.OnTouchListener{
 					.getColor(R.color.text));
 			activity.item4Image
 					.setBackgroundResource(R.drawable.net_04_press);
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
 			activity.item4Layout
 					.setBackgroundResource(R.drawable.net_item);

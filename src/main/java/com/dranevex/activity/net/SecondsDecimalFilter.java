@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 /**
  * Input filter for a field that already holds a decimal point: once two or more digits follow the
- * point, it trims the insertion instead of accepting it.
+ * point, it trims an insertion after the point instead of accepting it.
  */
 final class SecondsDecimalFilter implements InputFilter {
 	final SecondsActivity activity;
@@ -20,14 +20,14 @@ final class SecondsDecimalFilter implements InputFilter {
 		// An empty source is a deletion, so it is always accepted.
 		if (!"".equals(source.toString())) {
 			String[] moneys = dest.toString().split("\\.");
-			// Only text that already contains a point is limited.
-			if (moneys.length > 1) {
-				int vDec = moneys[1].length() + 1;
+			// Only an edit after an existing point is limited; the integer part stays editable.
+			if (moneys.length > 1 && dstart > dest.toString().indexOf('.')) {
+				int vDec = moneys[1].length() - (dend - dstart) + (end - start);
 				int vInt = vDec - 2;
 				// With "12.34" in the field, vInt is 1, so a single typed digit is trimmed to
 				// nothing and rejected.
 				if (vInt > 0) {
-					end -= vInt;
+					end = Math.max(start, end - vInt);
 					try {
 						return source.subSequence(start, end);
 					} catch (Exception exception) {

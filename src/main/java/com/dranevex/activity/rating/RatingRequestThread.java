@@ -1,6 +1,7 @@
 package com.dranevex.activity.rating;
 
 import android.app.Dialog;
+import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,31 +64,31 @@ final class RatingRequestThread extends Thread {
     		// fields.
     		String imei = AppUtils.getMacAddress(activity);
     		
-		// Each value is Base64-encoded but not URL-encoded, so characters such as '+', '/' and '='
-		// go into the query string unchanged.
+		// Each value is Base64-encoded, then URL-encoded so that '+', '/' and '=' reach the server
+		// unchanged.
 		String params =
 				"vocation="
-				+ Base64Util.encode(vocation.getBytes())
+				+ Uri.encode(Base64Util.encode(vocation.getBytes()))
 				+ "&houseStatus="
-				+ Base64Util.encode(houseStatus.getBytes())
+				+ Uri.encode(Base64Util.encode(houseStatus.getBytes()))
 				+ "&cardLimit="
-				+ Base64Util.encode(cardLimit.getBytes())
+				+ Uri.encode(Base64Util.encode(cardLimit.getBytes()))
 				+ "&carStatus="
-				+ Base64Util.encode(carStatus.getBytes())
+				+ Uri.encode(Base64Util.encode(carStatus.getBytes()))
 				+ "&income="
-				+ Base64Util.encode(income.getBytes())
+				+ Uri.encode(Base64Util.encode(income.getBytes()))
 				+ "&accountInfo="
-				+ Base64Util.encode(accountInfo.getBytes())
+				+ Uri.encode(Base64Util.encode(accountInfo.getBytes()))
 				+ "&age="
-				+ Base64Util.encode(age.getBytes())
+				+ Uri.encode(Base64Util.encode(age.getBytes()))
 				+ "&highestDegree="
-				+ Base64Util.encode(highestDegree.getBytes())
+				+ Uri.encode(Base64Util.encode(highestDegree.getBytes()))
 				+ "&sex="
-				+ Base64Util.encode(sex.getBytes())
+				+ Uri.encode(Base64Util.encode(sex.getBytes()))
 				+ "&marryStatus="
-				+ Base64Util.encode(marryStatus.getBytes())
+				+ Uri.encode(Base64Util.encode(marryStatus.getBytes()))
 				+ "&macAddress="
-				+ Base64Util.encode(imei.getBytes());
+				+ Uri.encode(Base64Util.encode(imei.getBytes()));
 		final String _url = "https://rating.example/credit/grade?" + params;
 		System.out.println(_url + " .....................");
 		
@@ -112,8 +113,8 @@ final class RatingRequestThread extends Thread {
 				final String sex = resultObject.getString("sex");
 				
 				// Each sub-score is shifted down by one and given a floor of 0.5 for drawing the
-				// chart, e.g. 3 becomes 2.0, while 1 or 0 becomes 0.5. parseDouble throws
-				// NumberFormatException, which the catch below does not handle.
+				// chart, e.g. 3 becomes 2.0, while 1 or 0 becomes 0.5. A sub-score that is not a
+				// number throws NumberFormatException, caught below like a missing key.
 				activity.score1 = Double.parseDouble(retIncome);
 				if (activity.score1 <= 1) {
 					activity.score1 = 0.5;
@@ -185,7 +186,7 @@ final class RatingRequestThread extends Thread {
 					activity.summary = "<font color= '#009a49'>" + gradeResult + "</font>";
 					activity.comment = "100,000";
 				}
-			} catch (final JSONException e) {
+			} catch (final JSONException | NumberFormatException e) {
 				e.printStackTrace();
 			}
 			

@@ -2,7 +2,9 @@ package com.dranevex.activity.train;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,12 +17,15 @@ import com.dranevex.util.AppUtils;
 import com.dranevex.util.Base64Util;
 
 /**
- * Fetches the news list off the UI thread, fills the activity's items, then posts a UI refresh.
+ * Fetches the news list off the UI thread into its own list, then posts a UI refresh that hands the
+ * entries to the activity's items.
  */
 final class TrainCompanyNewsLoader extends Thread {
 
 	final TrainCompanyActivity activity;
 	private final Dialog dialog;
+	/** The entries read, handed to the activity's items on the UI thread. */
+	final ArrayList news = new ArrayList();
 
 	TrainCompanyNewsLoader (final TrainCompanyActivity act, final Dialog dialog) {
 		this.activity = act;
@@ -31,19 +36,19 @@ final class TrainCompanyNewsLoader extends Thread {
 	public final void run () {
 		// 先取得mac地址的字节，再做base64编码
 		JSONArray array = null;
-		// The MAC address is Base64-encoded before it goes into the query string.
+		// The MAC address is Base64-encoded, then URL-encoded for the query string.
 		String macAdress = AppUtils.getMacAddress((Context) this.activity);
 		byte[] macAdressBytes = macAdress.getBytes();
 		String base64MacAdress = Base64Util.encode(macAdressBytes);
 
-		String url = "http://mdata.example/credit/news?macAddress=" + base64MacAdress;
+		String url = "https://mdata.example/credit/news?macAddress=" + Uri.encode(base64MacAdress);
 		HttpClient client = HttpClient.getInstance();
 		// json接收字符串
 		String result = client.get(url);
 		// 获取json到list
 		if (result != null) {
 			try {
-				// A parse error keeps the entries added so far; the refresh still runs with them.
+				// A parse error keeps the entries read so far; the refresh still runs with them.
 				array = new JSONArray(result);
 				for (int i = 0; i < array.length(); i++) {
 					JSONObject jsonObject = array.getJSONObject(i);
@@ -58,7 +63,7 @@ final class TrainCompanyNewsLoader extends Thread {
 					map.put("pubtime", jsonObject.get("strPubtime"));
 					map.put("img_url", jsonObject.get("newsImg"));
 					// 把每条新闻的键值对加入列表
-					this.activity.items.add(map);
+					this.news.add(map);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

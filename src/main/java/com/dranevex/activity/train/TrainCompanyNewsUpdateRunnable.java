@@ -17,6 +17,7 @@ final class TrainCompanyNewsUpdateRunnable implements Runnable {
 
 	@Override
 	public final void run() {
+		this.newsLoader.activity.items.addAll(this.newsLoader.news);
 		// With no items, only the "no news" text is shown and the list height is left as is.
 		if (this.newsLoader.activity.items.size() > 0) {
 			this.newsLoader.activity.newsFlagText.setVisibility(View.GONE);

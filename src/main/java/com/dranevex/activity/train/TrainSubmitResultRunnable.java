@@ -21,11 +21,10 @@ final class TrainSubmitResultRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Dismissed before the finishing check, so the progress dialog never outlives the request.
-		this.progressDialog.dismiss();
-		// Showing a dialog on a finishing Activity can throw, so the outcome is shown only while
-		// it is alive.
+		// Dismissing or showing a dialog of a finishing Activity can throw, so the progress dialog is
+		// closed and the outcome shown only while it is alive.
 		if (!this.submitThread.activity.activity.isFinishing()) {
+			this.progressDialog.dismiss();
 			// 无论成功失败都通过信息提示对话框提示用户
 			if (this.resultSub != null) {
 				// Success only if the body is exactly {"success":0}; any extra whitespace or field
