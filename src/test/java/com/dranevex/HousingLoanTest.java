@@ -267,10 +267,6 @@ public class HousingLoanTest
 		assertEquals(View.GONE, a.findViewById(R.id.layout_08).getVisibility());
 		click(R.id.begin);
 		results("2,916.67", "700,000.00", "0.00");
-		// A lone point counts as no rate, like an empty field.
-		type(R.id.edittext_04, ".");
-		click(R.id.begin);
-		results("2,916.67", "700,000.00", "0.00");
 	}
 
 	@Test

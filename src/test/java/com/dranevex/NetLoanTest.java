@@ -310,6 +310,7 @@ public class NetLoanTest
 			// With two decimals standing: a digit before the point goes in, a digit over a selected decimal
 			// replaces it, and a paste after the point keeps two decimals.
 			rate.getText().insert(0, "1");
+			assertEquals(name, "15.12", rate.getText().toString());
 			rate.getText().replace(4, 5, "7");
 			rate.getText().delete(4, 5);
 			rate.getText().insert(4, "89");

@@ -332,7 +332,7 @@ public class HousingLoanActivity extends BaseActivity{
 			// is financed. An empty or non-numeric view makes parseDouble throw.
 			double financedAmount = loanAmount * Double.parseDouble(activity.discountView.getText().toString()) / 10.0;
 			String rateText = activity.rateInput.getText().toString();
-			double rate = rateText != null && !rateText.equals("") && !rateText.equals(".") ? Double.parseDouble(rateText) : 0.0D;
+			double rate = rateText != null && !rateText.equals("") ? Double.parseDouble(rateText) : 0.0D;
 			// Rates are typed as percentages and passed as fractions, so 6.55 becomes 0.0655.
 			activity.applyRepaymentPlan(activity.tabType, activity.loanType, Double.valueOf(financedAmount), null, months, Double.valueOf(rate / 100.0), null);
 		} else {
@@ -341,9 +341,9 @@ public class HousingLoanActivity extends BaseActivity{
 			String fundAmountText = NumberFormatUtil.removeSeparators(activity.fundInput.getText().toString());
 			String fundRateText = activity.rateInput3.getText().toString();
 			double commercialAmount = commercialAmountText != null && !commercialAmountText.equals("") ? Double.parseDouble(commercialAmountText) : 0.0D;
-			double commercialRate = commercialRateText != null && !commercialRateText.equals("") && !commercialRateText.equals(".") ? Double.parseDouble(commercialRateText) : 0.0D;
+			double commercialRate = commercialRateText != null && !commercialRateText.equals("") ? Double.parseDouble(commercialRateText) : 0.0D;
 			double fundAmount = fundAmountText != null && !fundAmountText.equals("") ? Double.parseDouble(fundAmountText) : 0.0D;
-			double fundRate = fundRateText != null && !fundRateText.equals("") && !fundRateText.equals(".") ? Double.parseDouble(fundRateText) : 0.0D;
+			double fundRate = fundRateText != null && !fundRateText.equals("") ? Double.parseDouble(fundRateText) : 0.0D;
 			// The argument order matters: the fund amount and rate go in the first amount and rate
 			// slots, the commercial ones in the second. calculateSchedule receives them swapped
 			// back, as commercial first and fund second.
