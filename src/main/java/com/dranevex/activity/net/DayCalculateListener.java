@@ -33,19 +33,19 @@ final class DayCalculateListener implements View.OnClickListener {
 		}
 		activity.layout.setVisibility(View.VISIBLE);
 
-		// An empty amount or rate, or a lone point, counts as 0.
+		// An empty amount or rate counts as 0.
 		Double inputTotalPricip = 0.00;
 		Double inputInterestRate = 0.00;
 		Integer inputTime = 0;
 		String priStr = activity.amountEdit.getText().toString();
-		if (priStr != null && !priStr.equals("") && !priStr.equals(".")) {
+		if (priStr != null && !priStr.equals("")) {
 			// Removes display formatting before parsing.
 			String priStrTri = NumberFormatUtil.removeSeparators(priStr);
 			inputTotalPricip = Double.parseDouble(priStrTri);
 		}
 
 		String interestRateStr = activity.daysEdit.getText().toString();
-		if (interestRateStr != null && !interestRateStr.equals("") && !interestRateStr.equals(".")) {
+		if (interestRateStr != null && !interestRateStr.equals("")) {
 			String interestRateStrTri = NumberFormatUtil
 					.removeSeparators(interestRateStr);
 			inputInterestRate = Double.parseDouble(interestRateStrTri);

@@ -31,17 +31,17 @@ final class MonthlyCalculateListener implements View.OnClickListener {
 
 		activity.layout.setVisibility(View.VISIBLE);
 
-		// An empty amount or rate, or a lone point, counts as 0.
+		// An empty amount or rate counts as 0.
 		Double inputTotalPricip = 0.00;
 		Double inputInterestRate = 0.00;
 		String priStr = activity.amountEdit.getText().toString();
-		if (priStr != null && !priStr.equals("") && !priStr.equals(".")) {
+		if (priStr != null && !priStr.equals("")) {
 			String priStrTri = NumberFormatUtil.removeSeparators(priStr);
 			inputTotalPricip = Double.parseDouble(priStrTri);
 		}
 
 		String interestRateStr = activity.rateEdit.getText().toString();
-		if (interestRateStr != null && !interestRateStr.equals("") && !interestRateStr.equals(".")) {
+		if (interestRateStr != null && !interestRateStr.equals("")) {
 			String interestRateStrTri = NumberFormatUtil
 					.removeSeparators(interestRateStr);
 			inputInterestRate = Double.parseDouble(interestRateStrTri);
