@@ -162,7 +162,7 @@ public class RatingTest
 		}
 	}
 
-	/** A chart made in code, with the context-only constructor, draws its scores as the layout's does. */
+	/** A chart made in code, with the context-only constructor, draws its scores without failing. */
 	@Test
 	public void chartMadeInCodeDraws()
 	{
