@@ -17,7 +17,7 @@ public class SetActivity extends BaseActivity
 {
 	private RelativeLayout questionLayout;
     private RelativeLayout aboutLayout;
-    private RelativeLayout questionAllLayout;
+    private RelativeLayout cooperLayout;
     private RelativeLayout newLayout;
     private RelativeLayout competitiveLayout;
     private Button backButton;
@@ -29,9 +29,9 @@ public class SetActivity extends BaseActivity
     TextView aboutText;
     ImageView aboutDetail;
     
-    ImageView questionAllIcon;
-    TextView questionAllText;
-    ImageView questionAllDetail;
+    ImageView cooperIcon;
+    TextView cooperText;
+    ImageView cooperDetail;
     
     ImageView newIcon;
     TextView newText;
@@ -61,7 +61,7 @@ public class SetActivity extends BaseActivity
         
         questionLayout=(RelativeLayout)findViewById(R.id.set_01 );
         aboutLayout=(RelativeLayout)findViewById(R.id.set_02 );
-        questionAllLayout=(RelativeLayout)findViewById(R.id.set_03 );
+        cooperLayout=(RelativeLayout)findViewById(R.id.set_03 );
         newLayout=(RelativeLayout)findViewById(R.id.set_04 );
         competitiveLayout=(RelativeLayout)findViewById(R.id.set_05);
         backButton=(Button)findViewById(R.id.set_back );
@@ -74,9 +74,9 @@ public class SetActivity extends BaseActivity
         aboutDetail = (ImageView) findViewById(R.id.detail_02);
         
         
-        questionAllIcon = (ImageView) findViewById(R.id.set_question_all);
-        questionAllText = (TextView) findViewById(R.id.set_all_text);
-        questionAllDetail = (ImageView) findViewById(R.id.detail_03);
+        cooperIcon = (ImageView) findViewById(R.id.set_question_all);
+        cooperText = (TextView) findViewById(R.id.set_all_text);
+        cooperDetail = (ImageView) findViewById(R.id.detail_03);
         
         newIcon = (ImageView) findViewById(R.id.set_new);
         newText = (TextView) findViewById(R.id.set_new_text);
@@ -95,10 +95,10 @@ public class SetActivity extends BaseActivity
         
         aboutLayout.setOnClickListener(new SetAboutClickListener( SetActivity.this));
         aboutLayout.setOnTouchListener(new SetAboutTouchListener(SetActivity.this));
-        questionAllLayout.setOnClickListener(new SetCooperClickListener( SetActivity.this));
-        questionAllLayout.setOnTouchListener(new SetPressTouchListener(SetActivity.this));
+        cooperLayout.setOnClickListener(new SetCooperClickListener( SetActivity.this));
+        cooperLayout.setOnTouchListener(new SetCooperTouchListener(SetActivity.this));
         newLayout.setOnClickListener(new SetUpdateClickListener( SetActivity.this));
-        newLayout.setOnTouchListener(new SetLogoTouchListener(SetActivity.this));
+        newLayout.setOnTouchListener(new SetUpdateTouchListener(SetActivity.this));
         competitiveLayout.setOnClickListener(new SetCompetitiveClickListener( SetActivity.this));
         competitiveLayout.setOnTouchListener(new SetCompetitiveTouchListener(SetActivity.this));
         backButton.setOnClickListener(new SetBackClickListener( SetActivity.this));

@@ -5,21 +5,21 @@ import android.view.View;
 
 import com.dranevex.R;
 
-final class SetLogoTouchListener implements android.view.View.OnTouchListener {
+final class SetUpdateTouchListener implements android.view.View.OnTouchListener {
     final SetActivity activity;
 
-    SetLogoTouchListener(SetActivity setactivity) {
-        activity = setactivity;
+    SetUpdateTouchListener(SetActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+    public final boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             activity.newIcon.setBackgroundResource(R.drawable.new_logo_press);
             activity.newText.setTextColor(activity.getResources().getColor(R.color.white));
             activity.newDetail.setBackgroundResource(R.drawable.detail_press);
         } else
-            if (motionevent.getAction() == 1 || motionevent.getAction() == 3) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 activity.newIcon.setBackgroundResource(R.drawable.new_logo);
                 activity.newText.setTextColor(activity.getResources().getColor(R.color.moretext));
                 activity.newDetail.setBackgroundResource(R.drawable.detail);
