@@ -18,12 +18,12 @@ import com.tendcloud.tenddata.TCAgent;
 public class MainActivity extends BaseActivity
 {
 	
-	private ImageButton mainButton1;
-	private ImageButton mainButton2;
-	private ImageButton mainButton3;
-	private ImageButton mainButton4;
-	private ImageButton mainButton5;
-	private ImageButton titleButton2;
+	private ImageButton generalButton;
+	private ImageButton ratingButton;
+	private ImageButton netButton;
+	private ImageButton trainButton;
+	private ImageButton housingButton;
+	private ImageButton settingsButton;
 	private ImageView logoImage;
 	private String version=null;
 	private String apkPath=null;
@@ -34,12 +34,12 @@ public class MainActivity extends BaseActivity
     	super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-        mainButton1=(ImageButton)findViewById(R.id.main_01);
-        mainButton2=(ImageButton)findViewById(R.id.main_02);
-        mainButton3=(ImageButton)findViewById(R.id.main_03);
-        mainButton4=(ImageButton)findViewById(R.id.main_04);
-        mainButton5=(ImageButton)findViewById(R.id.main_05);
-        titleButton2=(ImageButton)findViewById(R.id.titme_main_02);
+        generalButton=(ImageButton)findViewById(R.id.main_01);
+        ratingButton=(ImageButton)findViewById(R.id.main_02);
+        netButton=(ImageButton)findViewById(R.id.main_03);
+        trainButton=(ImageButton)findViewById(R.id.main_04);
+        housingButton=(ImageButton)findViewById(R.id.main_05);
+        settingsButton=(ImageButton)findViewById(R.id.titme_main_02);
         logoImage=(ImageView) findViewById(R.id.main_logo);
         
         Intent intent = this.getIntent();
@@ -56,12 +56,12 @@ public class MainActivity extends BaseActivity
         new UpdateChecker(MainActivity.this).promptInstall(version, apkPath ,dataPath);
         
         logoImage.setOnClickListener(new MainQuestionClickListener(MainActivity.this));       
-        mainButton1.setOnClickListener(new MainGeneralClickListener(MainActivity.this));
-        mainButton2.setOnClickListener(new MainRatingClickListener( MainActivity.this));
-        mainButton3.setOnClickListener(new MainNetClickListener(MainActivity.this));
-        mainButton4.setOnClickListener(new MainTrainClickListener(MainActivity.this));
-        mainButton5.setOnClickListener(new MainHousingClickListener(MainActivity.this));
-        titleButton2.setOnClickListener(new MainSettingsClickListener(MainActivity.this));
+        generalButton.setOnClickListener(new MainGeneralClickListener(MainActivity.this));
+        ratingButton.setOnClickListener(new MainRatingClickListener( MainActivity.this));
+        netButton.setOnClickListener(new MainNetClickListener(MainActivity.this));
+        trainButton.setOnClickListener(new MainTrainClickListener(MainActivity.this));
+        housingButton.setOnClickListener(new MainHousingClickListener(MainActivity.this));
+        settingsButton.setOnClickListener(new MainSettingsClickListener(MainActivity.this));
     }
 
     @Override
