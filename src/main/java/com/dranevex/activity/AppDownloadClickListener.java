@@ -10,26 +10,23 @@ import java.util.HashMap;
 final class AppDownloadClickListener implements android.view.View.OnClickListener {
     final AppListAdapter adapter;
 
-    AppDownloadClickListener(AppListAdapter applistadapter) {
-        adapter = applistadapter;
+    AppDownloadClickListener(AppListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
         TCAgent.onEvent(adapter.activity, "\u7CBE\u54C1\u63A8\u8350-\u4E0B\u8F7D");
-        Integer postion = Integer.parseInt(view.getTag().toString());
-        HashMap hashmap = (HashMap) adapter.activity.apps.get(postion
-                .intValue());
-        String downloadUrl = hashmap.get("packeturl").toString();
+        int position = Integer.parseInt(view.getTag().toString());
+        HashMap app = (HashMap) adapter.activity.apps.get(position);
+        String downloadUrl = app.get("packeturl").toString();
         try {
-            adapter.activity.downloadFile(
-                    (new StringBuilder())
-                            .append("https://mdata.loanapp.example/")
-                            .append(downloadUrl).toString(), hashmap.get("app_title").toString());
+            adapter.activity.downloadFile("https://mdata.loanapp.example/" + downloadUrl,
+                    app.get("app_title").toString());
 
         } catch (Exception exception) {
             exception.printStackTrace();
-            Toast.makeText(adapter.activity, "\u542F\u52A8\u4E0B\u8F7D\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", 1).show();
+            Toast.makeText(adapter.activity, "\u542F\u52A8\u4E0B\u8F7D\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -8,15 +8,15 @@ import com.dranevex.util.ImageCallback;
 final class AppIconCallback implements ImageCallback {
     final AppListAdapter adapter;
 
-    AppIconCallback(AppListAdapter applistadapter) {
-        adapter = applistadapter;
+    AppIconCallback(AppListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onImageLoaded(Bitmap bitmap, String s) {
-        ImageView imageview = (ImageView) adapter.listView
-                .findViewWithTag(s);
-        if (imageview != null && bitmap != null)
-            imageview.setImageBitmap(bitmap);
+    public final void onImageLoaded(Bitmap bitmap, String url) {
+        ImageView imageView = (ImageView) adapter.listView
+                .findViewWithTag(url);
+        if (imageView != null && bitmap != null)
+            imageView.setImageBitmap(bitmap);
     }
 }

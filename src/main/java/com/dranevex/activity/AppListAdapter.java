@@ -23,14 +23,13 @@ final class AppListAdapter extends BaseAdapter {
     ImageLoader imageLoader;
     LayoutInflater inflater;
 
-    public AppListAdapter(CompetitiveActivity competitiveactivity,
-            Context context1, ListView listview) {
-        super();
-        activity = competitiveactivity;
-        context = context1;
+    public AppListAdapter(CompetitiveActivity activity,
+            Context context, ListView listView) {
+        this.activity = activity;
+        this.context = context;
         inflater = LayoutInflater.from(context);
-        imageLoader = new ImageLoader(context1);
-        listView = listview;
+        imageLoader = new ImageLoader(context);
+        this.listView = listView;
     }
 
     // apps 由后台线程追加，列表只显示已通知过的条数
@@ -48,43 +47,43 @@ final class AppListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return Integer.valueOf(i);
+    public final Object getItem(int position) {
+        return position;
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
-        AppViewHolder appviewholder;
+    public final View getView(int position, View view, ViewGroup parent) {
+        AppViewHolder holder;
         if (view == null) {
             view = inflater.inflate(R.layout.competitive_listview, null);
-            appviewholder = new AppViewHolder(this);
-            appviewholder.title = (TextView) view.findViewById(R.id.app_title);
-            appviewholder.text = (TextView) view.findViewById(R.id.app_text);
-            appviewholder.picture = (ImageView) view.findViewById(R.id.app_pic);
-            appviewholder.downloadButton = (Button) view.findViewById(R.id.app_dl);
-            view.setTag(appviewholder);
+            holder = new AppViewHolder(this);
+            holder.title = (TextView) view.findViewById(R.id.app_title);
+            holder.text = (TextView) view.findViewById(R.id.app_text);
+            holder.picture = (ImageView) view.findViewById(R.id.app_pic);
+            holder.downloadButton = (Button) view.findViewById(R.id.app_dl);
+            view.setTag(holder);
         } else {
-            appviewholder = (AppViewHolder) view.getTag();
+            holder = (AppViewHolder) view.getTag();
         }
         if (activity.apps.size() > 0) {
-            HashMap hashmap = (HashMap) activity.apps.get(i);
-            appviewholder.title.setText(hashmap.get("app_title").toString());
-            appviewholder.text.setText(hashmap.get("app_text").toString());
-            String s = (String) ((HashMap) activity.apps.get(i)).get("pic_url");
-            appviewholder.picture.setTag(s);
-            Bitmap bitmap = imageLoader.loadBitmap(s, new AppIconCallback(this));
+            HashMap app = (HashMap) activity.apps.get(position);
+            holder.title.setText(app.get("app_title").toString());
+            holder.text.setText(app.get("app_text").toString());
+            String picUrl = (String) app.get("pic_url");
+            holder.picture.setTag(picUrl);
+            Bitmap bitmap = imageLoader.loadBitmap(picUrl, new AppIconCallback(this));
             if (bitmap == null)
-                appviewholder.picture.setImageResource(R.drawable.df_app);
+                holder.picture.setImageResource(R.drawable.df_app);
             else
-                appviewholder.picture.setImageBitmap(bitmap);
+                holder.picture.setImageBitmap(bitmap);
         }
-        appviewholder.downloadButton.setTag(Integer.valueOf(i));
-        appviewholder.downloadButton.setOnClickListener(new AppDownloadClickListener(this));
+        holder.downloadButton.setTag(position);
+        holder.downloadButton.setOnClickListener(new AppDownloadClickListener(this));
         return view;
     }
 }

@@ -11,7 +11,7 @@ final class AppViewHolder {
     Button downloadButton;
     final AppListAdapter adapter;
 
-    AppViewHolder(AppListAdapter applistadapter) {
-        adapter = applistadapter;
+    AppViewHolder(AppListAdapter adapter) {
+        this.adapter = adapter;
     }
 }

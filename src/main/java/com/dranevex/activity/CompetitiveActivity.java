@@ -66,32 +66,31 @@ implements AbsListView.OnScrollListener
 
 	  final void loadApps()
 	  {
-	    String str1 = "https://data.service.example/credit/apps?macAddress=" + Uri.encode(Base64Util.encode(AppUtils.getMacAddress(this).getBytes())) + "&thisPage=" + this.currentPage + "&elerow=" + this.pageSize + "&platform=android";
-	    HttpClient.getInstance();
-	    String str2 = HttpClient.get(str1);
+	    String url = "https://data.service.example/credit/apps?macAddress=" + Uri.encode(Base64Util.encode(AppUtils.getMacAddress(this).getBytes())) + "&thisPage=" + this.currentPage + "&elerow=" + this.pageSize + "&platform=android";
+	    String response = HttpClient.get(url);
 	    try
 	    {
-	      if (str2 != null)
+	      if (response != null)
 	      {
-	        JSONObject localJSONObject = new JSONObject(str2);
-	        this.appCount = Integer.parseInt(localJSONObject.get("appCount").toString());
-	        JSONArray localJSONArray = new JSONArray(localJSONObject.get("appArray").toString());
-	        for (int i = 0; i < localJSONArray.length(); i++)
+	        JSONObject json = new JSONObject(response);
+	        this.appCount = Integer.parseInt(json.get("appCount").toString());
+	        JSONArray appArray = new JSONArray(json.get("appArray").toString());
+	        for (int i = 0; i < appArray.length(); i++)
 	        {
-	          JSONObject localJSONObject1 = localJSONArray.getJSONObject(i);
-	          HashMap localHashMap = new HashMap();
-	          localHashMap.put("appId", localJSONObject1.get("appId"));
-	          localHashMap.put("app_title", localJSONObject1.get("appName"));
-	          localHashMap.put("app_text", localJSONObject1.get("appDesc"));
-	          localHashMap.put("pic_url", localJSONObject1.get("appLogo"));
-	          localHashMap.put("packeturl", localJSONObject1.get("packeturl"));
-	          this.apps.add(localHashMap);
+	          JSONObject appJson = appArray.getJSONObject(i);
+	          HashMap app = new HashMap();
+	          app.put("appId", appJson.get("appId"));
+	          app.put("app_title", appJson.get("appName"));
+	          app.put("app_text", appJson.get("appDesc"));
+	          app.put("pic_url", appJson.get("appLogo"));
+	          app.put("packeturl", appJson.get("packeturl"));
+	          this.apps.add(app);
 	        }
 	      }
 	    }
-	    catch (JSONException localJSONException)
+	    catch (JSONException e)
 	    {
-	      localJSONException.printStackTrace();
+	      e.printStackTrace();
 	    }
 	  }
 
@@ -107,36 +106,31 @@ implements AbsListView.OnScrollListener
 
 	  public final void downloadFile(String path, String title)
 	  {
-	    if (Integer.parseInt(Build.VERSION.SDK) > 8)
+	    if (Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.FROYO)
 	    {
-	   
-	      boolean bool = Environment.getExternalStorageState().equals("mounted");
-	      if (!bool)
+	      if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 	      {
-	        Toast.makeText(this, "SD卡不存在", 1).show();
+	        Toast.makeText(this, "SD卡不存在", Toast.LENGTH_LONG).show();
 	      }
 	      else
 	      {
-	        DownloadManager localDownloadManager = (DownloadManager)getSystemService("download");
+	        DownloadManager downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
 	        
-	        Uri localUri = Uri.parse(path);
-	        DownloadManager.Request localRequest = new DownloadManager.Request(localUri);
-	        localRequest.setTitle(title);
-	        localRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, FileNameUtil.getFileName(path));
-	        localRequest.setAllowedNetworkTypes(3);
-	        localRequest.setVisibleInDownloadsUi(true);
-	        localRequest.setShowRunningNotification(true);
-	        long l = localDownloadManager.enqueue(localRequest);
-	        this.downloadMap.put(l + "", path);
+	        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(path));
+	        request.setTitle(title);
+	        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, FileNameUtil.getFileName(path));
+	        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
+	        request.setVisibleInDownloadsUi(true);
+	        request.setShowRunningNotification(true);
+	        long downloadId = downloadManager.enqueue(request);
+	        this.downloadMap.put(downloadId + "", path);
 	        this.downloadPrefs.edit().putString("path_map", NumberFormatUtil.mapToString(this.downloadMap)).commit();
-	        Toast.makeText(this, "已开始下载：" + title, 1).show();
+	        Toast.makeText(this, "已开始下载：" + title, Toast.LENGTH_LONG).show();
 	      }
 	    }
 	    else
 	    {
-	      Uri localUri = Uri.parse(path);
-	      Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-	      startActivity(localIntent);
+	      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(path)));
 	    }
 	  }
 
@@ -148,7 +142,7 @@ implements AbsListView.OnScrollListener
 	    this.mainButton = ((Button)findViewById(R.id.main));
 	    this.footerView = getLayoutInflater().inflate(R.layout.more, null);
 	    this.progressBar = ((ProgressBar)this.footerView.findViewById(R.id.pg));
-	    this.downloadPrefs = getSharedPreferences("download_data", 0);
+	    this.downloadPrefs = getSharedPreferences("download_data", MODE_PRIVATE);
 	    this.contentLayout = ((LinearLayout)findViewById(R.id.layout_01));
 	    this.listLayout = ((RelativeLayout)findViewById(R.id.layout_02));
 	    this.listView = ((ListView)findViewById(R.id.listview));
@@ -167,8 +161,7 @@ implements AbsListView.OnScrollListener
 	    }
 
 	    ProgressDialog waitDialog =  ProgressDialog.show(this, "提示", "正在加载...");
-	    LoadDataThread dataThread = new LoadDataThread(this, waitDialog);
-	    dataThread.start();
+	    new LoadDataThread(this, waitDialog).start();
 	    this.listView.setOnScrollListener(this);
 	    this.backButton.setOnClickListener(new CompetitiveBackClickListener(this));
 	    this.mainButton.setOnClickListener(new CompetitiveHomeClickListener(this));
@@ -186,23 +179,21 @@ implements AbsListView.OnScrollListener
 		  TCAgent.onResume(this);
 	  }
 
-	  public void onScroll(AbsListView paramAbsListView, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+	  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
 	  {
-	    this.lastVisibleIndex = (-1 + (firstVisibleItem + visibleItemCount));
-	    if (totalItemCount == 1 + this.appCount)
+	    this.lastVisibleIndex = firstVisibleItem + visibleItemCount - 1;
+	    if (totalItemCount == this.appCount + 1)
 	    {
 	      this.listView.removeFooterView(this.footerView);
 	      Toast.makeText(this, "数据全部加载完成", Toast.LENGTH_LONG).show();
 	    }
-	    return;
 	  }
 
-	  public void onScrollStateChanged(AbsListView paramAbsListView, int scrollState)
+	  public void onScrollStateChanged(AbsListView view, int scrollState)
 	  {
-	    if ((scrollState == 0) && (this.lastVisibleIndex == this.adapter.getCount()) && (!this.isLoading))
+	    if ((scrollState == SCROLL_STATE_IDLE) && (this.lastVisibleIndex == this.adapter.getCount()) && (!this.isLoading))
 	    {
 	      new LoadMoreThread(this).start();
 	    }
-	    return;
 	  }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class CompetitiveBackClickListener implements android.view.View.OnClickListener {
     final CompetitiveActivity activity;
 
-    CompetitiveBackClickListener(CompetitiveActivity competitiveactivity) {
-        activity = competitiveactivity;
+    CompetitiveBackClickListener(CompetitiveActivity activity) {
+        this.activity = activity;
     }
 
     @Override

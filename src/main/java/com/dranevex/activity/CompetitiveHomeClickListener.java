@@ -6,8 +6,8 @@ import android.view.View;
 final class CompetitiveHomeClickListener implements android.view.View.OnClickListener {
     final CompetitiveActivity activity;
 
-    CompetitiveHomeClickListener(CompetitiveActivity competitiveactivity) {
-        activity = competitiveactivity;
+    CompetitiveHomeClickListener(CompetitiveActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class CompetitiveTrainClickListener implements android.view.View.OnClickListener {
     final CompetitiveActivity activity;
 
-    CompetitiveTrainClickListener(CompetitiveActivity competitiveactivity) {
-        activity = competitiveactivity;
+    CompetitiveTrainClickListener(CompetitiveActivity activity) {
+        this.activity = activity;
     }
 
     @Override

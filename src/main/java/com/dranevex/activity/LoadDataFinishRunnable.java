@@ -1,10 +1,12 @@
 package com.dranevex.activity;
 
+import android.view.View;
+
 final class LoadDataFinishRunnable implements Runnable {
     final LoadDataThread thread;
 
-    LoadDataFinishRunnable(LoadDataThread loaddatathread) {
-        thread = loaddatathread;
+    LoadDataFinishRunnable(LoadDataThread thread) {
+        this.thread = thread;
     }
 
     @Override
@@ -13,11 +15,11 @@ final class LoadDataFinishRunnable implements Runnable {
             thread.activity.listView.addFooterView(thread.activity.footerView);
         thread.activity.listView.setAdapter(thread.activity.adapter);
         if (thread.activity.apps.size() > 0) {
-            thread.activity.currentPage = 1 + thread.activity.currentPage;
+            thread.activity.currentPage++;
             thread.activity.adapter.notifyDataSetChanged();
         } else {
-            thread.activity.contentLayout.setVisibility(8);
-            thread.activity.listLayout.setVisibility(0);
+            thread.activity.contentLayout.setVisibility(View.GONE);
+            thread.activity.listLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,10 +6,9 @@ final class LoadDataThread extends Thread {
     final CompetitiveActivity activity;
     private final Dialog dialog;
 
-    LoadDataThread(CompetitiveActivity competitiveactivity, Dialog dialog1) {
-        super();
-        activity = competitiveactivity;
-        dialog = dialog1;
+    LoadDataThread(CompetitiveActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -3,9 +3,8 @@ package com.dranevex.activity;
 final class LoadMoreThread extends Thread {
     final CompetitiveActivity activity;
 
-    LoadMoreThread(CompetitiveActivity competitiveactivity) {
-        super();
-        activity = competitiveactivity;
+    LoadMoreThread(CompetitiveActivity activity) {
+        this.activity = activity;
     }
 
     @Override
