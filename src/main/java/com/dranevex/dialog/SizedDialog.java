@@ -2,6 +2,7 @@ package com.dranevex.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -15,12 +16,12 @@ public final class SizedDialog extends Dialog
     super(context, theme);
     setContentView(layoutResId);
     setCanceledOnTouchOutside(false);
-    Window localWindow = getWindow();
-    WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-    float f = context.getResources().getDisplayMetrics().density;
-    localLayoutParams.width=((int)(dialogWidth * f));
-    localLayoutParams.height=((int)(f * dialogHeight));
-    localLayoutParams.gravity=17;
-    localWindow.setAttributes(localLayoutParams);
+    Window window = getWindow();
+    WindowManager.LayoutParams params = window.getAttributes();
+    float density = context.getResources().getDisplayMetrics().density;
+    params.width=((int)(dialogWidth * density));
+    params.height=((int)(density * dialogHeight));
+    params.gravity=Gravity.CENTER;
+    window.setAttributes(params);
   }
 }

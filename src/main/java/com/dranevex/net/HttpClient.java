@@ -65,12 +65,12 @@ public class HttpClient
 		}
 	}
 
-	//form为null时发GET，否则以表单POST
 	private static String text(byte[] body)
 	{
 		return body == null ? null : new String(body, java.nio.charset.StandardCharsets.UTF_8);
 	}
 
+	//form为null时发GET，否则以表单POST
 	private static byte[] request(String url, String form)
 	{
 		HttpURLConnection conn = null;
