@@ -5,8 +5,8 @@ import android.view.View;
 final class AboutBackClickListener implements android.view.View.OnClickListener {
     final AboutActivity activity;
 
-    AboutBackClickListener(AboutActivity aboutactivity) {
-        activity = aboutactivity;
+    AboutBackClickListener(AboutActivity activity) {
+        this.activity = activity;
     }
 
     @Override

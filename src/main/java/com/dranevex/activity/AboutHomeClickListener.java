@@ -6,8 +6,8 @@ import android.view.View;
 final class AboutHomeClickListener implements android.view.View.OnClickListener {
     final AboutActivity activity;
 
-    AboutHomeClickListener(AboutActivity aboutactivity) {
-        activity = aboutactivity;
+    AboutHomeClickListener(AboutActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,16 +11,16 @@ final class AboutTrainClickListener implements android.view.View.OnClickListener
 	final AboutActivity activity;
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		Intent intent = new Intent();
 		intent.setClass(this.activity, TrainActivity.class);
 		this.activity.startActivity(intent);
 		TCAgent.onEvent(this.activity, "关于本软件-贷款服务精选");
 	}
-	AboutTrainClickListener(AboutActivity trainActivity)
+	AboutTrainClickListener(AboutActivity activity)
 	{
-		activity = trainActivity;
+		this.activity = activity;
 	}
 
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class CooperBackClickListener implements android.view.View.OnClickListener {
     final CooperActivity activity;
 
-    CooperBackClickListener(CooperActivity cooperactivity) {
-        activity = cooperactivity;
+    CooperBackClickListener(CooperActivity activity) {
+        this.activity = activity;
     }
 
     @Override

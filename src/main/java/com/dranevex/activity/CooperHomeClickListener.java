@@ -6,8 +6,8 @@ import android.view.View;
 final class CooperHomeClickListener implements android.view.View.OnClickListener {
     final CooperActivity activity;
 
-    CooperHomeClickListener(CooperActivity cooperactivity) {
-        activity = cooperactivity;
+    CooperHomeClickListener(CooperActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class CooperTrainClickListener implements android.view.View.OnClickListener {
     final CooperActivity activity;
 
-    CooperTrainClickListener(CooperActivity cooperactivity) {
-        activity = cooperactivity;
+    CooperTrainClickListener(CooperActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -23,11 +23,11 @@ final class FeedbackResultRunnable implements Runnable
 		}
 	}
 
-	FeedbackResultRunnable(FeedbackSubmitThread submitThread,
-			Dialog paramDialog, String paramString)
+	FeedbackResultRunnable(FeedbackSubmitThread thread,
+			Dialog dialog, String result)
 	{
-		thread = submitThread;
-		dialog = paramDialog;
-		result = paramString;
+		this.thread = thread;
+		this.dialog = dialog;
+		this.result = result;
 	}
 }

@@ -1,6 +1,7 @@
 package com.dranevex.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,23 +13,22 @@ final class FeedbackSubmitListener implements android.view.View.OnClickListener
 	final QuestionActivity activity;
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		String content = activity.feedbackEdit.getText().toString();
 		String qq = activity.qqEdit.getText().toString();
-		InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");   
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);   
 		imm.hideSoftInputFromWindow(activity.feedbackEdit.getWindowToken(), 0); 
 		try
 		{
 			Thread.sleep(200L);
 		}
-		catch (InterruptedException localInterruptedException)
+		catch (InterruptedException e)
 		{
-			localInterruptedException.printStackTrace();
+			e.printStackTrace();
 		}
 
-		boolean bool = activity.validateInput(content, qq); 
-		if (!bool)
+		if (!activity.validateInput(content, qq))
 		{
 			return;
 		}
@@ -43,8 +43,8 @@ final class FeedbackSubmitListener implements android.view.View.OnClickListener
 			dialog.dismiss();
 	}
 	
-	FeedbackSubmitListener(QuestionActivity paramQuestionActivity)
+	FeedbackSubmitListener(QuestionActivity activity)
 	{
-		activity = paramQuestionActivity;
+		this.activity = activity;
 	}
 }

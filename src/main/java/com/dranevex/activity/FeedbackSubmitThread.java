@@ -14,20 +14,18 @@ final class FeedbackSubmitThread extends Thread
 
 	public final void run()
 	{
-		HttpClient.getInstance();
-
-		String respons = HttpClient.submitFeedback(id, feedback, qq);
-		listener.activity.handler.post(new FeedbackResultRunnable(this, dialog,respons));
+		String response = HttpClient.submitFeedback(id, feedback, qq);
+		listener.activity.handler.post(new FeedbackResultRunnable(this, dialog,response));
 	}
 	
 	FeedbackSubmitThread(FeedbackSubmitListener submitListener,
-			String paramString1, String paramString2, String paramString3,
-			Dialog paramDialog)
+			String id, String feedback, String qq,
+			Dialog dialog)
 	{
 		listener = submitListener;
-		id = paramString1;
-		feedback = paramString2;
-		qq = paramString3;
-		dialog = paramDialog;
+		this.id = id;
+		this.feedback = feedback;
+		this.qq = qq;
+		this.dialog = dialog;
 	}
 }

@@ -9,20 +9,18 @@ final class FeedbackTextWatcher implements android.text.TextWatcher
 {
 	final QuestionActivity activity;
 
-	public void afterTextChanged(Editable paramEditable)
+	public void afterTextChanged(Editable s)
 	{
 	}
 
-	public void beforeTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3)
+	public void beforeTextChanged(CharSequence s,
+			int start, int count, int after)
 	{
 	}
 
 	public void onTextChanged(CharSequence s, int start, int before, int count)
 	{
-		Editable str = activity.feedbackEdit.getText();
-
-		int num = QuestionActivity.countChars(str.toString());
+		int num = QuestionActivity.countChars(activity.feedbackEdit.getText().toString());
 		if (num / 2 <= activity.maxLength)
 		{
 			activity.submitButton.setClickable(true);
@@ -32,17 +30,17 @@ final class FeedbackTextWatcher implements android.text.TextWatcher
 		}
 		else
 		{
-			String strTmp = "已超过" + "<font color= 'red'>" + (num / 2 - activity.maxLength)
+			String html = "已超过" + "<font color= 'red'>" + (num / 2 - activity.maxLength)
 					+ "</font>" + "字";
-			activity.sizeText.setText(Html.fromHtml(strTmp));
+			activity.sizeText.setText(Html.fromHtml(html));
 			activity.submitButton.setClickable(false);
 			activity.submitButton
 					.setBackgroundResource(R.drawable.question_press);
 		}
 	}
 	
-	FeedbackTextWatcher(QuestionActivity feedbackActivity)
+	FeedbackTextWatcher(QuestionActivity activity)
 	{
-		activity = feedbackActivity;
+		this.activity = activity;
 	}
 }

@@ -10,14 +10,14 @@ final class MainExitCancelListener implements android.view.View.OnClickListener
 	private final SizedDialog dialog;
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		dialog.dismiss();
 	}
 
-	MainExitCancelListener(MainActivity mainActivity,SizedDialog paramDialog)
+	MainExitCancelListener(MainActivity activity,SizedDialog dialog)
 	{
-		activity = mainActivity;
-		dialog = paramDialog;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 }

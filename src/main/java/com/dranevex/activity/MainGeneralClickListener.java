@@ -9,8 +9,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class MainGeneralClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    MainGeneralClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainGeneralClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class MainHousingClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    MainHousingClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainHousingClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class MainNetClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    MainNetClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainNetClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.dranevex.dialog.SizedDialog;
 final class MainQuestionClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    MainQuestionClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainQuestionClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

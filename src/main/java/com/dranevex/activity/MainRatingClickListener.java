@@ -10,8 +10,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class MainRatingClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    MainRatingClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainRatingClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class MainSettingsClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    MainSettingsClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainSettingsClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class MainTrainClickListener implements android.view.View.OnClickListener {
     final MainActivity activity;
 
-    MainTrainClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainTrainClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class QuestionActivity extends BaseActivity
     	char[] cs = str.toCharArray();
     	for (int i = 0; i < cs.length; i++) 
     	{
-			if(!(((char)(byte)(cs[i]))==cs[i]))
+			if((char)(byte)cs[i] != cs[i])
 			{
 				num++;
 			}
@@ -81,7 +81,7 @@ public class QuestionActivity extends BaseActivity
     
     public final boolean validateInput(String content,String qq)
 	{
-		boolean bool = false;
+		boolean valid = false;
 		if(content==null||content.trim().equals(""))
 		{
 			resultDialog.show();
@@ -95,19 +95,18 @@ public class QuestionActivity extends BaseActivity
 		else
 		{
 			Pattern pattern = Pattern.compile("[0-9]{5,11}");
-			boolean result = pattern.matcher(qq).matches();
-			if(!result)
+			if(!pattern.matcher(qq).matches())
 			{
 				resultDialog.show();
 				resultText.setText("请输入正确的QQ号码！");
 			}
 			else
 			{
-				bool = true;
+				valid = true;
 			}
 			
 		}
-		return bool;
+		return valid;
 	}
     
  @Override

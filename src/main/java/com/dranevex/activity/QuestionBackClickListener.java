@@ -7,13 +7,13 @@ final class QuestionBackClickListener implements android.view.View.OnClickListen
 	final QuestionActivity activity;
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		activity.finish();
 	}
 	
-	QuestionBackClickListener(QuestionActivity paramQuestionActivity)
+	QuestionBackClickListener(QuestionActivity activity)
 	{
-		activity = paramQuestionActivity;
+		this.activity = activity;
 	}
 }

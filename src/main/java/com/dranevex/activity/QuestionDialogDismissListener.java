@@ -5,13 +5,12 @@ import android.view.View;
 import com.dranevex.dialog.SizedDialog;
 
 final class QuestionDialogDismissListener implements android.view.View.OnClickListener {
-    final MainQuestionClickListener holder;
+    final MainQuestionClickListener listener;
     private final SizedDialog dialog;
 
-    QuestionDialogDismissListener(MainQuestionClickListener mainquestionclicklistener, SizedDialog sizeddialog) {
-        super();
-        holder = mainquestionclicklistener;
-        dialog = sizeddialog;
+    QuestionDialogDismissListener(MainQuestionClickListener listener, SizedDialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
     }
 
     @Override

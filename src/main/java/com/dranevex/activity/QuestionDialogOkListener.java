@@ -7,13 +7,13 @@ final class QuestionDialogOkListener implements android.view.View.OnClickListene
 	final QuestionActivity activity;
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		activity.resultDialog.dismiss();
 	}
 	
-	QuestionDialogOkListener(QuestionActivity paramQuestionActivity)
+	QuestionDialogOkListener(QuestionActivity activity)
 	{
-		activity = paramQuestionActivity;
+		this.activity = activity;
 	}
 }

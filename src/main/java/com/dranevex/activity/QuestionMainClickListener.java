@@ -8,15 +8,15 @@ final class QuestionMainClickListener implements android.view.View.OnClickListen
 	final QuestionActivity activity;
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		Intent intent = new Intent();
 		intent.setClass(activity, MainActivity.class);
 		activity.startActivity(intent);
 	}
 	
-	QuestionMainClickListener(QuestionActivity paramQuestionActivity)
+	QuestionMainClickListener(QuestionActivity activity)
 	{
-		activity = paramQuestionActivity;
+		this.activity = activity;
 	}
 }

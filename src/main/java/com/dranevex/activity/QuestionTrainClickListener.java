@@ -11,7 +11,7 @@ final class QuestionTrainClickListener implements android.view.View.OnClickListe
 	final QuestionActivity activity;
 	
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		Intent intent = new Intent();
 		intent.setClass(this.activity, TrainActivity.class);
@@ -19,8 +19,8 @@ final class QuestionTrainClickListener implements android.view.View.OnClickListe
 		TCAgent.onEvent(this.activity, "问题反馈-贷款服务精选");
 	}
 	
-	QuestionTrainClickListener(QuestionActivity paramQuestionActivity)
+	QuestionTrainClickListener(QuestionActivity activity)
 	{
-		activity = paramQuestionActivity;
+		this.activity = activity;
 	}
 }

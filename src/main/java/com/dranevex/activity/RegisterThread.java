@@ -9,20 +9,16 @@ import com.dranevex.util.Base64Util;
 final class RegisterThread extends Thread {
     final WelcomeActivity activity;
 
-    RegisterThread(WelcomeActivity welcomeactivity) {
-        super();
-        activity = welcomeactivity;
+    RegisterThread(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         String deviceId = AppUtils.getDeviceId(activity);
         if (deviceId != null) {
-            HttpClient.getInstance();
             String reqData = Uri.encode(Base64Util.encode(deviceId.getBytes()));
-            HttpClient.get((new StringBuilder())
-                    .append("https://mdata.loanapp.example/credit/register/")
-                    .append(reqData).toString());
+            HttpClient.get("https://mdata.loanapp.example/credit/register/" + reqData);
         }
     }
 }

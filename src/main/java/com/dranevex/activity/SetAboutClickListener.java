@@ -9,7 +9,7 @@ final class SetAboutClickListener implements android.view.View.OnClickListener
 {
 	final SetActivity activity;
 	
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		TCAgent.onEvent(activity, "关于本软件");
 		Intent intent = new Intent();
@@ -17,8 +17,8 @@ final class SetAboutClickListener implements android.view.View.OnClickListener
 		activity.startActivity(intent);
 	}
 	
-	SetAboutClickListener(SetActivity paramSetActivity)
+	SetAboutClickListener(SetActivity activity)
 	{
-		activity = paramSetActivity;
+		this.activity = activity;
 	}
 }

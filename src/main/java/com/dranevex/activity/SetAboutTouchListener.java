@@ -9,15 +9,15 @@ final class SetAboutTouchListener implements android.view.View.OnTouchListener
 {
 	final SetActivity activity;
 	
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
-		if (paramMotionEvent.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		  {
 			activity.aboutLogo.setBackgroundResource(R.drawable.question_about_press);
 			activity.aboutText.setTextColor(activity.getResources().getColor(R.color.white));
 			activity.aboutDetail.setBackgroundResource(R.drawable.detail_press);
 		  }
-		  else if (paramMotionEvent.getAction() == 1 || paramMotionEvent.getAction() == 3)
+		  else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 		  {
 			  activity.aboutLogo.setBackgroundResource(R.drawable.question_about);
 			  activity.aboutText.setTextColor(activity.getResources().getColor(R.color.moretext));
@@ -26,8 +26,8 @@ final class SetAboutTouchListener implements android.view.View.OnTouchListener
 		  return false;
 	}
 	
-	SetAboutTouchListener(SetActivity paramSetActivity)
+	SetAboutTouchListener(SetActivity activity)
 	{
-		activity = paramSetActivity;
+		this.activity = activity;
 	}
 }

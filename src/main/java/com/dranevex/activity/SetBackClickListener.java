@@ -6,13 +6,13 @@ final class SetBackClickListener implements android.view.View.OnClickListener
 {
 	final SetActivity activity;
 	
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		activity.finish();
 	}
 	
-	SetBackClickListener(SetActivity paramSetActivity)
+	SetBackClickListener(SetActivity activity)
 	{
-		activity = paramSetActivity;
+		this.activity = activity;
 	}
 }

@@ -9,16 +9,16 @@ final class SetCompetitiveClickListener implements android.view.View.OnClickList
 {
 	final SetActivity activity;
 	
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		
 		TCAgent.onEvent(activity, "精品推荐");
-		Intent itn = new Intent();
-		itn.setClass(activity, CompetitiveActivity.class);
-		activity.startActivity(itn);	
+		Intent intent = new Intent();
+		intent.setClass(activity, CompetitiveActivity.class);
+		activity.startActivity(intent);	
 	}
-	SetCompetitiveClickListener(SetActivity paramSetActivity)
+	SetCompetitiveClickListener(SetActivity activity)
 	{
-		activity = paramSetActivity;
+		this.activity = activity;
 	}
 }

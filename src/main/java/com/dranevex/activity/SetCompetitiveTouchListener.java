@@ -9,15 +9,15 @@ final class SetCompetitiveTouchListener implements android.view.View.OnTouchList
 {
 	final SetActivity activity;
 	
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
-		if (paramMotionEvent.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		  {
 			  activity.competitiveIcon.setBackgroundResource(R.drawable.competitive_press);
 			  activity.competitiveText.setTextColor(activity.getResources().getColor(R.color.white));
 			  activity.competitiveDetail.setBackgroundResource(R.drawable.detail_press);
 		  }
-		  else if (paramMotionEvent.getAction() == 1 || paramMotionEvent.getAction() == 3)
+		  else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 		  {
 			  activity.competitiveIcon.setBackgroundResource(R.drawable.competitive);
 			  activity.competitiveText.setTextColor(activity.getResources().getColor(R.color.moretext));
@@ -25,8 +25,8 @@ final class SetCompetitiveTouchListener implements android.view.View.OnTouchList
 		  }
 		  return false;
 	}
-	SetCompetitiveTouchListener(SetActivity paramSetActivity)
+	SetCompetitiveTouchListener(SetActivity activity)
 	{
-		activity = paramSetActivity;
+		this.activity = activity;
 	}
 }

@@ -8,8 +8,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class SetCooperClickListener implements android.view.View.OnClickListener {
     final SetActivity activity;
 
-    SetCooperClickListener(SetActivity setactivity) {
-        activity = setactivity;
+    SetCooperClickListener(SetActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,7 +9,7 @@ final class SetQuestionClickListener implements android.view.View.OnClickListene
 {
 	final SetActivity activity;
 	
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{ 
 		TCAgent.onEvent(activity, "问题反馈");
 		Intent intent = new Intent();
@@ -17,8 +17,8 @@ final class SetQuestionClickListener implements android.view.View.OnClickListene
 		activity.startActivity(intent);
 	}
 	
-	SetQuestionClickListener(SetActivity paramSetActivity)
+	SetQuestionClickListener(SetActivity activity)
 	{
-		activity = paramSetActivity;
+		this.activity = activity;
 	}
 }

@@ -9,15 +9,15 @@ final class SetQuestionTouchListener implements android.view.View.OnTouchListene
 {
 	final SetActivity activity;
 	
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
-		if (paramMotionEvent.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		  {
 		    activity.questionLogo.setBackgroundResource(R.drawable.question_logo_press);
 		    activity.questionText.setTextColor(activity.getResources().getColor(R.color.white));
 		    activity.questionDetail.setBackgroundResource(R.drawable.detail_press);
 		  }
-		  else if (paramMotionEvent.getAction() == 1 || paramMotionEvent.getAction() == 3)
+		  else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 		  {
 			  activity.questionLogo.setBackgroundResource(R.drawable.question_logo);
 			  activity.questionText.setTextColor(activity.getResources().getColor(R.color.moretext));
@@ -26,8 +26,8 @@ final class SetQuestionTouchListener implements android.view.View.OnTouchListene
 		  return false;
 	}
 	
-	SetQuestionTouchListener(SetActivity paramSetActivity)
+	SetQuestionTouchListener(SetActivity activity)
 	{
-		activity = paramSetActivity;
+		this.activity = activity;
 	}
 }

@@ -10,15 +10,15 @@ final class SetTrainClickListener implements android.view.View.OnClickListener
 {
 	final SetActivity activity;
 	
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		Intent intent = new Intent();
 		intent.setClass(activity, TrainActivity.class);
 		activity.startActivity(intent);
 		TCAgent.onEvent(activity, "设置-贷款服务精选");
 	}
-	SetTrainClickListener(SetActivity paramSetActivity)
+	SetTrainClickListener(SetActivity activity)
 	{
-		activity = paramSetActivity;
+		this.activity = activity;
 	}
 }

@@ -14,14 +14,12 @@ final class SetUpdateCheckThread extends Thread
 	private final Dialog dialog;
 	public final void run()
 	{
-		HttpClient.getInstance();
-		String str = HttpClient.get("https://api.loanapp.example/credit/vsion");
-		if(str!=null)
+		String response = HttpClient.get("https://api.loanapp.example/credit/vsion");
+		if(response!=null)
 		{
-			JSONObject json;
 			try 
 			{
-				json = new JSONObject(str);
+				JSONObject json = new JSONObject(response);
 				activity.newVersion = json.get("versionNo").toString();
 				activity.newUrl = "https://api.loanapp.example/" + json.get("loadurl").toString();
 				activity.dataPath = AppUtils.getDataPath(activity);
@@ -40,9 +38,9 @@ final class SetUpdateCheckThread extends Thread
 		
 		activity.handler.post(new SetUpdateDialogRunnable(this));
 	}
-	SetUpdateCheckThread(SetActivity paramSetActivity,Dialog paramDialog)
+	SetUpdateCheckThread(SetActivity activity,Dialog dialog)
 	{
-		activity = paramSetActivity;
-		dialog = paramDialog;
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 }

@@ -7,8 +7,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class SetUpdateClickListener implements android.view.View.OnClickListener {
     final SetActivity activity;
 
-    SetUpdateClickListener(SetActivity setactivity) {
-        activity = setactivity;
+    SetUpdateClickListener(SetActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class SetUpdateDialogRunnable implements Runnable
 		new UpdateChecker(thread.activity).promptUpdate(thread.activity.newVersion, thread.activity.newUrl
 				, thread.activity.dataPath);
 	}
-	SetUpdateDialogRunnable(SetUpdateCheckThread paramSetUpdateCheckThread)
+	SetUpdateDialogRunnable(SetUpdateCheckThread thread)
 	{
-		thread = paramSetUpdateCheckThread;
+		this.thread = thread;
 	}
 }

@@ -31,13 +31,12 @@ public class WelcomeActivity extends BaseActivity
 	//从服务器获取最新版本号和下载地址
 	static void fetchVersionInfo(WelcomeActivity activity)
 	{
-		HttpClient.getInstance();
-		String str = HttpClient.get("https://api.loanapp.example/credit/vsion");
-		if(str!=null)
+		String response = HttpClient.get("https://api.loanapp.example/credit/vsion");
+		if(response!=null)
 		{
 			try
 			{
-				JSONObject json = new JSONObject(str);
+				JSONObject json = new JSONObject(response);
 				activity.version = json.get("versionNo").toString();
 				activity.url = "https://api.loanapp.example/" + json.get("loadurl").toString();
 			}
@@ -65,9 +64,7 @@ public class WelcomeActivity extends BaseActivity
 		super.onResume();
 		loadThread = new RegisterThread(WelcomeActivity.this);
 		loadThread.start();
-		WelcomeLoadTask asyncTask = new WelcomeLoadTask(
-				WelcomeActivity.this);
-		asyncTask.execute(100);
+		new WelcomeLoadTask(WelcomeActivity.this).execute(100);
 	}
 
 }

@@ -8,13 +8,12 @@ import com.dranevex.util.AppUtils;
 final class WelcomeLoadTask extends AsyncTask {
     final WelcomeActivity activity;
 
-    WelcomeLoadTask(WelcomeActivity welcomeactivity) {
-        super();
-        activity = welcomeactivity;
+    WelcomeLoadTask(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    protected final Object doInBackground(Object... aobj) {
+    protected final Object doInBackground(Object... params) {
         WelcomeActivity.createPicCacheDir();
         if (AppUtils.isNetworkAvailable(activity)) {
             WelcomeActivity.fetchVersionInfo(activity);
@@ -23,13 +22,13 @@ final class WelcomeLoadTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
+    protected final void onPostExecute(Object result) {
         Intent intent = new Intent();
         intent.putExtra("version", activity.version);
         intent.putExtra("apk_path", activity.url);
         intent.setClass(activity, MainActivity.class);
         activity.startActivity(intent);
-        super.onPostExecute((String) obj);
+        super.onPostExecute(result);
     }
 
     @Override
