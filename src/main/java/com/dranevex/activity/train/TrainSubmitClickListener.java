@@ -1,7 +1,6 @@
 package com.dranevex.activity.train;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.view.View;
 
 import com.dranevex.util.AppUtils;
@@ -20,28 +19,28 @@ final class TrainSubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		String cityCtx = this.activity.cityText.getText().toString();
-		String nameCtx = this.activity.nameEdit.getText().toString();
-		String phoneCtx = this.activity.phoneEdit.getText().toString();
+		String city = this.activity.cityText.getText().toString();
+		String name = this.activity.nameEdit.getText().toString();
+		String phone = this.activity.phoneEdit.getText().toString();
 		// Nothing is logged or sent unless validateInput accepts all three values.
-		if (this.activity.validateInput(cityCtx, nameCtx, phoneCtx)) {
+		if (this.activity.validateInput(city, name, phone)) {
 
 			// TalkingData统计提交申请
 			TCAgent.onEvent(this.activity, "贷款直通车-提交申请");
 
 			// The MAC address is read here on the UI thread and handed to the worker with the form
 			// values.
-			String macAdress = AppUtils.getMacAddress((Context) TrainSubmitClickListener.this.activity);
+			String macAddress = AppUtils.getMacAddress(this.activity);
 			// 显示正在提交的对话框
-			ProgressDialog progressDialog = ProgressDialog.show(TrainSubmitClickListener.this.activity,
+			ProgressDialog progressDialog = ProgressDialog.show(this.activity,
 					"提示", "正在提交......                     ");
 
 			// 异步提交数据到服务器
-			TrainSubmitThread anothThread = new TrainSubmitThread(TrainSubmitClickListener.this, macAdress,
-					nameCtx, cityCtx, phoneCtx, progressDialog);
+			TrainSubmitThread submitThread = new TrainSubmitThread(this, macAddress,
+					name, city, phone, progressDialog);
 			// The network call runs off the UI thread; the progress dialog stays up until the
 			// result runnable dismisses it.
-			anothThread.start();
+			submitThread.start();
 		}
 	}
 

@@ -9,13 +9,13 @@ final class TrainSubmitResultRunnable implements Runnable {
 
 	final TrainSubmitThread submitThread;
 	private final Dialog progressDialog;
-	private final String resultSub;
+	private final String result;
 
 	TrainSubmitResultRunnable(final TrainSubmitThread subThread, final Dialog progDialog,
 			final String result) {
 		this.submitThread = subThread;
 		this.progressDialog = progDialog;
-		this.resultSub = result;
+		this.result = result;
 
 	}
 
@@ -23,22 +23,22 @@ final class TrainSubmitResultRunnable implements Runnable {
 	public final void run() {
 		// Dismissing or showing a dialog of a finishing Activity can throw, so the progress dialog is
 		// closed and the outcome shown only while it is alive.
-		if (!this.submitThread.activity.activity.isFinishing()) {
+		if (!this.submitThread.listener.activity.isFinishing()) {
 			this.progressDialog.dismiss();
 			// 无论成功失败都通过信息提示对话框提示用户
-			if (this.resultSub != null) {
+			if (this.result != null) {
 				// Success only if the body is exactly {"success":0}; any extra whitespace or field
 				// counts as a failure.
-				if (this.resultSub.equals("{\"success\":0}")) {
-					this.submitThread.activity.activity.messageText.setText("您的申请已提交成功，届时相关负责人会与您取得联系");
-					this.submitThread.activity.activity.messageDialog.show();
+				if (this.result.equals("{\"success\":0}")) {
+					this.submitThread.listener.activity.messageText.setText("您的申请已提交成功，届时相关负责人会与您取得联系");
+					this.submitThread.listener.activity.messageDialog.show();
 				} else {
-					this.submitThread.activity.activity.messageText.setText("提交失败了，再试一下吧！");
-					this.submitThread.activity.activity.messageDialog.show();
+					this.submitThread.listener.activity.messageText.setText("提交失败了，再试一下吧！");
+					this.submitThread.listener.activity.messageDialog.show();
 				}
 			} else {
-				this.submitThread.activity.activity.messageText.setText("提交失败了，再试一下吧！");
-				this.submitThread.activity.activity.messageDialog.show();
+				this.submitThread.listener.activity.messageText.setText("提交失败了，再试一下吧！");
+				this.submitThread.listener.activity.messageDialog.show();
 			}
 		}
 	}

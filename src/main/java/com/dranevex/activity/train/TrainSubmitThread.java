@@ -13,24 +13,24 @@ final class TrainSubmitThread extends Thread {
 	 * All inputs are captured at construction, so later edits to the form do not change what is
 	 * sent.
 	 */
-	private final String macAdress;
-	private final String namePerson;
-	private final String cityCtx;
-	private final String phoneText;
+	private final String macAddress;
+	private final String name;
+	private final String city;
+	private final String phone;
 	private final Dialog progressDialog;
 	/**
-	 * Despite its name, this holds the click listener; its activity field reaches the Activity's
+	 * The click listener that started this thread; its activity field reaches the Activity's
 	 * handler.
 	 */
-	final TrainSubmitClickListener activity;
+	final TrainSubmitClickListener listener;
 
-	TrainSubmitThread(final TrainSubmitClickListener act, String macAdress, String nameCtx,
-			String cityCtx, String phoneCtx, Dialog progressDialog) {
-		this.activity = act;
-		this.macAdress = macAdress;
-		this.phoneText = phoneCtx;
-		this.namePerson = nameCtx;
-		this.cityCtx = cityCtx;
+	TrainSubmitThread(final TrainSubmitClickListener listener, String macAddress, String name,
+			String city, String phone, Dialog progressDialog) {
+		this.listener = listener;
+		this.macAddress = macAddress;
+		this.phone = phone;
+		this.name = name;
+		this.city = city;
 		this.progressDialog = progressDialog;
 	}
 
@@ -41,11 +41,11 @@ final class TrainSubmitThread extends Thread {
 		HttpClient httpClient = HttpClient.getInstance();
 		// A null result is passed through unchanged; TrainSubmitResultRunnable treats it as a
 		// failure.
-		String resultSub = httpClient.submitApplication(this.macAdress, this.namePerson, this.cityCtx, this.phoneText);
+		String result = httpClient.submitApplication(this.macAddress, this.name, this.city, this.phone);
 
 		// Views may only be touched on the UI thread, so the result goes through the Activity's
 		// handler.
-		this.activity.activity.handler.post(new TrainSubmitResultRunnable(this, this.progressDialog,
-				resultSub));
+		this.listener.activity.handler.post(new TrainSubmitResultRunnable(this, this.progressDialog,
+				result));
 	}
 }
