@@ -37,9 +37,9 @@ public class TrainActivity extends BaseActivity {
 	private ImageView topImage;
 	private ImageView bottomImage;
 	private RelativeLayout cityLayout;
-	private Button layoutTwoButton;
-	private Button layoutThreeButton;
-	private Button layoutFourButton;
+	private Button peopleLoanButton;
+	private Button carLoanButton;
+	private Button houseLoanButton;
 	TextView cityText;
 	EditText nameEdit;
 	EditText phoneEdit;
@@ -89,9 +89,9 @@ public class TrainActivity extends BaseActivity {
 		this.topImage = (ImageView) this.findViewById(R.id.image_01);
 		this.bottomImage = (ImageView) this.findViewById(R.id.image_02);
 		this.cityLayout = (RelativeLayout) this.findViewById(R.id.layout_01);
-		this.layoutTwoButton = (Button) this.findViewById(R.id.layout_02);
-		this.layoutThreeButton = (Button) this.findViewById(R.id.layout_03);
-		this.layoutFourButton = (Button) this.findViewById(R.id.layout_04);
+		this.peopleLoanButton = (Button) this.findViewById(R.id.layout_02);
+		this.carLoanButton = (Button) this.findViewById(R.id.layout_03);
+		this.houseLoanButton = (Button) this.findViewById(R.id.layout_04);
 		this.cityText = (TextView) this.findViewById(R.id.text_01);
 		this.nameEdit = (EditText) this.findViewById(R.id.text_02);
 		this.phoneEdit = (EditText) this.findViewById(R.id.text_03);
@@ -150,9 +150,9 @@ public class TrainActivity extends BaseActivity {
 		this.backButton.setOnClickListener(new TrainBackListener(this));
 		this.mainButton.setOnClickListener(new TrainToMainClickListener(this));
 		this.cityLayout.setOnClickListener(new TrainShowDialogClickListener(this));
-		this.layoutTwoButton.setOnClickListener(new TrainPeopleLoanClickListener(this));
-		this.layoutThreeButton.setOnClickListener(new TrainCarLoanClickListener(this));
-		this.layoutFourButton.setOnClickListener(new TrainHouseLoanClickListener(this));
+		this.peopleLoanButton.setOnClickListener(new TrainPeopleLoanClickListener(this));
+		this.carLoanButton.setOnClickListener(new TrainCarLoanClickListener(this));
+		this.houseLoanButton.setOnClickListener(new TrainHouseLoanClickListener(this));
 		this.beginButton.setOnClickListener(new TrainSubmitClickListener(this));
 		this.topImage.setOnClickListener(new TrainCompanyClickListener(this));
 		this.bottomImage.setOnClickListener(new TrainPhoneClickListener(this));
@@ -173,7 +173,7 @@ public class TrainActivity extends BaseActivity {
 	 * dialog.
 	 */
 	public final boolean validateInput(String city, String name, String phone) {
-		boolean rtnFalg = false;
+		boolean valid = false;
 
 		// A null or empty city counts as missing. Whitespace is not trimmed here, unlike for name
 		// and phone.
@@ -196,7 +196,7 @@ public class TrainActivity extends BaseActivity {
 					this.messageDialog.show();
 					this.messageText.setText("手机号码格式不正确！");
 				} else {
-					rtnFalg = true;
+					valid = true;
 				}
 			} else {
 				this.messageDialog.show();
@@ -204,6 +204,6 @@ public class TrainActivity extends BaseActivity {
 			}
 		}
 
-		return rtnFalg;
+		return valid;
 	}
 }
