@@ -22,9 +22,9 @@ final class TrainCallClickListener implements View.OnClickListener {
 	public final void onClick (final View v) {
 		// ACTION_CALL dials at once without the dialer confirming, so the app needs the CALL_PHONE
 		// permission.
-		Intent phone = new Intent("android.intent.action.CALL", Uri.parse("tel:4000000000"));
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:4000000000"));
 		// 调用系统拨号器拨出电话功能
-		this.activity.startActivity(phone);
+		this.activity.startActivity(intent);
 		// TalkingData统计，拨打电话按钮
 		TCAgent.onEvent(this.activity, "贷款直通车-拨打公司电话");
 		this.activity.callDialog.dismiss();

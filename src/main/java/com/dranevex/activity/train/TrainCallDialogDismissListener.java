@@ -14,7 +14,7 @@ final class TrainCallDialogDismissListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(final View arg0) {
+	public final void onClick(final View v) {
 		this.activity.callDialog.dismiss();
 	}
 
