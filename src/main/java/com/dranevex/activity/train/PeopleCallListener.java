@@ -19,11 +19,9 @@ final class PeopleCallListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		String TARGET = "tel:";
-		String value = TARGET + this.activity.phone;
 		// ACTION_CALL dials immediately instead of opening the dialer, so the app needs call
 		// permission.
-		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(value));
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + this.activity.phone));
 		activity.startActivity(intent);
 		TCAgent.onEvent(activity, "贷款直通车-拨打" + this.activity.titleText.getText().toString() + "电话");
 		this.activity.callDialog.dismiss();
