@@ -22,7 +22,7 @@ final class CompanyDtlImageLoader extends Thread {
 		try {
 			// The cache path comes from the URL's file name, so two URLs with the same file name
 			// share one cache file.
-			String path = PathConfig.PIC_CACHE.toString()
+			String path = PathConfig.PIC_CACHE
 					+ FileNameUtil.getFileName(this.activity.url);
 			File cachePic = new File(path);
 

@@ -1,7 +1,6 @@
 package com.dranevex.activity.train;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 
 /**
  * Runs on the UI thread, via the activity's handler, to show the loaded bitmap.
@@ -14,7 +13,6 @@ final class CompanyDtlImageSetter implements Runnable {
 	}
 
 	public final void run() {
-		Drawable d=new BitmapDrawable(this.loader.activity.bitmap);
-		this.loader.activity.image.setBackgroundDrawable(d);
+		this.loader.activity.image.setBackgroundDrawable(new BitmapDrawable(this.loader.activity.bitmap));
 	}
 }

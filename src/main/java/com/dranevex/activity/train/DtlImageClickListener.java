@@ -25,7 +25,7 @@ final class DtlImageClickListener implements View.OnClickListener {
 		// A null bitmap means loading hasn't finished or failed, so the click does nothing.
 		if (this.activity.bitmap != null) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			String path = PathConfig.PIC_CACHE.toString()
+			String path = PathConfig.PIC_CACHE
 					+ FileNameUtil.getFileName(this.activity.url);
 			// Points at the cache file path, the same one the loader derives from the URL.
 			Uri uri = Uri.fromFile(new File(path));

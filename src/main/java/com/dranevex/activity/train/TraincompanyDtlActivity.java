@@ -54,7 +54,7 @@ public class TraincompanyDtlActivity extends BaseActivity {
 		this.contentText.setText(b.getString("content"));
 		this.url = b.getString("url");
 
-		(new CompanyDtlImageLoader(this)).start();
+		new CompanyDtlImageLoader(this).start();
 
 		this.backButton.setOnClickListener(new DtlBackListener(this));
 		this.mainButton.setOnClickListener(new DtlHomeListener(this));
