@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 /**
  * Copies the chosen city into the city field and closes the picker.
  */
-final class CityItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+final class CityItemClickListener implements AdapterView.OnItemClickListener {
 
 	final TrainActivity activity;
 
