@@ -69,19 +69,19 @@ final class TrainCompanyNewsAdapter extends BaseAdapter {
 
 		// Guards against an empty list; this keeps get(position) from running with no rows.
 		if (this.activity.items.size() > 0) {
-			HashMap item1 = (HashMap) this.activity.items.get(position);
-			holder.titleView.setText(item1.get("title").toString());
-			holder.contentView.setText(item1.get("content").toString());
+			HashMap item = (HashMap) this.activity.items.get(position);
+			holder.titleView.setText(item.get("title").toString());
+			holder.contentView.setText(item.get("content").toString());
 
 			// 以图片地址作为标签，图片异步加载完成后按标签找回对应的ImageView
-			String imgurlll = (String) ((HashMap) this.activity.items.get(position)).get("url");
+			String imageUrl = (String) item.get("url");
 			// The URL is stored as a tag so the image callback can find this row; a recycled row
 			// takes the new URL, so late images for an old URL find no view.
-			holder.imageView.setTag(imgurlll);
+			holder.imageView.setTag(imageUrl);
 
 			// A cached bitmap is returned at once; otherwise null is returned and the callback
 			// fills the image later.
-			Bitmap bitmap = imageLoader.loadBitmap(imgurlll, new TrainCompanyNewsImageCallback(this));
+			Bitmap bitmap = imageLoader.loadBitmap(imageUrl, new TrainCompanyNewsImageCallback(this));
 			if (bitmap == null) {
 				// The placeholder also overwrites the old image a recycled row may still show.
 				holder.imageView.setImageResource(R.drawable.df_news);

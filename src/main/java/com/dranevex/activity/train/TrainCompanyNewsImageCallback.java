@@ -14,12 +14,12 @@ final class TrainCompanyNewsImageCallback implements ImageCallback {
 	}
 
 	@Override
-	public final void onImageLoaded(Bitmap bit, String imageUrl) {
+	public final void onImageLoaded(Bitmap bitmap, String imageUrl) {
 		// Looked up by tag because the row may have been recycled or scrolled away; null means it
 		// is no longer shown.
 		ImageView image = (ImageView) this.adapter.listView.findViewWithTag(imageUrl);
-		if (image != null && bit != null) {
-			image.setImageBitmap(bit);
+		if (image != null && bitmap != null) {
+			image.setImageBitmap(bitmap);
 		}
 	}
 }

@@ -23,13 +23,13 @@ final class TrainCompanyNewsItemClickListener implements AdapterView.OnItemClick
 
 		Bundle bundle = new Bundle();
 		// The position indexes straight into items, so the list and adapter must stay in step.
-		HashMap mapitem = (HashMap) this.activity.items.get(position);
-		bundle.putString("title", mapitem.get("title").toString());
-		bundle.putString("content", mapitem.get("content").toString());
-		bundle.putString("pubtime", mapitem.get("pubtime").toString());
+		HashMap item = (HashMap) this.activity.items.get(position);
+		bundle.putString("title", item.get("title").toString());
+		bundle.putString("content", item.get("content").toString());
+		bundle.putString("pubtime", item.get("pubtime").toString());
 		// The detail screen receives "img_url", which holds the newsImg field, under the key
 		// "url"; the list thumbnail uses the titleImg field instead.
-		bundle.putString("url", mapitem.get("img_url").toString());
+		bundle.putString("url", item.get("img_url").toString());
 		Intent intent = new Intent();
 		intent.putExtras(bundle);
 
