@@ -1,7 +1,6 @@
 package com.dranevex.activity.train;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -37,11 +36,10 @@ final class TrainCompanyNewsLoader extends Thread {
 		// 先取得mac地址的字节，再做base64编码
 		JSONArray array = null;
 		// The MAC address is Base64-encoded, then URL-encoded for the query string.
-		String macAdress = AppUtils.getMacAddress((Context) this.activity);
-		byte[] macAdressBytes = macAdress.getBytes();
-		String base64MacAdress = Base64Util.encode(macAdressBytes);
+		String macAddress = AppUtils.getMacAddress(this.activity);
+		String base64MacAddress = Base64Util.encode(macAddress.getBytes());
 
-		String url = "https://mdata.example/credit/news?macAddress=" + Uri.encode(base64MacAdress);
+		String url = "https://mdata.example/credit/news?macAddress=" + Uri.encode(base64MacAddress);
 		HttpClient client = HttpClient.getInstance();
 		// json接收字符串
 		String result = client.get(url);
