@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.dranevex.util.ListViewUtil;
-
 final class TrainCompanyNewsUpdateRunnable implements Runnable {
 
 	final TrainCompanyNewsLoader newsLoader;
@@ -23,8 +21,6 @@ final class TrainCompanyNewsUpdateRunnable implements Runnable {
 			this.newsLoader.activity.newsFlagText.setVisibility(View.GONE);
 			this.newsLoader.activity.adapter.notifyDataSetChanged();
 
-			// This instance is not used; the height is worked out inline below.
-			new ListViewUtil();
 			// 按所有条目的高度设置列表高度
 			ListView listView = this.newsLoader.activity.listView;
 			ListAdapter listAdapter = listView.getAdapter();
