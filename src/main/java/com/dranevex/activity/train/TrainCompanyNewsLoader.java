@@ -40,9 +40,8 @@ final class TrainCompanyNewsLoader extends Thread {
 		String base64MacAddress = Base64Util.encode(macAddress.getBytes());
 
 		String url = "https://mdata.example/credit/news?macAddress=" + Uri.encode(base64MacAddress);
-		HttpClient client = HttpClient.getInstance();
 		// json接收字符串
-		String result = client.get(url);
+		String result = HttpClient.get(url);
 		// 获取json到list
 		if (result != null) {
 			try {

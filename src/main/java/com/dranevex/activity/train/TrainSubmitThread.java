@@ -38,10 +38,9 @@ final class TrainSubmitThread extends Thread {
 	@Override
 	public final void run() {
 
-		HttpClient httpClient = HttpClient.getInstance();
 		// A null result is passed through unchanged; TrainSubmitResultRunnable treats it as a
 		// failure.
-		String result = httpClient.submitApplication(this.macAddress, this.name, this.city, this.phone);
+		String result = HttpClient.submitApplication(this.macAddress, this.name, this.city, this.phone);
 
 		// Views may only be touched on the UI thread, so the result goes through the Activity's
 		// handler.

@@ -1,5 +1,0 @@
-package com.dranevex.util;
-
-public class ListViewUtil
-{
-}
