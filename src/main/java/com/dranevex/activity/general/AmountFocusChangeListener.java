@@ -12,8 +12,8 @@ import com.dranevex.util.NumberFormatUtil;
 final class AmountFocusChangeListener implements OnFocusChangeListener {
 	final GeneralActivity activity;
 
-	AmountFocusChangeListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	AmountFocusChangeListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import com.dranevex.util.NumberFormatUtil;
 final class AmountTextWatcher implements TextWatcher {
 	final GeneralActivity activity;
 
-	AmountTextWatcher(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	AmountTextWatcher(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.view.View.OnClickListener;
 final class AnnualRateHelpClickListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	AnnualRateHelpClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	AnnualRateHelpClickListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.view.View.OnClickListener;
 final class CloseActivityListener implements OnClickListener {
 	final GeneralDtlActivity activity;
 
-	CloseActivityListener(GeneralDtlActivity generaldtlactivity) {
-		this.activity = generaldtlactivity;
+	CloseActivityListener(GeneralDtlActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.text.Spanned;
 final class DecimalInputFilter implements InputFilter {
 	final GeneralActivity activity;
 
-	DecimalInputFilter(GeneralActivity generalactivity) {
-		activity = generalactivity;
+	DecimalInputFilter(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	// Trims input that would go past two digits after the decimal point

@@ -9,8 +9,8 @@ import android.view.View.OnClickListener;
 final class DismissDetailDialogListener implements OnClickListener {
 	final GeneralDtlActivity activity;
 
-	DismissDetailDialogListener(GeneralDtlActivity generaldtlactivity) {
-		this.activity = generaldtlactivity;
+	DismissDetailDialogListener(GeneralDtlActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

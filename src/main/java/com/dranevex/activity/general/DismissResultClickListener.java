@@ -9,8 +9,8 @@ import android.view.View.OnClickListener;
 final class DismissResultClickListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	DismissResultClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	DismissResultClickListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

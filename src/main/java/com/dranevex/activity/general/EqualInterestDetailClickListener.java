@@ -12,8 +12,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class EqualInterestDetailClickListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	EqualInterestDetailClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	EqualInterestDetailClickListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

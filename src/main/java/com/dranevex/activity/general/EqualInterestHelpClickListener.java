@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager;
 final class EqualInterestHelpClickListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	EqualInterestHelpClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	EqualInterestHelpClickListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

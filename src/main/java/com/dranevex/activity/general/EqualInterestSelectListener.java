@@ -12,8 +12,8 @@ import com.dranevex.util.NumberFormatUtil;
 final class EqualInterestSelectListener implements OnClickListener {
 	final GeneralDtlActivity activity;
 
-	EqualInterestSelectListener(GeneralDtlActivity generaldtlactivity) {
-		this.activity = generaldtlactivity;
+	EqualInterestSelectListener(GeneralDtlActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class EqualPrincipalDetailClickListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	EqualPrincipalDetailClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	EqualPrincipalDetailClickListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import com.dranevex.util.NumberFormatUtil;
 final class EqualPrincipalSelectListener implements OnClickListener {
 	final GeneralDtlActivity activity;
 
-	EqualPrincipalSelectListener(GeneralDtlActivity generaldtlactivity) {
-		this.activity = generaldtlactivity;
+	EqualPrincipalSelectListener(GeneralDtlActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.view.View.OnClickListener;
 final class GeneralCalcHelpClickListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	GeneralCalcHelpClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	GeneralCalcHelpClickListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

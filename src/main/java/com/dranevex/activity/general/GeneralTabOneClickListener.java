@@ -14,8 +14,8 @@ import com.dranevex.util.NumberFormatUtil;
  */
 final class GeneralTabOneClickListener implements OnClickListener {
 	final GeneralActivity activity;
-	GeneralTabOneClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	GeneralTabOneClickListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 	@Override
 	public final void onClick(View view) {

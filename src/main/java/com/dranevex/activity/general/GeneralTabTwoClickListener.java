@@ -14,8 +14,8 @@ import com.dranevex.util.NumberFormatUtil;
 final class GeneralTabTwoClickListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	GeneralTabTwoClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	GeneralTabTwoClickListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import com.dranevex.activity.MainActivity;
 final class OpenMainActivityListener implements OnClickListener {
 	final GeneralDtlActivity activity;
 
-	OpenMainActivityListener(GeneralDtlActivity generaldtlactivity) {
-		this.activity = generaldtlactivity;
+	OpenMainActivityListener(GeneralDtlActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import com.tendcloud.tenddata.TCAgent;
 final class OpenTrainActivityListener implements OnClickListener {
 	final GeneralDtlActivity activity;
 
-	OpenTrainActivityListener(GeneralDtlActivity generaldtlactivity) {
-		this.activity = generaldtlactivity;
+	OpenTrainActivityListener(GeneralDtlActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

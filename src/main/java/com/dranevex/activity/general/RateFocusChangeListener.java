@@ -12,8 +12,8 @@ import com.dranevex.util.NumberFormatUtil;
 final class RateFocusChangeListener implements OnFocusChangeListener {
 	final GeneralActivity activity;
 
-	RateFocusChangeListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	RateFocusChangeListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import android.view.View;
 final class RateTextWatcher implements TextWatcher {
 	final GeneralActivity activity;
 
-	RateTextWatcher(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	RateTextWatcher(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import android.view.View.OnClickListener;
 final class RestoreInputClickListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	RestoreInputClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	RestoreInputClickListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ final class YearMonthChangeListener implements OnClickListener {
 	 */
 	final GeneralActivity activity;
 
-	YearMonthChangeListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	YearMonthChangeListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
