@@ -25,24 +25,24 @@ final class EqualPrincipalDetailClickListener implements OnClickListener {
 		intent.putExtra("general_list", activity.equalPrincipalSchedule);
 		intent.putExtra("all_amt", activity.totalPayment);
 		intent.putExtra("all_interest", activity.totalInterest);
-		String s = activity.yearText.getText().toString();
-		String s2 = activity.monthText.getText().toString();
-		String s3 = activity.termText.getText().toString();
-		String s4 = activity.amountInput.getText().toString();
-		String s5 = activity.rateInput.getText().toString();
-		intent.putExtra("year", s);
-		intent.putExtra("month", s2);
-		intent.putExtra("pm", s3);
+		String year = activity.yearText.getText().toString();
+		String month = activity.monthText.getText().toString();
+		String term = activity.termText.getText().toString();
+		String amount = activity.amountInput.getText().toString();
+		String rate = activity.rateInput.getText().toString();
+		intent.putExtra("year", year);
+		intent.putExtra("month", month);
+		intent.putExtra("pm", term);
 		// Empty amount or rate defaults to "0.00" before sending.
-		if (s4 == null || s4.equals("")) {
-			s4 = "0.00";
+		if (amount == null || amount.equals("")) {
+			amount = "0.00";
 		}
-		if (s5 == null || s5.equals("")) {
-			s5 = "0.00";
+		if (rate == null || rate.equals("")) {
+			rate = "0.00";
 		}
-		intent.putExtra("s1", s4);
-		intent.putExtra("s2", s5);
-		intent.setClass(activity, com.dranevex.activity.general.GeneralDtlActivity.class);
+		intent.putExtra("s1", amount);
+		intent.putExtra("s2", rate);
+		intent.setClass(activity, GeneralDtlActivity.class);
 		activity.startActivity(intent);
 		// Records an analytics event for this detail view.
 		TCAgent.onEvent(activity, "\u901A\u7528\u8D37\u6B3E\u8BA1\u7B97\u5668-\u7B49\u989D\u672C\u91D1\u8BE6\u7EC6");
