@@ -1,5 +1,6 @@
 package com.dranevex.activity.general;
 
+import android.content.Context;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.inputmethod.InputMethodManager;
@@ -23,7 +24,7 @@ final class GeneralTabTwoClickListener implements OnClickListener {
 		// Keyboard and popup are closed only when leaving equal-installment mode, not on a repeat
 		// click.
 		if (activity.isEqualInstallment) {
-			InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			// The tapped tab's window token is used, since no view may hold focus.
 			imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
 			if (activity.timePopup.isShowing()) {
@@ -40,19 +41,19 @@ final class GeneralTabTwoClickListener implements OnClickListener {
 			activity.resultLayoutA.setVisibility(View.GONE);
 			activity.resultLayoutB.setVisibility(View.GONE);
 			// An empty or non-numeric term throws NumberFormatException.
-			Integer months = Integer.valueOf(Integer.parseInt(activity.termText.getText().toString()));
-			Double principal = Double.valueOf(0.00D);
-			Double rate = Double.valueOf(0.00D);
-			String s = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
-			String s1 = activity.rateInput.getText().toString();
-			if (s != null && !s.equals("")) {
-				principal = Double.valueOf(Double.parseDouble(s));
+			Integer months = Integer.parseInt(activity.termText.getText().toString());
+			Double principal = 0.00D;
+			Double rate = 0.00D;
+			String amtInput = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
+			String rateInput = activity.rateInput.getText().toString();
+			if (amtInput != null && !amtInput.equals("")) {
+				principal = Double.parseDouble(amtInput);
 			}
-			if (s1 != null && !s1.equals("")) {
-				rate = Double.valueOf(Double.parseDouble(s1));
+			if (rateInput != null && !rateInput.equals("")) {
+				rate = Double.parseDouble(rateInput);
 			}
 			// Percentage input is scaled down, e.g. 4.5 becomes 0.045.
-			activity.calculateRepayment(months, principal, Double.valueOf(rate.doubleValue() / 100D));
+			activity.calculateRepayment(months, principal, rate / 100D);
 		}
 	}
 }
