@@ -1,5 +1,6 @@
 package com.dranevex.activity.general;
 
+import android.content.Context;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.inputmethod.InputMethodManager;
@@ -19,10 +20,10 @@ final class EqualInterestHelpClickListener implements OnClickListener {
 		if (activity.timePopup.isShowing()) {
 			activity.timePopup.dismiss();
 		}
-		InputMethodManager inputmanager = (InputMethodManager) activity
-				.getSystemService("input_method");
+		InputMethodManager inputManager = (InputMethodManager) activity
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The amount field's token is used to hide the keyboard whatever view has focus.
-		inputmanager.hideSoftInputFromWindow(activity.amountInput
+		inputManager.hideSoftInputFromWindow(activity.amountInput
 				.getWindowToken(), 0);
 		activity.questionDialog.show();
 		activity.dialogTitle.setText("等额本息和等额本金");
