@@ -17,10 +17,10 @@ final class AmountFocusChangeListener implements OnFocusChangeListener {
 	}
 
 	@Override
-	public final void onFocusChange(View view, boolean b) {
+	public final void onFocusChange(View view, boolean hasFocus) {
 		// On gaining focus, formatting is stripped so the user edits plain digits, and the cursor
 		// moves to the end.
-		if (b) {
+		if (hasFocus) {
 			activity.timePopup.dismiss();
 			final String amtInput = activity.amountInput.getText().toString();
 			if (amtInput != null && !amtInput.equals("")) {

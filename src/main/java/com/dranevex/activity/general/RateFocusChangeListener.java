@@ -17,8 +17,8 @@ final class RateFocusChangeListener implements OnFocusChangeListener {
 	}
 
 	@Override
-	public final void onFocusChange(View view, boolean b) {
-		if (b) {
+	public final void onFocusChange(View view, boolean hasFocus) {
+		if (hasFocus) {
 			activity.timePopup.dismiss();
 			Editable editable = activity.rateInput.getText();
 			activity.rateInput.setSelection(editable.length());
