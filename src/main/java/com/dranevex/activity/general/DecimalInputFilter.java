@@ -15,14 +15,14 @@ final class DecimalInputFilter implements InputFilter {
 
 	// Trims input that would go past two digits after the decimal point
 	@Override
-	public final CharSequence filter(CharSequence charsequence, int start, int end,
-			Spanned spanned, int dstart, int dend) {
+	public final CharSequence filter(CharSequence source, int start, int end,
+			Spanned dest, int dstart, int dend) {
 		CharSequence filter = null;
 		// Deletions arrive as empty source text and are always allowed.
-		if (!"".equals(charsequence.toString())) {
-			String parts[] = spanned.toString().split("\\.");
+		if (!"".equals(source.toString())) {
+			String parts[] = dest.toString().split("\\.");
 			// Only an edit after the point adds decimals; the integer part stays editable.
-			if (parts.length > 1 && dstart > spanned.toString().indexOf('.')) {
+			if (parts.length > 1 && dstart > dest.toString().indexOf('.')) {
 				int decimalLength = parts[1].length();
 				// The decimals left after the edit must not exceed 2; typing one character with
 				// "3.45" present gives an excess of 1.
@@ -30,7 +30,7 @@ final class DecimalInputFilter implements InputFilter {
 				if (excess > 0) {
 					int newEnd = Math.max(start, end - excess);
 					try {
-						filter = charsequence.subSequence(start, newEnd);
+						filter = source.subSequence(start, newEnd);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
