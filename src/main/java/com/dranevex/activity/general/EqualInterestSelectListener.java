@@ -25,15 +25,13 @@ final class EqualInterestSelectListener implements OnClickListener {
 		activity.modeButton2.setBackgroundResource(R.drawable.general_02);
 		// The flag is set before recalculating, and the stored rate is a percentage divided by 100
 		// here.
-		activity.calculateRepayment(activity.months, activity.principal, Double.valueOf(activity.rate / 100D));
+		activity.calculateRepayment(activity.months, activity.principal, activity.rate / 100D);
 		// The adapter must be notified after the recalculation, or the list keeps showing the old
 		// rows.
 		activity.scheduleAdapter.notifyDataSetChanged();
 		// Scrolls back to the first period so the new schedule is shown from the start.
 		activity.scheduleList.setSelection(0);
-		activity.totalAmountText.setText(NumberFormatUtil.formatAmount((new StringBuilder())
-				.append(activity.totalPayment).toString()));
-		activity.totalInterestText.setText(NumberFormatUtil.formatAmount((new StringBuilder())
-				.append(activity.totalInterest).toString()));
+		activity.totalAmountText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalPayment)));
+		activity.totalInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalInterest)));
 	}
 }

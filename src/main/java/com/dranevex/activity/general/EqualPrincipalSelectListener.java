@@ -24,14 +24,12 @@ final class EqualPrincipalSelectListener implements OnClickListener {
 		activity.modeButton2.setTextColor(activity.getResources().getColor(R.color.white));
 		activity.modeButton2.setBackgroundResource(R.drawable.general_02_press);
 		// The mode flag is cleared first so the calculation uses the equal-principal path.
-		activity.calculateRepayment(activity.months, activity.principal, Double.valueOf(activity.rate / 100D));
+		activity.calculateRepayment(activity.months, activity.principal, activity.rate / 100D);
 		// Refreshes the list after the schedule data has changed.
 		activity.scheduleAdapter.notifyDataSetChanged();
 		activity.scheduleList.setSelection(0);
 		// Totals are shown again only after the recalculation has updated them.
-		activity.totalAmountText.setText(NumberFormatUtil.formatAmount((new StringBuilder())
-				.append(activity.totalPayment).toString()));
-		activity.totalInterestText.setText(NumberFormatUtil.formatAmount((new StringBuilder())
-				.append(activity.totalInterest).toString()));
+		activity.totalAmountText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalPayment)));
+		activity.totalInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalInterest)));
 	}
 }
