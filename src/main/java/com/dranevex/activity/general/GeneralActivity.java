@@ -169,8 +169,8 @@ public class GeneralActivity extends BaseActivity{
 		backButton.setOnClickListener(new MainNavigateListener(this));									
 		termLayout.setOnClickListener(new ShowPopupListener(this));	
 		calculateButton.setOnClickListener(new CalculateClickListener(this));
-		firstModeButton.setOnClickListener(new GeneralTabOneClickListener(this));
-		secondModeButton.setOnClickListener(new GeneralTabTwoClickListener(this));
+		firstModeButton.setOnClickListener(new EqualInterestTabClickListener(this));
+		secondModeButton.setOnClickListener(new EqualPrincipalTabClickListener(this));
 		amountInput.addTextChangedListener(new AmountTextWatcher(this));
 		// One filter instance is shared by the amount and the rate fields.
 		DecimalInputFilter inputFilter=new DecimalInputFilter(this);

@@ -12,9 +12,9 @@ import com.dranevex.util.NumberFormatUtil;
  * Click handler for the first repayment-mode tab; marks the activity as in equal-installment mode
  * and recomputes any visible result.
  */
-final class GeneralTabOneClickListener implements OnClickListener {
+final class EqualInterestTabClickListener implements OnClickListener {
 	final GeneralActivity activity;
-	GeneralTabOneClickListener(GeneralActivity activity) {
+	EqualInterestTabClickListener(GeneralActivity activity) {
 		this.activity = activity;
 	}
 	@Override

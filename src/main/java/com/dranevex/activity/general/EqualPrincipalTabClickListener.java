@@ -12,10 +12,10 @@ import com.dranevex.util.NumberFormatUtil;
  * Click handler for the second repayment-mode tab; mirror of the first tab handler with the mode
  * flag cleared.
  */
-final class GeneralTabTwoClickListener implements OnClickListener {
+final class EqualPrincipalTabClickListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	GeneralTabTwoClickListener(GeneralActivity activity) {
+	EqualPrincipalTabClickListener(GeneralActivity activity) {
 		this.activity = activity;
 	}
 
