@@ -135,7 +135,7 @@ public class GeneralActivity extends BaseActivity{
 		popupQuestionButton=(Button)questionDialog.findViewById(R.id.question_popupWindow);
 		dialogTitle=(TextView) questionDialog.findViewById(R.id.dialog_title);
 		dialogText=(TextView) questionDialog.findViewById(R.id.dialog_text);	
-		popupQuestionButton.setOnClickListener(new DismissResultClickListener(this));
+		popupQuestionButton.setOnClickListener(new DismissQuestionDialogListener(this));
 		// 初始化时间浮窗
 		flipper = new ViewFlipper(this);
 		flipper.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_enter));

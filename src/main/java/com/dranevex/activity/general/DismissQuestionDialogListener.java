@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 /**
  * Closes the help dialog on the main calculator screen.
  */
-final class DismissResultClickListener implements OnClickListener {
+final class DismissQuestionDialogListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	DismissResultClickListener(GeneralActivity activity) {
+	DismissQuestionDialogListener(GeneralActivity activity) {
 		this.activity = activity;
 	}
 
