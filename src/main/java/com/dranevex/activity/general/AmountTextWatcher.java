@@ -17,8 +17,8 @@ final class AmountTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j,
-			int k) {
+	public final void onTextChanged(CharSequence s, int start, int before,
+			int count) {
 		Editable editable = activity.amountInput.getText();
 		String temp = NumberFormatUtil.removeSeparators(activity.amountInput.getText()
 				.toString());
@@ -48,10 +48,10 @@ final class AmountTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j,
-			int k) {
+	public final void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
 		// Snapshot of the text before the edit, read back in onTextChanged.
-		activity.amountText = charsequence.toString();
+		activity.amountText = s.toString();
 	}
 
 	@Override

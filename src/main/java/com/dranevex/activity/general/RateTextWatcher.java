@@ -15,8 +15,8 @@ final class RateTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j,
-			int k) {
+	public final void onTextChanged(CharSequence s, int start, int before,
+			int count) {
 		Editable editable = activity.rateInput.getText();
 		String temp = activity.rateInput.getText().toString();
 		if (!temp.equals(activity.previousRate)) {
@@ -40,10 +40,10 @@ final class RateTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j,
-			int k) {
+	public final void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
 		// Stores the pre-edit text for the comparison in onTextChanged.
-		activity.previousRate = charsequence.toString();
+		activity.previousRate = s.toString();
 	}
 
 	@Override
