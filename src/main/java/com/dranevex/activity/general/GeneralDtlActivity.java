@@ -74,7 +74,6 @@ public class GeneralDtlActivity extends BaseActivity{
 		questionPopupButton=(Button)questionDialog.findViewById(R.id.question_popupWindow);
 		dialogTitle=(TextView) questionDialog.findViewById(R.id.dialog_title);
 		dialogText=(TextView) questionDialog.findViewById(R.id.dialog_text);	
-		questionPopupButton=(Button)questionDialog.findViewById(R.id.question_popupWindow);
 		scheduleAdapter=new ScheduleAdapter(this, this, scheduleList);
 		// 设置listview的adapter
 		scheduleList.setAdapter(scheduleAdapter);			
