@@ -22,7 +22,6 @@ import java.util.HashMap;
 final class ScheduleAdapter extends BaseAdapter{
 
 	public ScheduleAdapter(GeneralDtlActivity DtlActivity,Context context,ListView list) {
-		super();	
 		activity=DtlActivity;
 		this.context=context;
 		inflater=LayoutInflater.from(context);
