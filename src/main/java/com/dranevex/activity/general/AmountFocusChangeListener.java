@@ -12,15 +12,15 @@ import com.dranevex.util.NumberFormatUtil;
 final class AmountFocusChangeListener implements OnFocusChangeListener {
 	final GeneralActivity activity;
 
-	AmountFocusChangeListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	AmountFocusChangeListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onFocusChange(View view, boolean b) {
+	public final void onFocusChange(View view, boolean hasFocus) {
 		// On gaining focus, formatting is stripped so the user edits plain digits, and the cursor
 		// moves to the end.
-		if (b) {
+		if (hasFocus) {
 			activity.timePopup.dismiss();
 			final String amtInput = activity.amountInput.getText().toString();
 			if (amtInput != null && !amtInput.equals("")) {

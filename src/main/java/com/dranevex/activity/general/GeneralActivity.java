@@ -135,7 +135,7 @@ public class GeneralActivity extends BaseActivity{
 		popupQuestionButton=(Button)questionDialog.findViewById(R.id.question_popupWindow);
 		dialogTitle=(TextView) questionDialog.findViewById(R.id.dialog_title);
 		dialogText=(TextView) questionDialog.findViewById(R.id.dialog_text);	
-		popupQuestionButton.setOnClickListener(new DismissResultClickListener(this));
+		popupQuestionButton.setOnClickListener(new DismissQuestionDialogListener(this));
 		// 初始化时间浮窗
 		flipper = new ViewFlipper(this);
 		flipper.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_enter));
@@ -169,8 +169,8 @@ public class GeneralActivity extends BaseActivity{
 		backButton.setOnClickListener(new MainNavigateListener(this));									
 		termLayout.setOnClickListener(new ShowPopupListener(this));	
 		calculateButton.setOnClickListener(new CalculateClickListener(this));
-		firstModeButton.setOnClickListener(new GeneralTabOneClickListener(this));
-		secondModeButton.setOnClickListener(new GeneralTabTwoClickListener(this));
+		firstModeButton.setOnClickListener(new EqualInterestTabClickListener(this));
+		secondModeButton.setOnClickListener(new EqualPrincipalTabClickListener(this));
 		amountInput.addTextChangedListener(new AmountTextWatcher(this));
 		// One filter instance is shared by the amount and the rate fields.
 		DecimalInputFilter inputFilter=new DecimalInputFilter(this);

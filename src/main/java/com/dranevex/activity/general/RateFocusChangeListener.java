@@ -12,13 +12,13 @@ import com.dranevex.util.NumberFormatUtil;
 final class RateFocusChangeListener implements OnFocusChangeListener {
 	final GeneralActivity activity;
 
-	RateFocusChangeListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	RateFocusChangeListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onFocusChange(View view, boolean b) {
-		if (b) {
+	public final void onFocusChange(View view, boolean hasFocus) {
+		if (hasFocus) {
 			activity.timePopup.dismiss();
 			Editable editable = activity.rateInput.getText();
 			activity.rateInput.setSelection(editable.length());

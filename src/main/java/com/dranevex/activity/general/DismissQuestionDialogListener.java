@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 /**
  * Closes the help dialog on the main calculator screen.
  */
-final class DismissResultClickListener implements OnClickListener {
+final class DismissQuestionDialogListener implements OnClickListener {
 	final GeneralActivity activity;
 
-	DismissResultClickListener(GeneralActivity generalactivity) {
-		this.activity = generalactivity;
+	DismissQuestionDialogListener(GeneralActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
