@@ -190,7 +190,7 @@ public class RatingFirstActivity extends BaseActivity {
 		this.marryDialogClose
 				.setOnClickListener(new DismissAgePickerClickListener(this));
 		this.cityDialogClose
-				.setOnClickListener(new DismissMarryStatusPickerClickListener(
+				.setOnClickListener(new DismissAccountInfoPickerClickListener(
 						this));
 		this.nextButton.setOnClickListener(new NextStepClickListener(this));
 		// The next button starts disabled and is enabled only by checkFilled once all four fields

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Cancel handler for cityDialog, which is used here by the account-info picker.
  */
-final class DismissMarryStatusPickerClickListener implements View.OnClickListener{
+final class DismissAccountInfoPickerClickListener implements View.OnClickListener{
 	
 	final RatingFirstActivity activity;
 	
-	DismissMarryStatusPickerClickListener(RatingFirstActivity activity){
+	DismissAccountInfoPickerClickListener(RatingFirstActivity activity){
 		this.activity = activity;
 	}
 	
