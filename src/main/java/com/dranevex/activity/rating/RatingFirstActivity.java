@@ -185,7 +185,7 @@ public class RatingFirstActivity extends BaseActivity {
 				.getString("highestDegree_name", "");
 		if (!str5.equals(""))
 			this.highestDegreeText.setText(str5 + "  ");
-		this.ageDialogClose.setOnClickListener(new DismissDialogClickListener(
+		this.ageDialogClose.setOnClickListener(new DismissMarryStatusPickerClickListener(
 				this));
 		this.marryDialogClose
 				.setOnClickListener(new DismissAgePickerClickListener(this));

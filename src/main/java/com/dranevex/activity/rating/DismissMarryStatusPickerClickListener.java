@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Cancel button handler for ageDialog. That dialog also hosts the marriage-status list.
  */
-final class DismissDialogClickListener implements View.OnClickListener{
+final class DismissMarryStatusPickerClickListener implements View.OnClickListener{
 	
 	final RatingFirstActivity activity;
 	
-	DismissDialogClickListener(RatingFirstActivity activity){
+	DismissMarryStatusPickerClickListener(RatingFirstActivity activity){
 		this.activity = activity;
 	}
 	
