@@ -209,7 +209,7 @@ public class RatingFirstActivity extends BaseActivity {
 		this.questionDialogText = ((TextView) this.questionDialog
 				.findViewById(R.id.dialog_text));
 		this.questionPopupButton
-				.setOnClickListener(new DismissIncomePickerClickListener(this));
+				.setOnClickListener(new RatingFirstDismissInfoListener(this));
 		this.questionButton
 				.setOnClickListener(new RatingFirstShowInfoListener(this));
 		this.backButton.setOnClickListener(new BackClickListener(this));

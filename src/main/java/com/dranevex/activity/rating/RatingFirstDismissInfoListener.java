@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Cancel handler that dismisses questionDialog.
  */
-final class DismissIncomePickerClickListener implements View.OnClickListener{
+final class RatingFirstDismissInfoListener implements View.OnClickListener{
 	
 	final RatingFirstActivity activity;
 	
-	DismissIncomePickerClickListener(RatingFirstActivity activity){
+	RatingFirstDismissInfoListener(RatingFirstActivity activity){
 		this.activity = activity;
 	}
 	
