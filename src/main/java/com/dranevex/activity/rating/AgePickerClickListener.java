@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import com.dranevex.R;
 
 /**
- * Reuses marryDialog and marryListView to show the age list. The adapter and item listener are
+ * Reuses ageDialog and ageListView to show the age list. The adapter and item listener are
  * replaced on every click.
  */
 final class AgePickerClickListener implements View.OnClickListener{
@@ -20,12 +20,12 @@ final class AgePickerClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 
-	    activity.marryDialogTitle.setText("年龄"); //对话框标题
+	    activity.ageDialogTitle.setText("年龄"); //对话框标题
 	    //设置数据
 	    activity.listAdapter = new ArrayAdapter(activity, R.layout.selector_text, activity.ageList);
-	    activity.marryListView.setAdapter(activity.listAdapter);
-	    activity.marryListView.setOnItemClickListener(new AgeItemClickListener(this)); //item点击事件
+	    activity.ageListView.setAdapter(activity.listAdapter);
+	    activity.ageListView.setOnItemClickListener(new AgeItemClickListener(this)); //item点击事件
 	    
-	    activity.marryDialog.show(); //显示对话框
+	    activity.ageDialog.show(); //显示对话框
 	}
 }

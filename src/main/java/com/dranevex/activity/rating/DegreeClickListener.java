@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import com.dranevex.R;
 
 /**
- * Shows the degree list in marryDialog, which is shared with the age picker. The adapter and
+ * Shows the degree list in ageDialog, which is shared with the age picker. The adapter and
  * listener are swapped on each click.
  */
 final class DegreeClickListener implements View.OnClickListener{
@@ -20,12 +20,12 @@ final class DegreeClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 
-	    activity.marryDialogTitle.setText("最高学历"); //对话框标题
+	    activity.ageDialogTitle.setText("最高学历"); //对话框标题
 	    //设置数据
 	    activity.listAdapter = new ArrayAdapter(activity, R.layout.selector_text, activity.degreeList);
-	    activity.marryListView.setAdapter(activity.listAdapter);
-	    activity.marryListView.setOnItemClickListener(new DegreeItemClickListener(this)); //item点击事件
+	    activity.ageListView.setAdapter(activity.listAdapter);
+	    activity.ageListView.setOnItemClickListener(new DegreeItemClickListener(this)); //item点击事件
 	    
-	    activity.marryDialog.show(); //显示对话框
+	    activity.ageDialog.show(); //显示对话框
 	}
 }

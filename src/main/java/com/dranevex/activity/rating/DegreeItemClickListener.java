@@ -18,12 +18,12 @@ final class DegreeItemClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public final void onItemClick(final AdapterView parent, final View view,
                         final int position, final long id) {
-		// The item is read from marryListView, where DegreeClickListener set the degree list.
-		final String s = (String) listener.activity.marryListView.getAdapter().getItem(position);
+		// The item is read from ageListView, where DegreeClickListener set the degree list.
+		final String s = (String) listener.activity.ageListView.getAdapter().getItem(position);
     		listener.activity.highestDegreeText.setText(s+"  ");
     		listener.activity.sharedPreferences.edit().putString("highestDegree", listener.activity.valueMap.get(s)).commit();
     		listener.activity.sharedPreferences.edit().putString("highestDegree_name", s).commit();
-    		listener.activity.marryDialog.dismiss();
+    		listener.activity.ageDialog.dismiss();
     		// checkFilled runs after the preferences are committed.
     		listener.activity.checkFilled();
     	}

@@ -3,7 +3,7 @@ package com.dranevex.activity.rating;
 import android.view.View;
 
 /**
- * Cancel handler for marryDialog, which is shared by the age and degree pickers.
+ * Cancel handler for ageDialog, which is shared by the age and degree pickers.
  */
 final class DismissAgePickerClickListener implements View.OnClickListener{
 	
@@ -16,6 +16,6 @@ final class DismissAgePickerClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		//取消
-		activity.marryDialog.dismiss();
+		activity.ageDialog.dismiss();
 	}
 }

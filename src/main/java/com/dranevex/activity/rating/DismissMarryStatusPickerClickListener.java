@@ -3,7 +3,7 @@ package com.dranevex.activity.rating;
 import android.view.View;
 
 /**
- * Cancel button handler for ageDialog. That dialog also hosts the marriage-status list.
+ * Cancel button handler for marryDialog, which hosts the marriage-status list.
  */
 final class DismissMarryStatusPickerClickListener implements View.OnClickListener{
 	
@@ -16,6 +16,6 @@ final class DismissMarryStatusPickerClickListener implements View.OnClickListene
 	@Override
 	public final void onClick(View v) {
 		//取消
-		activity.ageDialog.dismiss();
+		activity.marryDialog.dismiss();
 	}
 }

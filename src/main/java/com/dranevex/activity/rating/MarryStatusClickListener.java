@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import com.dranevex.R;
 
 /**
- * Reuses ageDialog and ageListView to show the marriage-status list, replacing the adapter and
+ * Uses marryDialog and marryListView to show the marriage-status list, replacing the adapter and
  * listener each time.
  */
 final class MarryStatusClickListener implements View.OnClickListener{
@@ -20,12 +20,12 @@ final class MarryStatusClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 
-	    activity.ageDialogTitle.setText("婚姻状况"); //对话框标题
+	    activity.marryDialogTitle.setText("婚姻状况"); //对话框标题
 	    //设置数据
 	    activity.listAdapter = new ArrayAdapter(activity, R.layout.selector_text, activity.marryStatusList);
-	    activity.ageListView.setAdapter(activity.listAdapter);
-	    activity.ageListView.setOnItemClickListener(new MarryStatusItemClickListener(this)); //item点击事件
+	    activity.marryListView.setAdapter(activity.listAdapter);
+	    activity.marryListView.setOnItemClickListener(new MarryStatusItemClickListener(this)); //item点击事件
 	    
-	    activity.ageDialog.show(); //显示对话框
+	    activity.marryDialog.show(); //显示对话框
 	}
 }

@@ -18,14 +18,14 @@ final class MarryStatusItemClickListener implements AdapterView.OnItemClickListe
 	@Override
 	public final void onItemClick(final AdapterView parent, final View view,
                         final int position, final long id) {
-		// The item is read from ageListView, because that is where MarryStatusClickListener put
+		// The item is read from marryListView, because that is where MarryStatusClickListener put
 		// this list.
-		final String s = (String) listener.activity.ageListView.getAdapter().getItem(position);
+		final String s = (String) listener.activity.marryListView.getAdapter().getItem(position);
     		listener.activity.marryStatusText.setText(s+"  ");
     		// Two separate commits write synchronously on the main thread.
     		listener.activity.sharedPreferences.edit().putString("marryStatus", listener.activity.valueMap.get(s)).commit();
     		listener.activity.sharedPreferences.edit().putString("marryStatus_name", s).commit();
-    		listener.activity.ageDialog.dismiss();
+    		listener.activity.marryDialog.dismiss();
     		listener.activity.checkFilled();
     	}
 }

@@ -23,12 +23,12 @@ import java.util.HashMap;
  */
 public class RatingFirstActivity extends BaseActivity {
 	TextView accountInfoText;
-	private Button ageDialogClose;
-	TextView ageDialogTitle;
+	private Button marryDialogClose;
+	TextView marryDialogTitle;
 	TextView ageText;
-	ListView ageListView;
+	ListView marryListView;
 	ArrayList ageList;
-	SizedDialog ageDialog;
+	SizedDialog marryDialog;
 	private Button backButton;
 	private Button cityDialogClose;
 	TextView cityDialogTitle;
@@ -39,16 +39,16 @@ public class RatingFirstActivity extends BaseActivity {
 	ArrayList degreeList;
 	private Button nextButton;
 	Button manButton;
-	private Button marryDialogClose;
-	TextView marryDialogTitle;
-	ListView marryListView;
+	private Button ageDialogClose;
+	TextView ageDialogTitle;
+	ListView ageListView;
 	ArrayList marryStatusList;
 	TextView marryStatusText;
 	private Button questionButton;
 	TextView questionDialogText;
 	SizedDialog questionDialog;
 	HashMap<String, String> valueMap;
-	SizedDialog marryDialog;
+	SizedDialog ageDialog;
 	SizedDialog cityDialog;
 	SharedPreferences sharedPreferences;
 	TextView questionDialogTitle;
@@ -73,31 +73,31 @@ public class RatingFirstActivity extends BaseActivity {
 		// Only a width of exactly 540 pixels gets the first set of dialog sizes; every other width
 		// uses the second set.
 		if(displayMetrics.widthPixels ==540){
-		this.ageDialog = new SizedDialog(this, 270, 270,
+		this.marryDialog = new SizedDialog(this, 270, 270,
 		R.layout.dialog_selector, R.style.Theme_dialog);
-		this.marryDialog = new SizedDialog(this, 270, 360,
+		this.ageDialog = new SizedDialog(this, 270, 360,
 		R.layout.dialog_selector, R.style.Theme_dialog_h);
 		this.cityDialog = new SizedDialog(this, 270, 270,
 		R.layout.dialog_selector, R.style.Theme_dialog_x);
 		}else{
-			this.ageDialog = new SizedDialog(this, 260, 300,
+			this.marryDialog = new SizedDialog(this, 260, 300,
 					R.layout.dialog_selector, R.style.Theme_dialog);
-					this.marryDialog = new SizedDialog(this, 260, 350,
+					this.ageDialog = new SizedDialog(this, 260, 350,
 					R.layout.dialog_selector, R.style.Theme_dialog_h);
 					this.cityDialog = new SizedDialog(this, 260, 260,
 					R.layout.dialog_selector, R.style.Theme_dialog_x);
 		}
-		this.ageDialogTitle = ((TextView) this.ageDialog
-				.findViewById(R.id.dialog_selector_title));
-		this.ageDialogClose = ((Button) this.ageDialog
-				.findViewById(R.id.dialog_selector_close));
-		this.ageListView = ((ListView) this.ageDialog
-				.findViewById(R.id.dialog_listview));
 		this.marryDialogTitle = ((TextView) this.marryDialog
 				.findViewById(R.id.dialog_selector_title));
 		this.marryDialogClose = ((Button) this.marryDialog
 				.findViewById(R.id.dialog_selector_close));
 		this.marryListView = ((ListView) this.marryDialog
+				.findViewById(R.id.dialog_listview));
+		this.ageDialogTitle = ((TextView) this.ageDialog
+				.findViewById(R.id.dialog_selector_title));
+		this.ageDialogClose = ((Button) this.ageDialog
+				.findViewById(R.id.dialog_selector_close));
+		this.ageListView = ((ListView) this.ageDialog
 				.findViewById(R.id.dialog_listview));
 		this.cityDialogTitle = ((TextView) this.cityDialog
 				.findViewById(R.id.dialog_selector_title));
@@ -185,9 +185,9 @@ public class RatingFirstActivity extends BaseActivity {
 				.getString("highestDegree_name", "");
 		if (!str5.equals(""))
 			this.highestDegreeText.setText(str5 + "  ");
-		this.ageDialogClose.setOnClickListener(new DismissMarryStatusPickerClickListener(
+		this.marryDialogClose.setOnClickListener(new DismissMarryStatusPickerClickListener(
 				this));
-		this.marryDialogClose
+		this.ageDialogClose
 				.setOnClickListener(new DismissAgePickerClickListener(this));
 		this.cityDialogClose
 				.setOnClickListener(new DismissAccountInfoPickerClickListener(
