@@ -57,8 +57,8 @@ public class RatingFirstActivity extends BaseActivity {
 	private DisplayMetrics displayMetrics;
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ratingfirst);
 		this.manButton = ((Button) findViewById(R.id.man));
 		this.femaleButton = ((Button) findViewById(R.id.female));
@@ -160,31 +160,31 @@ public class RatingFirstActivity extends BaseActivity {
 		this.valueMap.put("初中及以下", "0");
 		// An empty value means nothing is stored yet, so "1" is written as the default and the
 		// buttons keep their layout look; only "2" switches them to the female style.
-		String str1 = this.sharedPreferences.getString("sex", "");
-		if (str1.equals("")) {
+		String sex = this.sharedPreferences.getString("sex", "");
+		if (sex.equals("")) {
 			this.sharedPreferences.edit().putString("sex", "1").commit();
-		} else if (str1.equals("2")) {
+		} else if (sex.equals("2")) {
 			this.manButton.setBackgroundResource(R.drawable.man);
 			this.femaleButton.setBackgroundResource(R.drawable.female_press);
 			this.manButton.setTextColor(getResources().getColor(R.color.text));
 			this.femaleButton.setTextColor(getResources().getColor(
 					R.color.white));
 		}
-		String str2 = this.sharedPreferences.getString("age_name", "");
+		String ageName = this.sharedPreferences.getString("age_name", "");
 		// The two trailing spaces are also added when a choice is made, so the text is never empty
 		// once set; checkFilled counts on that.
-		if (!str2.equals(""))
-			this.ageText.setText(str2 + "  ");
-		String str3 = this.sharedPreferences.getString("marryStatus_name", "");
-		if (!str3.equals(""))
-			this.marryStatusText.setText(str3 + "  ");
-		String str4 = this.sharedPreferences.getString("accountInfo_name", "");
-		if (!str4.equals(""))
-			this.accountInfoText.setText(str4 + "  ");
-		String str5 = this.sharedPreferences
+		if (!ageName.equals(""))
+			this.ageText.setText(ageName + "  ");
+		String marryStatusName = this.sharedPreferences.getString("marryStatus_name", "");
+		if (!marryStatusName.equals(""))
+			this.marryStatusText.setText(marryStatusName + "  ");
+		String accountInfoName = this.sharedPreferences.getString("accountInfo_name", "");
+		if (!accountInfoName.equals(""))
+			this.accountInfoText.setText(accountInfoName + "  ");
+		String highestDegreeName = this.sharedPreferences
 				.getString("highestDegree_name", "");
-		if (!str5.equals(""))
-			this.highestDegreeText.setText(str5 + "  ");
+		if (!highestDegreeName.equals(""))
+			this.highestDegreeText.setText(highestDegreeName + "  ");
 		this.marryDialogClose.setOnClickListener(new DismissMarryStatusPickerClickListener(
 				this));
 		this.ageDialogClose
@@ -231,24 +231,24 @@ public class RatingFirstActivity extends BaseActivity {
 	 * clearing a field later leaves it enabled.
 	 */
 	public final void checkFilled() {
-		String str1 = this.ageText.getText().toString();
-		String str2 = this.marryStatusText.getText().toString();
-		String str3 = this.accountInfoText.getText().toString();
-		String str4 = this.highestDegreeText.getText().toString();
-		if ((!str1.equals("")) && (!str2.equals("")) && (!str3.equals(""))
-				&& (!str4.equals(""))) {
+		String age = this.ageText.getText().toString();
+		String marryStatus = this.marryStatusText.getText().toString();
+		String accountInfo = this.accountInfoText.getText().toString();
+		String highestDegree = this.highestDegreeText.getText().toString();
+		if ((!age.equals("")) && (!marryStatus.equals("")) && (!accountInfo.equals(""))
+				&& (!highestDegree.equals(""))) {
 			this.nextButton.setClickable(true);
 			this.nextButton.setBackgroundResource(R.drawable.question_selector);
 		}
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KEYCODE_BACK: leaving with the back key wipes all saved answers, including
 		// those from the second page.
-		if (paramInt == 4)
+		if (keyCode == 4)
 			this.sharedPreferences.edit().clear().commit();
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
