@@ -105,9 +105,8 @@ public class RatingFirstActivity extends BaseActivity {
 				.findViewById(R.id.dialog_selector_close));
 		this.cityListView = ((ListView) this.cityDialog
 				.findViewById(R.id.dialog_listview));
-		// Mode 0 is MODE_PRIVATE; RatingSecondActivity opens the same file, so both pages share
-		// one set of answers.
-		this.sharedPreferences = getSharedPreferences("ratingdata", 0);
+		// RatingSecondActivity opens the same file, so both pages share one set of answers.
+		this.sharedPreferences = getSharedPreferences("ratingdata", MODE_PRIVATE);
 		this.ageList = new ArrayList();
 		this.ageList.add("18岁以下");
 		this.ageList.add("18-25岁");
@@ -244,9 +243,8 @@ public class RatingFirstActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is KEYCODE_BACK: leaving with the back key wipes all saved answers, including
-		// those from the second page.
-		if (keyCode == 4)
+		// Leaving with the back key wipes all saved answers, including those from the second page.
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 			this.sharedPreferences.edit().clear().commit();
 		return super.onKeyDown(keyCode, event);
 	}
