@@ -52,21 +52,21 @@ public class RatingSecondActivity extends BaseActivity {
 	 * disables it again.
 	 */
 	public final void checkFilled() {
-		String str1 = this.occupationText.getText().toString();
-		String str2 = this.incomeText.getText().toString();
-		String str3 = this.houseStatusText.getText().toString();
-		String str4 = this.carStatusText.getText().toString();
-		String str5 = this.cardLimitText.getText().toString();
-		if ((!str1.equals("")) && (!str2.equals("")) && (!str3.equals(""))
-				&& (!str4.equals("")) && (!str5.equals(""))) {
+		String occupation = this.occupationText.getText().toString();
+		String income = this.incomeText.getText().toString();
+		String houseStatus = this.houseStatusText.getText().toString();
+		String carStatus = this.carStatusText.getText().toString();
+		String cardLimit = this.cardLimitText.getText().toString();
+		if ((!occupation.equals("")) && (!income.equals("")) && (!houseStatus.equals(""))
+				&& (!carStatus.equals("")) && (!cardLimit.equals(""))) {
 			this.nextButton.setClickable(true);
 			this.nextButton.setBackgroundResource(R.drawable.question_selector);
 		}
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ratingsecond);
 		this.occupationText = ((TextView) findViewById(R.id.rating_second_01));
 		this.incomeText = ((TextView) findViewById(R.id.rating_second_02));
@@ -77,10 +77,10 @@ public class RatingSecondActivity extends BaseActivity {
 		this.nextButton = ((Button) findViewById(R.id.rating_second_next));
 		this.mainButton = ((Button) findViewById(R.id.ratingsecond_main));
 		this.sharedPreferences = getSharedPreferences("ratingdata", 0);
-		DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		// As on the first page, only a width of exactly 540 pixels gets the wider dialog; both
 		// sizes share the same height and style.
-		if(localDisplayMetrics.widthPixels ==540){
+		if(displayMetrics.widthPixels ==540){
 			// One selector dialog serves all five questions, so its title and list must be reset
 			// each time it is opened.
 			this.dialog = new SizedDialog(this, 270, 350, R.layout.dialog_selector,
@@ -186,27 +186,27 @@ public class RatingSecondActivity extends BaseActivity {
 		this.valueMap.put("10000-20000", "5");
 		this.valueMap.put("20000-50000", "6");
 		this.valueMap.put("50000以上", "8");
-		String str1 = this.sharedPreferences.getString("vocation_name", "");
-		if (!str1.equals("")) {
-			String str2 = str1;
+		String vocationName = this.sharedPreferences.getString("vocation_name", "");
+		if (!vocationName.equals("")) {
+			String shownName = vocationName;
 			// long occupation names are shortened for display
-			if ((str2 != null) && (str2.length() > 10))
-				str2 = str2.substring(0, 9) + "...";
+			if ((shownName != null) && (shownName.length() > 10))
+				shownName = shownName.substring(0, 9) + "...";
 			// Only the displayed text is shortened; the stored name stays whole.
-			this.occupationText.setText(str2 + "  ");
+			this.occupationText.setText(shownName + "  ");
 		}
-		String str3 = this.sharedPreferences.getString("income_name", "");
-		if (!str3.equals(""))
-			this.incomeText.setText(str3 + "  ");
-		String str4 = this.sharedPreferences.getString("houseStatus_name", "");
-		if (!str4.equals(""))
-			this.houseStatusText.setText(str4 + "  ");
-		String str5 = this.sharedPreferences.getString("carStatus_name", "");
-		if (!str5.equals(""))
-			this.carStatusText.setText(str5 + "  ");
-		String str6 = this.sharedPreferences.getString("cardLimit_name", "");
-		if (!str6.equals(""))
-			this.cardLimitText.setText(str6 + "  ");
+		String incomeName = this.sharedPreferences.getString("income_name", "");
+		if (!incomeName.equals(""))
+			this.incomeText.setText(incomeName + "  ");
+		String houseStatusName = this.sharedPreferences.getString("houseStatus_name", "");
+		if (!houseStatusName.equals(""))
+			this.houseStatusText.setText(houseStatusName + "  ");
+		String carStatusName = this.sharedPreferences.getString("carStatus_name", "");
+		if (!carStatusName.equals(""))
+			this.carStatusText.setText(carStatusName + "  ");
+		String cardLimitName = this.sharedPreferences.getString("cardLimit_name", "");
+		if (!cardLimitName.equals(""))
+			this.cardLimitText.setText(cardLimitName + "  ");
 		// Runs after restoring saved answers so a return visit with all fields filled enables
 		// submit at once.
 		checkFilled();
