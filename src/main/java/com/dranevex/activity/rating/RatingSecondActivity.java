@@ -76,7 +76,7 @@ public class RatingSecondActivity extends BaseActivity {
 		this.backButton = ((Button) findViewById(R.id.ratingsecond_back));
 		this.nextButton = ((Button) findViewById(R.id.rating_second_next));
 		this.mainButton = ((Button) findViewById(R.id.ratingsecond_main));
-		this.sharedPreferences = getSharedPreferences("ratingdata", 0);
+		this.sharedPreferences = getSharedPreferences("ratingdata", MODE_PRIVATE);
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		// As on the first page, only a width of exactly 540 pixels gets the wider dialog; both
 		// sizes share the same height and style.
