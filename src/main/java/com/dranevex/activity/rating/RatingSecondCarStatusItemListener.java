@@ -16,9 +16,9 @@ final class RatingSecondCarStatusItemListener implements AdapterView.OnItemClick
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2,
-			long arg3) {
-		String item = (String) owner.activity.dialogListView.getAdapter().getItem(arg2);
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		String item = (String) owner.activity.dialogListView.getAdapter().getItem(position);
 		// The two trailing spaces are for display only. The stored label has none.
 		owner.activity.carStatusText.setText(item + "  ");
 		// Stores the value mapped from the label. If the label is not in valueMap, the stored

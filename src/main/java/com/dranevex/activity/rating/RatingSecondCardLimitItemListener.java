@@ -16,9 +16,9 @@ final class RatingSecondCardLimitItemListener implements AdapterView.OnItemClick
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2,
-			long arg3) {
-		String item = (String) owner.activity.dialogListView.getAdapter().getItem(arg2);
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		String item = (String) owner.activity.dialogListView.getAdapter().getItem(position);
 		owner.activity.cardLimitText.setText(item  + "  ");
 		// The "cardLimit" key holds the valueMap entry for the label. The "cardLimit_name" key
 		// holds the label itself.

@@ -16,9 +16,9 @@ final class RatingSecondHouseStatusItemListener implements AdapterView.OnItemCli
 	}
 
 	@Override
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2,
-			long arg3) {
-		String item = (String) owner.activity.dialogListView.getAdapter().getItem(arg2);
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		String item = (String) owner.activity.dialogListView.getAdapter().getItem(position);
 		owner.activity.houseStatusText.setText(item  + "  ");
 		// "houseStatus" holds the mapped value and "houseStatus_name" the label, each in its own
 		// commit.

@@ -16,9 +16,9 @@ final class RatingSecondIncomeItemListener implements AdapterView.OnItemClickLis
 	}
 
 	@Override
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2,
-			long arg3) {
-		String item = (String) owner.activity.dialogListView.getAdapter().getItem(arg2);
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		String item = (String) owner.activity.dialogListView.getAdapter().getItem(position);
 		// The two trailing spaces are padding for display. The saved label stays unpadded.
 		owner.activity.incomeText.setText(item + "  ");
 		// The value comes from valueMap by label. An unmapped label stores null.

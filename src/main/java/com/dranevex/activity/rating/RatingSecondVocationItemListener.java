@@ -16,9 +16,9 @@ final class RatingSecondVocationItemListener implements AdapterView.OnItemClickL
 	}
 
 	@Override
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2,
-			long arg3) {
-		String item = (String) owner.activity.dialogListView.getAdapter().getItem(arg2);
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		String item = (String) owner.activity.dialogListView.getAdapter().getItem(position);
 		// Both keys are written before truncation, so preferences always hold the untruncated
 		// label.
 		owner.activity.sharedPreferences.edit().putString("vocation", owner.activity.valueMap.get(item)).commit();
