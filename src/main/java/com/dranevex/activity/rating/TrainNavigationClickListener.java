@@ -13,15 +13,15 @@ import com.tendcloud.tenddata.TCAgent;
 final class TrainNavigationClickListener implements View.OnClickListener {
 	final RatingFinishActivity finishActivity;
 
-	TrainNavigationClickListener(RatingFinishActivity paramRatingFinishActivity) {
-		this.finishActivity = paramRatingFinishActivity;
+	TrainNavigationClickListener(RatingFinishActivity activity) {
+		this.finishActivity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
-		Intent localIntent = new Intent();
-		localIntent.setClass(this.finishActivity, TrainActivity.class);
-		this.finishActivity.startActivity(localIntent);
+	public final void onClick(View v) {
+		Intent intent = new Intent();
+		intent.setClass(this.finishActivity, TrainActivity.class);
+		this.finishActivity.startActivity(intent);
 		// The event label is sent as is, so changing it splits the event counts into two entries.
 		TCAgent.onEvent(this.finishActivity, "贷款信用评级结果-贷款服务精选");
 	}
