@@ -395,10 +395,6 @@ public class RatingFinishActivity extends BaseActivity {
 			// 创建进度对话框
 			final ProgressDialog progressDialog = ProgressDialog.show(RatingFinishActivity.this, "提示", "正在联网评级......");
 			
-			if ((sex == null || !sex.equals("1")) && sex != null) {
-				sex.equals("2");
-			}
-			
 			// 启动一个子线程用于post数据
 			Thread thread = new RatingRequestThread(
 					RatingFinishActivity.this,
