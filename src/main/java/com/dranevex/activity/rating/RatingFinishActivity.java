@@ -208,7 +208,7 @@ public class RatingFinishActivity extends BaseActivity {
      * Sets resultMessage from the grade in result, using one set of texts when sex is "1" and the
      * other set for any other value, including null.
      */
-    public final void buildResultMessage (String sex, String result, String comment) {
+    public final void buildResultMessage (String sex, String result, String score) {
 
     	if (sex != null && sex.equals("1")) {
     		if (result != null && result.equals("HR")) {
@@ -240,18 +240,17 @@ public class RatingFinishActivity extends BaseActivity {
     		}
     	}
     	 
- 		// The comment value, when present, overrides the grade text; this parameter shadows the
- 		// comment field.
- 		if (comment != null) {
+ 		// The score, when present, overrides the grade text.
+ 		if (score != null) {
  			// Integer.parseInt throws NumberFormatException for a non-numeric or empty string, so
- 			// comment must hold an integer when it is not null.
- 			Integer commentInt = Integer.parseInt(comment);
+ 			// score must hold an integer when it is not null.
+ 			int total = Integer.parseInt(score);
  			
  			// For example "1" or "150" replaces the grade text, while "2" or "149" keeps it; only
  			// values below 2 or at least 150 override.
- 			if (commentInt < 2) {
+ 			if (total < 2) {
  				resultMessage = "嘿，兄弟，你是来秀下限的么？";
- 	 		} else if (commentInt >= 150) {
+ 	 		} else if (total >= 150) {
  	 			resultMessage = "神啊，救救我吧！媳妇，快出来看上帝！";
  	 		}
  		}
