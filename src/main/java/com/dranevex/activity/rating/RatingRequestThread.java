@@ -62,7 +62,7 @@ final class RatingRequestThread extends Thread {
     		
     		// The MAC address is sent as the macAddress parameter, Base64-encoded like the other
     		// fields.
-    		String imei = AppUtils.getMacAddress(activity);
+    		String macAddress = AppUtils.getMacAddress(activity);
     		
 		// Each value is Base64-encoded, then URL-encoded so that '+', '/' and '=' reach the server
 		// unchanged.
@@ -88,7 +88,7 @@ final class RatingRequestThread extends Thread {
 				+ "&marryStatus="
 				+ Uri.encode(Base64Util.encode(marryStatus.getBytes()))
 				+ "&macAddress="
-				+ Uri.encode(Base64Util.encode(imei.getBytes()));
+				+ Uri.encode(Base64Util.encode(macAddress.getBytes()));
 		final String _url = "https://rating.example/credit/grade?" + params;
 		System.out.println(_url + " .....................");
 		
