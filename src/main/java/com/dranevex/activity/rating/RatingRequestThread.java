@@ -89,12 +89,12 @@ final class RatingRequestThread extends Thread {
 				+ Uri.encode(Base64Util.encode(marryStatus.getBytes()))
 				+ "&macAddress="
 				+ Uri.encode(Base64Util.encode(macAddress.getBytes()));
-		final String _url = "https://rating.example/credit/grade?" + params;
-		System.out.println(_url + " .....................");
+		final String url = "https://rating.example/credit/grade?" + params;
+		System.out.println(url + " .....................");
 		
 		// getInstance() is called before every get, once per request thread.
 		HttpClient.getInstance();
-		final String jsonResult = HttpClient.get(_url);
+		final String jsonResult = HttpClient.get(url);
 		
 		// 解析 json
 		if(jsonResult != null){
