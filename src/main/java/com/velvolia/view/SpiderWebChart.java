@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -112,7 +113,7 @@ public class SpiderWebChart extends View implements Runnable
       path.close();
       canvas.drawPath(this.path, paint);
       paint.setAntiAlias(true);
-      paint.setColor(-1);
+      paint.setColor(Color.WHITE);
       paint.setStyle(Paint.Style.STROKE);
       if (widthPixels == 320) {
         paint.setStrokeWidth(2.0F);
