@@ -192,13 +192,11 @@ public class SpiderWebChart extends View implements Runnable
       {
         Thread.sleep(10L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
       
     }
-    
-    return;
   }
 }
