@@ -51,17 +51,17 @@ public class SpiderWebChart extends View implements Runnable
     this.markerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rating_finish_01);
   }
 
-  public final void setData(int width, int height, List paramList)
+  public final void setData(int width, int height, List scores)
   {
 	this.viewWidth = width;
 	this.viewHeight = height;
-    this.values = paramList;
-    score0 = (Double)paramList.get(0);
-    score1 = (Double)paramList.get(1);
-    score2 = (Double)paramList.get(2);
-    score3 = (Double)paramList.get(3);
-    score4 = (Double)paramList.get(4);
-    score5 = (Double)paramList.get(5);
+    this.values = scores;
+    score0 = (Double)scores.get(0);
+    score1 = (Double)scores.get(1);
+    score2 = (Double)scores.get(2);
+    score3 = (Double)scores.get(3);
+    score4 = (Double)scores.get(4);
+    score5 = (Double)scores.get(5);
     this.progress = 0;
     new Thread(this).start();
   }
