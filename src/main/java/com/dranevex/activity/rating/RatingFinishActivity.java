@@ -54,7 +54,7 @@ public class RatingFinishActivity extends BaseActivity {
   	// 评级结果
   	String resultMessage;
   	
-  	String comment;
+  	String amount;
   	
   	String summary;
 	

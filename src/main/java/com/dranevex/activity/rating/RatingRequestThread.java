@@ -167,24 +167,24 @@ final class RatingRequestThread extends Thread {
 				// 拼接评级
 				if(gradeResult != null && gradeResult.equals("HR")){
 					// summary holds HTML, which ShowResultRunnable renders with Html.fromHtml.
-					// comment holds the amount text shown for that grade.
+					// amount holds the loan amount shown for that grade, as text.
 					activity.summary = "<font color= '#fc3d3e'>" + gradeResult + "</font>";
-					activity.comment = "0";
+					activity.amount = "0";
 				}else if(gradeResult != null && gradeResult.equals("D")){
 					activity.summary = "<font color= '#ff6600'>" + gradeResult + "</font>";
-					activity.comment = "5,000";
+					activity.amount = "5,000";
 				}else if(gradeResult != null && gradeResult.equals("C")){
 					activity.summary = "<font color= '#ff9c00'>" + gradeResult + "</font>";
-					activity.comment = "10,000";
+					activity.amount = "10,000";
 				}else if(gradeResult != null && gradeResult.equals("B")){
 					activity.summary = "<font color= '#ccde00'>" + gradeResult + "</font>";
-					activity.comment = "30,000";
+					activity.amount = "30,000";
 				}else if(gradeResult != null && gradeResult.equals("A")){
 					activity.summary = "<font color= '#8fc31f'>" + gradeResult + "</font>";
-					activity.comment = "80,000";
+					activity.amount = "80,000";
 				}else if(gradeResult != null && gradeResult.equals("AA")){
 					activity.summary = "<font color= '#009a49'>" + gradeResult + "</font>";
-					activity.comment = "100,000";
+					activity.amount = "100,000";
 				}
 			} catch (final JSONException | NumberFormatException e) {
 				e.printStackTrace();

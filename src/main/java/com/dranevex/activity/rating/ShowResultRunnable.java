@@ -32,7 +32,7 @@ final class ShowResultRunnable implements Runnable{
     	   		//设置文字信息
         		task.activity.ratingText.setText(task.activity.resultMessage);
         		task.activity.resultText.setText(Html.fromHtml(task.activity.summary));
-        		task.activity.amountText.setText(Html.fromHtml("申请额度约为："+"<font color= '#e40011'>" + task.activity.comment + "</font>"+"元")); //设置金额
+        		task.activity.amountText.setText(Html.fromHtml("申请额度约为："+"<font color= '#e40011'>" + task.activity.amount + "</font>"+"元")); //设置金额
         		task.activity.updateStars(); //星星评级制
 		}else{
 		        // The dialog cannot be cancelled, so its confirm button is the only way out, and
