@@ -3,7 +3,7 @@ package com.dranevex.activity.rating;
 import android.view.View;
 
 /**
- * Cancel handler for cityDialog, which is used here by the account-info picker.
+ * Cancel button handler for marryDialog, which hosts the marriage-status list.
  */
 final class DismissMarryStatusPickerClickListener implements View.OnClickListener{
 	
@@ -16,6 +16,6 @@ final class DismissMarryStatusPickerClickListener implements View.OnClickListene
 	@Override
 	public final void onClick(View v) {
 		//取消
-		activity.cityDialog.dismiss();
+		activity.marryDialog.dismiss();
 	}
 }

@@ -23,12 +23,12 @@ import java.util.HashMap;
  */
 public class RatingFirstActivity extends BaseActivity {
 	TextView accountInfoText;
-	private Button ageDialogClose;
-	TextView ageDialogTitle;
+	private Button marryDialogClose;
+	TextView marryDialogTitle;
 	TextView ageText;
-	ListView ageListView;
+	ListView marryListView;
 	ArrayList ageList;
-	SizedDialog ageDialog;
+	SizedDialog marryDialog;
 	private Button backButton;
 	private Button cityDialogClose;
 	TextView cityDialogTitle;
@@ -39,16 +39,16 @@ public class RatingFirstActivity extends BaseActivity {
 	ArrayList degreeList;
 	private Button nextButton;
 	Button manButton;
-	private Button marryDialogClose;
-	TextView marryDialogTitle;
-	ListView marryListView;
+	private Button ageDialogClose;
+	TextView ageDialogTitle;
+	ListView ageListView;
 	ArrayList marryStatusList;
 	TextView marryStatusText;
 	private Button questionButton;
 	TextView questionDialogText;
 	SizedDialog questionDialog;
 	HashMap<String, String> valueMap;
-	SizedDialog marryDialog;
+	SizedDialog ageDialog;
 	SizedDialog cityDialog;
 	SharedPreferences sharedPreferences;
 	TextView questionDialogTitle;
@@ -57,8 +57,8 @@ public class RatingFirstActivity extends BaseActivity {
 	private DisplayMetrics displayMetrics;
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ratingfirst);
 		this.manButton = ((Button) findViewById(R.id.man));
 		this.femaleButton = ((Button) findViewById(R.id.female));
@@ -73,31 +73,31 @@ public class RatingFirstActivity extends BaseActivity {
 		// Only a width of exactly 540 pixels gets the first set of dialog sizes; every other width
 		// uses the second set.
 		if(displayMetrics.widthPixels ==540){
-		this.ageDialog = new SizedDialog(this, 270, 270,
+		this.marryDialog = new SizedDialog(this, 270, 270,
 		R.layout.dialog_selector, R.style.Theme_dialog);
-		this.marryDialog = new SizedDialog(this, 270, 360,
+		this.ageDialog = new SizedDialog(this, 270, 360,
 		R.layout.dialog_selector, R.style.Theme_dialog_h);
 		this.cityDialog = new SizedDialog(this, 270, 270,
 		R.layout.dialog_selector, R.style.Theme_dialog_x);
 		}else{
-			this.ageDialog = new SizedDialog(this, 260, 300,
+			this.marryDialog = new SizedDialog(this, 260, 300,
 					R.layout.dialog_selector, R.style.Theme_dialog);
-					this.marryDialog = new SizedDialog(this, 260, 350,
+					this.ageDialog = new SizedDialog(this, 260, 350,
 					R.layout.dialog_selector, R.style.Theme_dialog_h);
 					this.cityDialog = new SizedDialog(this, 260, 260,
 					R.layout.dialog_selector, R.style.Theme_dialog_x);
 		}
-		this.ageDialogTitle = ((TextView) this.ageDialog
-				.findViewById(R.id.dialog_selector_title));
-		this.ageDialogClose = ((Button) this.ageDialog
-				.findViewById(R.id.dialog_selector_close));
-		this.ageListView = ((ListView) this.ageDialog
-				.findViewById(R.id.dialog_listview));
 		this.marryDialogTitle = ((TextView) this.marryDialog
 				.findViewById(R.id.dialog_selector_title));
 		this.marryDialogClose = ((Button) this.marryDialog
 				.findViewById(R.id.dialog_selector_close));
 		this.marryListView = ((ListView) this.marryDialog
+				.findViewById(R.id.dialog_listview));
+		this.ageDialogTitle = ((TextView) this.ageDialog
+				.findViewById(R.id.dialog_selector_title));
+		this.ageDialogClose = ((Button) this.ageDialog
+				.findViewById(R.id.dialog_selector_close));
+		this.ageListView = ((ListView) this.ageDialog
 				.findViewById(R.id.dialog_listview));
 		this.cityDialogTitle = ((TextView) this.cityDialog
 				.findViewById(R.id.dialog_selector_title));
@@ -105,9 +105,8 @@ public class RatingFirstActivity extends BaseActivity {
 				.findViewById(R.id.dialog_selector_close));
 		this.cityListView = ((ListView) this.cityDialog
 				.findViewById(R.id.dialog_listview));
-		// Mode 0 is MODE_PRIVATE; RatingSecondActivity opens the same file, so both pages share
-		// one set of answers.
-		this.sharedPreferences = getSharedPreferences("ratingdata", 0);
+		// RatingSecondActivity opens the same file, so both pages share one set of answers.
+		this.sharedPreferences = getSharedPreferences("ratingdata", MODE_PRIVATE);
 		this.ageList = new ArrayList();
 		this.ageList.add("18岁以下");
 		this.ageList.add("18-25岁");
@@ -160,37 +159,37 @@ public class RatingFirstActivity extends BaseActivity {
 		this.valueMap.put("初中及以下", "0");
 		// An empty value means nothing is stored yet, so "1" is written as the default and the
 		// buttons keep their layout look; only "2" switches them to the female style.
-		String str1 = this.sharedPreferences.getString("sex", "");
-		if (str1.equals("")) {
+		String sex = this.sharedPreferences.getString("sex", "");
+		if (sex.equals("")) {
 			this.sharedPreferences.edit().putString("sex", "1").commit();
-		} else if (str1.equals("2")) {
+		} else if (sex.equals("2")) {
 			this.manButton.setBackgroundResource(R.drawable.man);
 			this.femaleButton.setBackgroundResource(R.drawable.female_press);
 			this.manButton.setTextColor(getResources().getColor(R.color.text));
 			this.femaleButton.setTextColor(getResources().getColor(
 					R.color.white));
 		}
-		String str2 = this.sharedPreferences.getString("age_name", "");
+		String ageName = this.sharedPreferences.getString("age_name", "");
 		// The two trailing spaces are also added when a choice is made, so the text is never empty
 		// once set; checkFilled counts on that.
-		if (!str2.equals(""))
-			this.ageText.setText(str2 + "  ");
-		String str3 = this.sharedPreferences.getString("marryStatus_name", "");
-		if (!str3.equals(""))
-			this.marryStatusText.setText(str3 + "  ");
-		String str4 = this.sharedPreferences.getString("accountInfo_name", "");
-		if (!str4.equals(""))
-			this.accountInfoText.setText(str4 + "  ");
-		String str5 = this.sharedPreferences
+		if (!ageName.equals(""))
+			this.ageText.setText(ageName + "  ");
+		String marryStatusName = this.sharedPreferences.getString("marryStatus_name", "");
+		if (!marryStatusName.equals(""))
+			this.marryStatusText.setText(marryStatusName + "  ");
+		String accountInfoName = this.sharedPreferences.getString("accountInfo_name", "");
+		if (!accountInfoName.equals(""))
+			this.accountInfoText.setText(accountInfoName + "  ");
+		String highestDegreeName = this.sharedPreferences
 				.getString("highestDegree_name", "");
-		if (!str5.equals(""))
-			this.highestDegreeText.setText(str5 + "  ");
-		this.ageDialogClose.setOnClickListener(new DismissDialogClickListener(
+		if (!highestDegreeName.equals(""))
+			this.highestDegreeText.setText(highestDegreeName + "  ");
+		this.marryDialogClose.setOnClickListener(new DismissMarryStatusPickerClickListener(
 				this));
-		this.marryDialogClose
+		this.ageDialogClose
 				.setOnClickListener(new DismissAgePickerClickListener(this));
 		this.cityDialogClose
-				.setOnClickListener(new DismissMarryStatusPickerClickListener(
+				.setOnClickListener(new DismissAccountInfoPickerClickListener(
 						this));
 		this.nextButton.setOnClickListener(new NextStepClickListener(this));
 		// The next button starts disabled and is enabled only by checkFilled once all four fields
@@ -209,7 +208,7 @@ public class RatingFirstActivity extends BaseActivity {
 		this.questionDialogText = ((TextView) this.questionDialog
 				.findViewById(R.id.dialog_text));
 		this.questionPopupButton
-				.setOnClickListener(new DismissIncomePickerClickListener(this));
+				.setOnClickListener(new RatingFirstDismissInfoListener(this));
 		this.questionButton
 				.setOnClickListener(new RatingFirstShowInfoListener(this));
 		this.backButton.setOnClickListener(new BackClickListener(this));
@@ -231,24 +230,23 @@ public class RatingFirstActivity extends BaseActivity {
 	 * clearing a field later leaves it enabled.
 	 */
 	public final void checkFilled() {
-		String str1 = this.ageText.getText().toString();
-		String str2 = this.marryStatusText.getText().toString();
-		String str3 = this.accountInfoText.getText().toString();
-		String str4 = this.highestDegreeText.getText().toString();
-		if ((!str1.equals("")) && (!str2.equals("")) && (!str3.equals(""))
-				&& (!str4.equals(""))) {
+		String age = this.ageText.getText().toString();
+		String marryStatus = this.marryStatusText.getText().toString();
+		String accountInfo = this.accountInfoText.getText().toString();
+		String highestDegree = this.highestDegreeText.getText().toString();
+		if ((!age.equals("")) && (!marryStatus.equals("")) && (!accountInfo.equals(""))
+				&& (!highestDegree.equals(""))) {
 			this.nextButton.setClickable(true);
 			this.nextButton.setBackgroundResource(R.drawable.question_selector);
 		}
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		// Key code 4 is KEYCODE_BACK: leaving with the back key wipes all saved answers, including
-		// those from the second page.
-		if (paramInt == 4)
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Leaving with the back key wipes all saved answers, including those from the second page.
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 			this.sharedPreferences.edit().clear().commit();
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**

@@ -62,7 +62,7 @@ final class RatingRequestThread extends Thread {
     		
     		// The MAC address is sent as the macAddress parameter, Base64-encoded like the other
     		// fields.
-    		String imei = AppUtils.getMacAddress(activity);
+    		String macAddress = AppUtils.getMacAddress(activity);
     		
 		// Each value is Base64-encoded, then URL-encoded so that '+', '/' and '=' reach the server
 		// unchanged.
@@ -88,13 +88,13 @@ final class RatingRequestThread extends Thread {
 				+ "&marryStatus="
 				+ Uri.encode(Base64Util.encode(marryStatus.getBytes()))
 				+ "&macAddress="
-				+ Uri.encode(Base64Util.encode(imei.getBytes()));
-		final String _url = "https://rating.example/credit/grade?" + params;
-		System.out.println(_url + " .....................");
+				+ Uri.encode(Base64Util.encode(macAddress.getBytes()));
+		final String url = "https://rating.example/credit/grade?" + params;
+		System.out.println(url + " .....................");
 		
 		// getInstance() is called before every get, once per request thread.
 		HttpClient.getInstance();
-		final String jsonResult = HttpClient.get(_url);
+		final String jsonResult = HttpClient.get(url);
 		
 		// 解析 json
 		if(jsonResult != null){
@@ -167,24 +167,24 @@ final class RatingRequestThread extends Thread {
 				// 拼接评级
 				if(gradeResult != null && gradeResult.equals("HR")){
 					// summary holds HTML, which ShowResultRunnable renders with Html.fromHtml.
-					// comment holds the amount text shown for that grade.
+					// amount holds the loan amount shown for that grade, as text.
 					activity.summary = "<font color= '#fc3d3e'>" + gradeResult + "</font>";
-					activity.comment = "0";
+					activity.amount = "0";
 				}else if(gradeResult != null && gradeResult.equals("D")){
 					activity.summary = "<font color= '#ff6600'>" + gradeResult + "</font>";
-					activity.comment = "5,000";
+					activity.amount = "5,000";
 				}else if(gradeResult != null && gradeResult.equals("C")){
 					activity.summary = "<font color= '#ff9c00'>" + gradeResult + "</font>";
-					activity.comment = "10,000";
+					activity.amount = "10,000";
 				}else if(gradeResult != null && gradeResult.equals("B")){
 					activity.summary = "<font color= '#ccde00'>" + gradeResult + "</font>";
-					activity.comment = "30,000";
+					activity.amount = "30,000";
 				}else if(gradeResult != null && gradeResult.equals("A")){
 					activity.summary = "<font color= '#8fc31f'>" + gradeResult + "</font>";
-					activity.comment = "80,000";
+					activity.amount = "80,000";
 				}else if(gradeResult != null && gradeResult.equals("AA")){
 					activity.summary = "<font color= '#009a49'>" + gradeResult + "</font>";
-					activity.comment = "100,000";
+					activity.amount = "100,000";
 				}
 			} catch (final JSONException | NumberFormatException e) {
 				e.printStackTrace();
