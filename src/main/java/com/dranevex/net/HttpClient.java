@@ -10,13 +10,7 @@ import java.net.URLEncoder;
 //访问服务器的HTTP工具：失败时返回null，从不抛出异常
 public class HttpClient
 {
-	private static final HttpClient INSTANCE = new HttpClient();
 	private static final int TIMEOUT = 15000;
-
-	public static HttpClient getInstance()
-	{
-		return INSTANCE;
-	}
 
 	//GET请求，返回UTF-8响应内容
 	public static String get(String url)

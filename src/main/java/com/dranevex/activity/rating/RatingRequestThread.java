@@ -92,8 +92,6 @@ final class RatingRequestThread extends Thread {
 		final String url = "https://rating.example/credit/grade?" + params;
 		System.out.println(url + " .....................");
 		
-		// getInstance() is called before every get, once per request thread.
-		HttpClient.getInstance();
 		final String jsonResult = HttpClient.get(url);
 		
 		// 解析 json
