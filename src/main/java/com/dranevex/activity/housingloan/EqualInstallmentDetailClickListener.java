@@ -11,16 +11,16 @@ import com.tendcloud.tenddata.TCAgent;
  * principalInput and fundInput amounts and the rateInput2 and rateInput3 rates as sums, plus each
  * separately.
  */
-final class CalculateClickListener2 implements View.OnClickListener {
+final class EqualInstallmentDetailClickListener implements View.OnClickListener {
     final HousingLoanActivity activity;
 
-    CalculateClickListener2(HousingLoanActivity activity) {
+    EqualInstallmentDetailClickListener(HousingLoanActivity activity) {
         this.activity = activity;
     }
 
     public final void onClick(View v) {
-        double temp1 = 0.0;
-        double temp2 = 0.0;
+        double loanAmount = 0.0;
+        double factor = 0.0;
         Intent intent = new Intent();
         // The detail screen receives the amortizationRows list and the three display strings for
         // year, month and pm.
@@ -28,54 +28,54 @@ final class CalculateClickListener2 implements View.OnClickListener {
         intent
                 .putExtra("housingloan_list",
                         activity.amortizationRows);
-        String temp_a = activity.termValueView
+        String years = activity.termValueView
                 .getText().toString();
-        String temp_b = activity.rateValueView
+        String months = activity.rateValueView
                 .getText().toString();
-        String temp_c = activity.termMonthsView
+        String periods = activity.termMonthsView
                 .getText().toString();
-        intent.putExtra("year", temp_a);
-        intent.putExtra("month", temp_b);
-        intent.putExtra("pm", temp_c);
+        intent.putExtra("year", years);
+        intent.putExtra("month", months);
+        intent.putExtra("pm", periods);
         if (!activity.loanType.equals("3")) {
             String tmp = "";
-            // rateMode "1" takes the amount straight from amountInput. Otherwise it is price times
+            // repaymentType "1" takes the amount from amountInput. Otherwise it is price times
             // ratio, e.g. 100 * 0.7 = 70.
             if (activity.repaymentType.equals("1")) {
                 tmp = activity.amountInput.getText().toString();
                 tmp = NumberFormatUtil
                         .removeSeparators(tmp);
                 if (tmp != null && !tmp.equals("")) {
-                    temp1 = Double.parseDouble(tmp);
+                    loanAmount = Double.parseDouble(tmp);
                 }
             } else {
                 tmp = activity.priceInput.getText()
                         .toString();
                 tmp = NumberFormatUtil
                         .removeSeparators(tmp);
-                String temp = activity.ratioInput
+                String areaStr = activity.ratioInput
                         .getText().toString();
-                temp = NumberFormatUtil
-                        .removeSeparators(temp);
+                areaStr = NumberFormatUtil
+                        .removeSeparators(areaStr);
                 // A blank price or ratio counts as 0, which makes the product 0.
                 if (tmp != null && !tmp.equals("")) {
-                    temp1 = Double.parseDouble(tmp);
+                    loanAmount = Double.parseDouble(tmp);
                 }
-                if (temp != null && !temp.equals("")) {
-                    temp2 = Double.parseDouble(temp);
+                if (areaStr != null && !areaStr.equals("")) {
+                    factor = Double.parseDouble(areaStr);
                 }
-                temp1 = temp1 * temp2;
+                loanAmount = loanAmount * factor;
             }
             // discountView is parsed without a blank check, so empty or non-numeric text throws
             // here.
-            temp2 = Double
+            factor = Double
                     .parseDouble(activity.discountView
                             .getText().toString());
             // The amount is scaled by the discount over 10, e.g. 70 * 8.5 / 10 = 59.5.
-            temp1 = temp1 * temp2 / 10.0;
+            loanAmount = loanAmount * factor / 10.0;
             // s2 sends the rate text as typed, without stripping.
             tmp = activity.rateInput.getText().toString();
-            intent.putExtra("s1", String.valueOf(temp1));
+            intent.putExtra("s1", String.valueOf(loanAmount));
             intent.putExtra("s2", tmp);
             intent.putExtra("all_amt",
                     activity.totalRepayAmount);
@@ -86,38 +86,38 @@ final class CalculateClickListener2 implements View.OnClickListener {
                     HousingLoanDtlActivity.class);
             activity.startActivity(intent);
         } else {
-            String temp;
-            temp = activity.principalInput.getText().toString();
-            temp = NumberFormatUtil
-                    .removeSeparators(temp);
-            String temp_x = activity.rateInput2
+            String principal02Str;
+            principal02Str = activity.principalInput.getText().toString();
+            principal02Str = NumberFormatUtil
+                    .removeSeparators(principal02Str);
+            String rate02Str = activity.rateInput2
                     .getText().toString();
-            String temp_y = activity.fundInput.getText()
+            String principal01Str = activity.fundInput.getText()
                     .toString();
-            temp_y = NumberFormatUtil
-                    .removeSeparators(temp_y);
-            String temp_z = activity.rateInput3
+            principal01Str = NumberFormatUtil
+                    .removeSeparators(principal01Str);
+            String rate01Str = activity.rateInput3
                     .getText().toString();
-            double temp_0_1 = 0;
-            double temp_0_2 = 0;
-            double temp_0_3 = 0;
-            double temp_0_4 = 0;
+            double principal02 = 0;
+            double rate02 = 0;
+            double principal01 = 0;
+            double rate01 = 0;
             // Blank fields count as 0 before they are summed.
-            if (temp != null && !temp.equals("")) {
-                temp_0_1 = Double.parseDouble(temp);
+            if (principal02Str != null && !principal02Str.equals("")) {
+                principal02 = Double.parseDouble(principal02Str);
             }
-            if (temp_x != null && !temp_x.equals("")) {
-                temp_0_2 = Double.parseDouble(temp_x);
+            if (rate02Str != null && !rate02Str.equals("")) {
+                rate02 = Double.parseDouble(rate02Str);
             }
-            if (temp_y != null && !temp_y.equals("")) {
-                temp_0_3 = Double.parseDouble(temp_y);
+            if (principal01Str != null && !principal01Str.equals("")) {
+                principal01 = Double.parseDouble(principal01Str);
             }
-            if (temp_z != null && !temp_z.equals("")) {
-                temp_0_4 = Double.parseDouble(temp_z);
+            if (rate01Str != null && !rate01Str.equals("")) {
+                rate01 = Double.parseDouble(rate01Str);
             }
             // s1 is the sum of both amounts and s2 the sum of both rates, e.g. 60 + 40 = 100.
-            intent.putExtra("s1", String.valueOf(temp_0_1 + temp_0_3));
-            intent.putExtra("s2", String.valueOf(temp_0_2 + temp_0_4));
+            intent.putExtra("s1", String.valueOf(principal02 + principal01));
+            intent.putExtra("s2", String.valueOf(rate02 + rate01));
             intent.putExtra("all_amt",
                     activity.totalRepayAmount + activity.totalRepayAmount2);
             intent
@@ -128,10 +128,10 @@ final class CalculateClickListener2 implements View.OnClickListener {
             // The pairs are crossed: principal_01 is the fundInput amount and principal_02 the
             // principalInput amount. Likewise interest_01 is rateInput3 and interest_02 is
             // rateInput2.
-            intent.putExtra("principal_01", temp_0_3);
-            intent.putExtra("principal_02", temp_0_1);
-            intent.putExtra("interest_01", temp_0_4);
-            intent.putExtra("interest_02", temp_0_2);
+            intent.putExtra("principal_01", principal01);
+            intent.putExtra("principal_02", principal02);
+            intent.putExtra("interest_01", rate01);
+            intent.putExtra("interest_02", rate02);
             intent.setClass(activity,
                     HousingLoanDtlActivity.class);
             activity.startActivity(intent);

@@ -9,10 +9,10 @@ import com.tendcloud.tenddata.TCAgent;
 /**
  * Opens the equal-principal detail screen and hands it the precomputed rows and totals.
  */
-final class CalculateClickListener implements View.OnClickListener {
+final class EqualPrincipalDetailClickListener implements View.OnClickListener {
 	final HousingLoanActivity activity;
 
-	CalculateClickListener(HousingLoanActivity activity) {
+	EqualPrincipalDetailClickListener(HousingLoanActivity activity) {
 		this.activity = activity;
 	}
 
@@ -21,22 +21,22 @@ final class CalculateClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.putExtra("flag", "dtl_02");
 		intent.putExtra("housingloan_list", activity.equalPrincipalRows);
-		String s1 = activity.termValueView.getText().toString();
-		String s2 = activity.rateValueView.getText().toString();
-		String s3 = activity.termMonthsView.getText().toString();
-		intent.putExtra("year", s1);
-		intent.putExtra("month", s2);
-		intent.putExtra("pm", s3);
+		String years = activity.termValueView.getText().toString();
+		String months = activity.rateValueView.getText().toString();
+		String periods = activity.termMonthsView.getText().toString();
+		intent.putExtra("year", years);
+		intent.putExtra("month", months);
+		intent.putExtra("pm", periods);
 		// For a single loan, s1 carries the principal, and rate is passed as the string s2.
 		if (!activity.loanType.equals("3")) {
-			String s = "0";
+			String principal = "0";
 			if (activity.repaymentType.equals("1")) {
 				String principalStr = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
 				// An empty field counts as 0, so the parse calls below do not throw.
 				if (principalStr == null || principalStr.equals("")) {
 					principalStr = "0";
 				}
-				s = principalStr;
+				principal = principalStr;
 			} else {
 				String priceStr = NumberFormatUtil.removeSeparators(activity.priceInput.getText().toString());
 				if (priceStr == null || priceStr.equals("")) {
@@ -49,14 +49,14 @@ final class CalculateClickListener implements View.OnClickListener {
 				}
 
 				// In price mode the principal is area times unit price.
-				s = new StringBuilder(String.valueOf(Double.parseDouble(areaStr) * Double.parseDouble(priceStr))).toString();
+				principal = String.valueOf(Double.parseDouble(areaStr) * Double.parseDouble(priceStr));
 			}
-			String s4 = activity.discountView.getText().toString();
+			String ratio = activity.discountView.getText().toString();
 			// The discount is on a 10-point scale: 7 means 70%, so 100000 × 7 / 10 = 70000. An
 			// empty discount field throws here.
-			s = new StringBuilder(String.valueOf(Double.parseDouble(s) * Double.parseDouble(s4) / 10)).toString();
+			principal = String.valueOf(Double.parseDouble(principal) * Double.parseDouble(ratio) / 10);
 			String rateStr = activity.rateInput.getText().toString();
-			intent.putExtra("s1", s);
+			intent.putExtra("s1", principal);
 			intent.putExtra("s2", rateStr);
 			intent.putExtra("all_amt", activity.totalRepayAmount);
 			intent.putExtra("all_interest", activity.totalInterestAmount);
@@ -97,12 +97,12 @@ final class CalculateClickListener implements View.OnClickListener {
 			} else {
 				rate01 = Double.parseDouble(rate01Str);
 			}
-			String s01 = new StringBuilder(String.valueOf(principal02 + principal01)).toString();
+			String totalPrincipal = String.valueOf(principal02 + principal01);
 			// For a combined loan, s2 is the sum of the two rates. The separate principals and
 			// rates are also passed as the principal_xx and interest_xx extras.
-			String s02 = new StringBuilder(String.valueOf(rate02 + rate01)).toString();
-			intent.putExtra("s1", s01);
-			intent.putExtra("s2", s02);
+			String totalRate = String.valueOf(rate02 + rate01);
+			intent.putExtra("s1", totalPrincipal);
+			intent.putExtra("s2", totalRate);
 			intent.putExtra("all_amt", activity.totalRepayAmount + activity.totalRepayAmount2);
 			intent.putExtra("all_interest", activity.totalInterestAmount + activity.totalInterestAmount2);
 			intent.putExtra("flag_02", activity.loanType);

@@ -708,9 +708,9 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		
 		
-		detailRow1.setOnClickListener(new CalculateClickListener2(this));
+		detailRow1.setOnClickListener(new EqualInstallmentDetailClickListener(this));
 		
-		detailRow2.setOnClickListener(new CalculateClickListener(this));
+		detailRow2.setOnClickListener(new EqualPrincipalDetailClickListener(this));
 		
 		
 		
