@@ -728,7 +728,7 @@ public class HousingLoanActivity extends BaseActivity{
 	 * 商业贷款／公积金贷款
 	 * Calculate the amortization schedule..
 	 */
-	private void calculateSchedule(final String amountType, Integer amountYear, Double totalAmount, Double salerate, Double publicAmount, Double publicRate) {
+	private void calculateSchedule(final String amountType, Integer termMonths, Double totalAmount, Double salerate, Double publicAmount, Double publicRate) {
 		double currentYearRate = 0.0D;	// 当前利率
 		
 		if (amountType.equals("amt")) {
@@ -737,11 +737,11 @@ public class HousingLoanActivity extends BaseActivity{
 			
 			Integer repayMonths;
 			// A term of 0 is treated as 1 month so the divisions below never divide by zero. The
-			// schedule loop still uses amountYear, so it then produces no rows.
-			if (amountYear == 0) {
+			// schedule loop still uses termMonths, so it then produces no rows.
+			if (termMonths == 0) {
 				repayMonths = 1;
 			} else {
-				repayMonths = amountYear;
+				repayMonths = termMonths;
 			}
 			// Rates at or below 0.00001 count as zero, because the annuity formula is 0/0 at r =
 			// 0. Principal is then split evenly.
@@ -800,7 +800,7 @@ public class HousingLoanActivity extends BaseActivity{
 		    // Each month, interest is charged on the balance left, and the rest of the fixed
 		    // installment pays down principal. Both loans advance in step, and each row shows
 		    // their sums.
-		    for(int i = 0;i < amountYear; i++) {
+		    for(int i = 0;i < termMonths; i++) {
 				final HashMap amortizationItem = new HashMap();
 						
 				monthlyInterest = lastMonthInterest1 / 12 * remainingPrincipal;
@@ -840,32 +840,32 @@ public class HousingLoanActivity extends BaseActivity{
 		double totalAllAmount2 = 0.0D;
 		
 		equalPrincipalRows = new ArrayList();
-		for (int i = 0; i < amountYear; i++) {
+		for (int i = 0; i < termMonths; i++) {
 			/*
 			 * 商管贷
 			 * totalAmount 总额
 			 * salerate 利率
-			 * amountYear 还款月数
+			 * termMonths 还款月数
 			 * 
 			 */
-			double commercialMonthly = totalAmount/amountYear + (totalAmount-(totalAmount/amountYear)*i)*(salerate/12);
+			double commercialMonthly = totalAmount/termMonths + (totalAmount-(totalAmount/termMonths)*i)*(salerate/12);
 			totalAllAmount+=commercialMonthly;				
 			/*
 			 * 公积金
 			 * publicAmount 公积金额
 			 * publicRate 公积金利率
 			 */
-			lastMonthPrincipal2 = publicAmount - publicAmount/amountYear*i;
-			double fundMonthly = publicAmount/amountYear + lastMonthPrincipal2*(publicRate/12);
+			lastMonthPrincipal2 = publicAmount - publicAmount/termMonths*i;
+			double fundMonthly = publicAmount/termMonths + lastMonthPrincipal2*(publicRate/12);
 			totalAllAmount2 +=fundMonthly;
 			
 			HashMap amortizationItem = new HashMap();
 			amortizationItem.put("month_repay",String.format("%.2f", commercialMonthly+fundMonthly));
-			amortizationItem.put("genteral_list_amt", String.format("%.2f", (totalAmount/amountYear+publicAmount/amountYear)));
-			amortizationItem.put("genteral_list_interest", String.format("%.2f", (commercialMonthly-totalAmount/amountYear+fundMonthly-publicAmount/amountYear)));
+			amortizationItem.put("genteral_list_amt", String.format("%.2f", (totalAmount/termMonths+publicAmount/termMonths)));
+			amortizationItem.put("genteral_list_interest", String.format("%.2f", (commercialMonthly-totalAmount/termMonths+fundMonthly-publicAmount/termMonths)));
 			// This is the balance after month i+1's principal, for both loans together. It is not
 			// clamped, so float residue can show as -0.00 in the last row.
-			amortizationItem.put("repay_amt", String.format("%.2f", totalAmount-(totalAmount/amountYear)*(i+1)+publicAmount-(publicAmount/amountYear)*(i+1)));
+			amortizationItem.put("repay_amt", String.format("%.2f", totalAmount-(totalAmount/termMonths)*(i+1)+publicAmount-(publicAmount/termMonths)*(i+1)));
 							
 			equalPrincipalRows.add(amortizationItem);
 			
@@ -888,31 +888,31 @@ public class HousingLoanActivity extends BaseActivity{
 	}
 	
 	/** Recalculate the amortization schedule. */
-	final void applyRepaymentPlan(final String paymentMode, final String selectedMode, final Double totalYearIncome, 
-			final Double averageYearIncome, final Integer loanYear, final Double loanInterest, final Double commercialRate) {
+	final void applyRepaymentPlan(final String paymentMode, final String loanType, final Double amount, 
+			final Double amount2, final Integer termMonths, final Double rate, final Double rate2) {
 		double currentYearRate=0;
 		
 		if (paymentMode.equals("amt")) {
 			// 等额本息
-			if (!selectedMode.equals("3")) {
-				double remainingPrincipal = totalYearIncome;
+			if (!loanType.equals("3")) {
+				double remainingPrincipal = amount;
 				Integer repayMonths;
 				// As in calculateSchedule, a term of 0 becomes 1 for the formula, and the loop
-				// over loanYear produces no rows.
-				if (loanYear == 0) {
+				// over termMonths produces no rows.
+				if (termMonths == 0) {
 					repayMonths = 1;
 				} else {
-					repayMonths = loanYear;
+					repayMonths = termMonths;
 				}
 				// Near-zero rates skip the annuity formula, which is undefined at r = 0, and split
 				// the principal evenly.
-				if(loanInterest - currentYearRate > 0.00001) {
-					monthlyRepayAmount = totalYearIncome * (loanInterest / 12) * Math.pow(1 + loanInterest / 12, repayMonths) / (Math.pow(1 + loanInterest / 12, repayMonths) - 1);
+				if(rate - currentYearRate > 0.00001) {
+					monthlyRepayAmount = amount * (rate / 12) * Math.pow(1 + rate / 12, repayMonths) / (Math.pow(1 + rate / 12, repayMonths) - 1);
 				} else {
-					monthlyRepayAmount = totalYearIncome / repayMonths;
+					monthlyRepayAmount = amount / repayMonths;
 				}
 				totalRepayAmount = monthlyRepayAmount * repayMonths;
-				totalInterestAmount = totalRepayAmount - totalYearIncome;
+				totalInterestAmount = totalRepayAmount - amount;
 				// 避免出现负数
 				totalRepayAmount = Math.abs(totalRepayAmount);
 				totalInterestAmount = Math.abs(totalInterestAmount);
@@ -920,10 +920,10 @@ public class HousingLoanActivity extends BaseActivity{
 				amortizationRows = new ArrayList();
 				// Rows store two-decimal strings under the keys the list layouts read. The key
 				// spelling must stay as is.
-				for (int month = 0; month < loanYear; month++) {
+				for (int month = 0; month < termMonths; month++) {
 					final HashMap amortizationItem = new HashMap();
 					
-					final double monthlyInterest = loanInterest / 12 * remainingPrincipal;
+					final double monthlyInterest = rate / 12 * remainingPrincipal;
 					final double monthlyPrincipal = monthlyRepayAmount - monthlyInterest;
 					remainingPrincipal = remainingPrincipal - monthlyPrincipal;
 					amortizationItem.put("month_repay",String.format("%.2f", monthlyRepayAmount));
@@ -941,7 +941,7 @@ public class HousingLoanActivity extends BaseActivity{
 				totalInterestView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
 			} else {
 				// 商业贷款与公积金贷款组合计算
-				calculateSchedule(paymentMode, loanYear, averageYearIncome, commercialRate, totalYearIncome, loanInterest);
+				calculateSchedule(paymentMode, termMonths, amount2, rate2, amount, rate);
 			}
 			// Equal-installment results and equal-principal results use separate sections: this
 			// branch shows resultSection and hides rateSection. The end of the method does the
@@ -951,35 +951,35 @@ public class HousingLoanActivity extends BaseActivity{
 			return;
 		}
 		// 等额本金
-		if (!selectedMode.equals("3")) {
+		if (!loanType.equals("3")) {
 			double totalImt = 0.0D;
 			
 			
-			final double totalAmount = totalYearIncome; 
+			final double totalAmount = amount; 
 			
 			equalPrincipalRows = new ArrayList();
-			// With loanYear 0 the loop does not run: no rows are produced, total repaid is 0, and
+			// With termMonths 0 the loop does not run: no rows are produced, total repaid is 0, and
 			// the interest is clamped to 0.
-			for (int i = 0; i < loanYear; i++) {
+			for (int i = 0; i < termMonths; i++) {
 				/*
 				 * 商管贷
 				 * totalAmount 总额
-				 * loanInterest 利率
-				 * loanYear 还款月数
+				 * rate 利率
+				 * termMonths 还款月数
 				 */
-				final double monthlyPayment = totalAmount / loanYear + (totalAmount - totalAmount / loanYear * i) * (loanInterest / 12);
+				final double monthlyPayment = totalAmount / termMonths + (totalAmount - totalAmount / termMonths * i) * (rate / 12);
 				totalImt += monthlyPayment;
 				final HashMap amortizationItem2 = new HashMap();
 				
 				amortizationItem2.put("month_repay", String.format("%.2f", monthlyPayment));
-				amortizationItem2.put("genteral_list_amt", String.format("%.2f", totalYearIncome / loanYear));
-				amortizationItem2.put("genteral_list_interest", String.format("%.2f", monthlyPayment - totalYearIncome / loanYear));
-				amortizationItem2.put("repay_amt", String.format("%.2f", totalYearIncome - totalYearIncome / loanYear * (i + 1)));
+				amortizationItem2.put("genteral_list_amt", String.format("%.2f", amount / termMonths));
+				amortizationItem2.put("genteral_list_interest", String.format("%.2f", monthlyPayment - amount / termMonths));
+				amortizationItem2.put("repay_amt", String.format("%.2f", amount - amount / termMonths * (i + 1)));
 				
 				equalPrincipalRows.add(amortizationItem2);
 			}
 			totalRepayAmount = totalImt;
-			totalInterestAmount = totalRepayAmount - totalYearIncome;
+			totalInterestAmount = totalRepayAmount - amount;
 			// Negative or near-zero interest from float error is shown as 0.
 			if (totalInterestAmount < 0.001) {
 				totalInterestAmount = 0.0D;
@@ -988,7 +988,7 @@ public class HousingLoanActivity extends BaseActivity{
 			totalRepayView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
 		} else {
 			// 商业贷款与公积金贷款组合计算
-			calculateSchedule(paymentMode, loanYear, averageYearIncome, commercialRate, totalYearIncome, loanInterest);
+			calculateSchedule(paymentMode, termMonths, amount2, rate2, amount, rate);
 		}
 		resultSection.setVisibility(View.GONE);
 		rateSection.setVisibility(View.VISIBLE);
