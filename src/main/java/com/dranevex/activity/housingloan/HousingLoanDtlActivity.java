@@ -31,7 +31,7 @@ public class HousingLoanDtlActivity extends BaseActivity {
 	RepayScheduleAdapter adapter;
 	Button button01;
 	Button button02;
-	boolean flag = true;
+	boolean equalInstallment = true;
 	TextView allAmountText;
 	TextView allInterestText;
 	private LinearLayout bottomLayout;
@@ -49,9 +49,9 @@ public class HousingLoanDtlActivity extends BaseActivity {
 	 */
 	static void buildSchedule(HousingLoanDtlActivity activity, String loanType, Double loanAmount, Double loanAmount2,
 			Integer termMonths, Double rate, Double rate2){
-		// When flag is true the schedule uses equal instalments; when it is false it uses equal
+		// When equalInstallment is true the schedule uses equal instalments, otherwise equal
 		// principal.
-		if(activity.flag){
+		if(activity.equalInstallment){
 			if(!loanType.equals("3")){
 				Integer n = 0;
 				// A term of 0 becomes 1 here so the payment formula never divides by zero. The
@@ -129,12 +129,12 @@ public class HousingLoanDtlActivity extends BaseActivity {
 	}
 
 	/**
-	 * 组合贷款还款明细：flag 为 true 时按等额本息计算，否则按等额本金计算
+	 * 组合贷款还款明细：equalInstallment 为 true 时按等额本息计算，否则按等额本金计算
 	 */
 	final void buildCombinedSchedule(Integer termMonths,Double loanAmount, Double rate, Double loanAmount2, Double rate2){
 		// The two loan parts are worked out on their own and only added together per row. Both use
 		// the same term n.
-		if(flag){
+		if(equalInstallment){
 			Integer n = 0;
 			if(termMonths==0){
 				n = 1;
@@ -276,21 +276,21 @@ public class HousingLoanDtlActivity extends BaseActivity {
 			
 			period = Integer.parseInt(intent.getStringExtra("pm"));
 			loanAmount = Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s1"))); 
-			loanAmount2 = Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s2")));
+			ratePercent = Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s2")));
 		}catch(Exception e){
 			
 		}
 		
-		String flag_1 = intent.getStringExtra("flag");
+		String scheduleType = intent.getStringExtra("flag");
 		// Only the exact value "dtl_01" picks equal instalments. A missing or different value
 		// picks equal principal.
-		if(flag_1!=null&&flag_1.equals("dtl_01")){
-			flag = true;
+		if(scheduleType!=null&&scheduleType.equals("dtl_01")){
+			equalInstallment = true;
 		}else{
-			flag = false;
+			equalInstallment = false;
 		}
 		
-		if(flag){
+		if(equalInstallment){
 			button01.setTextColor(getResources().getColor(R.color.white));
 			button01.setBackgroundResource(R.drawable.general_press);
 			button02.setTextColor(getResources().getColor(R.color.text));
@@ -301,8 +301,7 @@ public class HousingLoanDtlActivity extends BaseActivity {
 			button02.setTextColor(getResources().getColor(R.color.white));
 			button02.setBackgroundResource(R.drawable.general_02_press);
 		}
-		String typeStr = intent.getStringExtra("flag_02");
-		loanType = typeStr;
+		loanType = intent.getStringExtra("flag_02");
 		// loanType must not be null, because a missing "flag_02" extra throws here. Any value
 		// other than "1" or "2" is treated as a combined loan.
 		if(loanType.equals("1")){
@@ -320,15 +319,15 @@ public class HousingLoanDtlActivity extends BaseActivity {
 		mainButton.setOnClickListener(new OpenMainClickListener(this));
 		// 弹出对话框的关闭按钮
 		popupButton.setOnClickListener(new DismissDialogClickListener(this));
-		button01.setOnClickListener(new ToggleTabClickListener(this));
-		button02.setOnClickListener(new RepayModeClickListener(this));
+		button01.setOnClickListener(new EqualInstallmentTabClickListener(this));
+		button02.setOnClickListener(new EqualPrincipalTabClickListener(this));
 		questionButton.setOnClickListener(new RepayExplainClickListener(this));
 	}
 	double monthlyPayment = 0.0;
 	private double monthlyPayment2 = 0.0;
 	String loanType = "";
 	double loanAmount = 0d;
-	double loanAmount2 = 0d;
+	double ratePercent = 0d;
 	double totalRepay = 0d;
 	double totalRepay2 = 0d;
 	double totalInterest = 0d;

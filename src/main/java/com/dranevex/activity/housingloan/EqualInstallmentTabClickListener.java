@@ -6,16 +6,16 @@ import com.dranevex.R;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Switches the schedule to equal principal. Clicking again while it is already active does
+ * Switches the schedule to equal installments. Clicking again while it is already active does
  * nothing.
  */
-final class ToggleTabClickListener
+final class EqualInstallmentTabClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanDtlActivity activity;
 
-    ToggleTabClickListener(HousingLoanDtlActivity activity)
+    EqualInstallmentTabClickListener(HousingLoanDtlActivity activity)
     {
     	super();
         this.activity = activity;
@@ -24,10 +24,10 @@ final class ToggleTabClickListener
     @Override
     public final void onClick(View view)
     {
-        // The flag is set first, so updateSchedule builds the equal-principal schedule.
-        if(!activity.flag)
+        // equalInstallment is set first, so buildSchedule builds the equal-installment schedule.
+        if(!activity.equalInstallment)
         {
-        	activity.flag = true;
+        	activity.equalInstallment = true;
         	activity.button01.setTextColor(activity.getResources().getColor(R.color.white));
         	activity.button01.setBackgroundResource(R.drawable.general_press);
         	activity.button02.setTextColor(activity.getResources().getColor(R.color.text));
@@ -43,8 +43,7 @@ final class ToggleTabClickListener
             } 
             else
             {
-            	// In this call loanAmount2 is passed in the rate position, divided by 100.
-            	HousingLoanDtlActivity.buildSchedule(activity, activity.loanType, activity.loanAmount, null, activity.period, activity.loanAmount2 / 100D, null);
+            	HousingLoanDtlActivity.buildSchedule(activity, activity.loanType, activity.loanAmount, null, activity.period, activity.ratePercent / 100D, null);
             }
             // The list is refreshed and scrolled back to the first row after the schedule changes.
             activity.adapter.notifyDataSetChanged();

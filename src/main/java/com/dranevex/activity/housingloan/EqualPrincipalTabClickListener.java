@@ -6,21 +6,21 @@ import com.dranevex.R;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Switches the schedule from equal-principal to equal-installment. It acts only while
- * equalPrincipal is true, so a repeat click does nothing.
+ * Switches the schedule from equal-installment to equal-principal. It acts only while
+ * equalInstallment is true, so a repeat click does nothing.
  */
-final class RepayModeClickListener implements View.OnClickListener {
+final class EqualPrincipalTabClickListener implements View.OnClickListener {
 	
 	final HousingLoanDtlActivity activity;
 	
-	RepayModeClickListener(HousingLoanDtlActivity activity) {
+	EqualPrincipalTabClickListener(HousingLoanDtlActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		if (activity.flag) {
-			activity.flag = false;
+		if (activity.equalInstallment) {
+			activity.equalInstallment = false;
 			activity.button01.setTextColor(activity.getResources().getColor(R.color.text));
 			activity.button01.setBackgroundResource(R.drawable.general);
 			activity.button02.setTextColor(activity.getResources().getColor(R.color.white));
@@ -44,10 +44,10 @@ final class RepayModeClickListener implements View.OnClickListener {
 						activity.loanAmount, 
 						null, 
 						activity.period, 
-						activity.loanAmount2/100.0, 
+						activity.ratePercent/100.0, 
 						null);
 			}
-			// Runs after updateSchedule so the list redraws from the rebuilt schedule and scrolls
+			// Runs after buildSchedule so the list redraws from the rebuilt schedule and scrolls
 			// back to the first period.
 			activity.adapter.notifyDataSetChanged();
 			activity.listView.setSelection(0);
