@@ -80,10 +80,10 @@ public class HousingLoanDtlActivity extends BaseActivity {
 				for(int i=0; i<termMonths;i++){
 					HashMap row = new HashMap();
 					double interest = rate/12*balance;
-					double d = activity.monthlyPayment - interest;
-					balance = balance - d;
+					double principal = activity.monthlyPayment - interest;
+					balance = balance - principal;
 					row.put("month_repay", String.format("%.2f", activity.monthlyPayment));
-					row.put("genteral_list_amt", String.format("%.2f", d));
+					row.put("genteral_list_amt", String.format("%.2f", principal));
 					row.put("genteral_list_interest", String.format("%.2f", interest));
 					// Rounding can leave a tiny or negative balance in the last month, so anything
 					// under 0.01 shows as 0.
@@ -172,13 +172,13 @@ public class HousingLoanDtlActivity extends BaseActivity {
 			for(int i=0; i<termMonths;i++){
 				HashMap row = new HashMap();
 				double interest =monthRate*balance;
-				double d = monthRepay - interest;
-				balance = balance - d;
+				double principal = monthRepay - interest;
+				balance = balance - principal;
 				double interest2 = monthRate2 * balance2;
-				double d2 = monthlyPayment2 - interest2;
-				balance2 = balance2 - d2;
+				double principal2 = monthlyPayment2 - interest2;
+				balance2 = balance2 - principal2;
 				row.put("month_repay", String.format("%.2f", monthlyPayment+monthlyPayment2));
-				row.put("genteral_list_amt", String.format("%.2f", d+d2));
+				row.put("genteral_list_amt", String.format("%.2f", principal+principal2));
 				row.put("genteral_list_interest", String.format("%.2f", interest+interest2));
 				// Each balance is clamped separately before the two are summed, so one part's
 				// rounding cannot cancel the other's.
@@ -209,18 +209,16 @@ public class HousingLoanDtlActivity extends BaseActivity {
 				row.put("repay_amt", String.format("%.2f", (loanAmount-loanAmount/termMonths*(i+1))+(loanAmount2-loanAmount2/termMonths*(i+1))));
 				schedule.add(row);
 			}
-			double balance2 = repay2;
-			double balance = repay;
 			
 			// The repay and repay2 sums become the totals for each part. The combined totals are
 			// never stored together here.
-			totalRepay = balance;
+			totalRepay = repay;
 			totalInterest = totalRepay - loanAmount;
 			if(totalInterest<0.001){
 				totalInterest = 0d;
 			}
 			
-			totalRepay2 = balance2;
+			totalRepay2 = repay2;
 			totalInterest2 = totalRepay2 - loanAmount2;
 			if(totalInterest2<0.001){
 				totalInterest2 = 0d;
