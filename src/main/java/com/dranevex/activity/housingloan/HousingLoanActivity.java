@@ -506,7 +506,7 @@ public class HousingLoanActivity extends BaseActivity{
 		termCancelButton.setOnClickListener(new RestoreClickListener(this));
 		
 		
-		typeSelector.setOnClickListener(new HousingLoanPopupClickListener(this));
+		typeSelector.setOnClickListener(new TermPopupClickListener(this));
 		
 		
 		
@@ -531,10 +531,10 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		
 		
-		rateCancelButton.setOnClickListener(new InterestPickerConfirmClickListener(this));
+		rateCancelButton.setOnClickListener(new RateOptionCancelClickListener(this));
 		
 		
-		startDateView.setOnClickListener(new SecondPopupClickListener(this));
+		startDateView.setOnClickListener(new RateOptionPopupClickListener(this));
 		
 		
 		dateFlipper1 = new ViewFlipper(this);
@@ -559,13 +559,13 @@ public class HousingLoanActivity extends BaseActivity{
 				dateFlipper1, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		dateSureButton1.setOnClickListener(new SecondPeriodClickListener(this));
+		dateSureButton1.setOnClickListener(new FundRateOptionConfirmClickListener(this));
 		
 		
-		dateCancelButton1.setOnClickListener(new SecondPickerConfirmClickListener(this));
+		dateCancelButton1.setOnClickListener(new FundRateOptionCancelClickListener(this));
 		
 		
-		rateDateView.setOnClickListener(new ThirdPopupClickListener(this));
+		rateDateView.setOnClickListener(new FundRateOptionPopupClickListener(this));
 		
 		
 		
@@ -591,13 +591,13 @@ public class HousingLoanActivity extends BaseActivity{
 				dateFlipper2, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		dateSureButton2.setOnClickListener(new FirstPeriodClickListener(this));
+		dateSureButton2.setOnClickListener(new CommercialRateOptionConfirmClickListener(this));
 		
 		
-		dateCancelButton2.setOnClickListener(new FirstPickerConfirmClickListener(this));
+		dateCancelButton2.setOnClickListener(new CommercialRateOptionCancelClickListener(this));
 		
 		
-		rateDateView2.setOnClickListener(new FourthPopupClickListener(this));
+		rateDateView2.setOnClickListener(new CommercialRateOptionPopupClickListener(this));
 		
 		
 		backButton.setOnClickListener(new FinishClickListener(this));

@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
  * Opens datePopup1 for the "2" rate and marks picker "1" as active. Focus, keyboard and the other
  * popups are cleared first.
  */
-final class ThirdPopupClickListener
+final class FundRateOptionPopupClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    ThirdPopupClickListener(HousingLoanActivity activity)
+    FundRateOptionPopupClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;
@@ -63,7 +63,7 @@ final class ThirdPopupClickListener
         // rateInput2 and rateDateView.
         activity.pickerSelection2 = "1";
         activity.pickerLabel1 = activity.rateInput2.getText().toString();
-        // Stored so SecondPeriodClickListener can tell whether the date changed.
+        // Stored so FundRateOptionConfirmClickListener can tell whether the date changed.
         activity.pickerSelection = activity.rateDateView.getText().toString();
     }
 }

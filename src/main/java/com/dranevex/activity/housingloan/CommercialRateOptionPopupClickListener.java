@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
  * Opens datePopup2 for the "1" rate and marks picker "2" as active, after clearing focus, the
  * keyboard and the other popups.
  */
-final class FourthPopupClickListener
+final class CommercialRateOptionPopupClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    FourthPopupClickListener(HousingLoanActivity activity)
+    CommercialRateOptionPopupClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;
@@ -61,7 +61,7 @@ final class FourthPopupClickListener
         // numbering used for the rate type.
         activity.pickerSelection2 = "2";
         activity.pickerLabel1 = activity.rateInput3.getText().toString();
-        // Used by FirstPeriodClickListener to detect a changed date.
+        // Used by CommercialRateOptionConfirmClickListener to detect a changed date.
         activity.pickerSelection = activity.rateDateView2.getText().toString();
     }
 }

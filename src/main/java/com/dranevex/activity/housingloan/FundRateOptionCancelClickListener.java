@@ -3,15 +3,15 @@ package com.dranevex.activity.housingloan;
 import android.view.View;
 
 /**
- * Confirm for datePopup1: closes it and sets datePicker1 to the date stored when it opened.
+ * Cancel for datePopup1: closes it and sets datePicker1 to the date stored when it opened.
  */
-final class SecondPickerConfirmClickListener
+final class FundRateOptionCancelClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    SecondPickerConfirmClickListener(HousingLoanActivity activity)
+    FundRateOptionCancelClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;

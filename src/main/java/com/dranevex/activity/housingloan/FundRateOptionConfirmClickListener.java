@@ -6,13 +6,13 @@ import android.view.View;
  * Applies a period choice for the "2" rate of the combined loan, and hides stale output when the
  * date changed.
  */
-final class SecondPeriodClickListener
+final class FundRateOptionConfirmClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    SecondPeriodClickListener(HousingLoanActivity activity)
+    FundRateOptionConfirmClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;
@@ -26,7 +26,7 @@ final class SecondPeriodClickListener
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
         
         HousingLoanActivity.applyRateOption(activity.rateInput2, activity.rateDateView, val, "2", true);
-        // This compares the date text with pickerSelection, which ThirdPopupClickListener stored
+        // Compares the date with pickerSelection, which FundRateOptionPopupClickListener stored
         // when the popup opened.
         if(!activity.rateDateView.getText().toString().equals(activity.pickerSelection))
         {

@@ -7,11 +7,11 @@ import android.view.inputmethod.InputMethodManager;
  * Opens the term picker popup. Every input loses focus and the keyboard closes first, so no field
  * keeps editing while the picker is shown.
  */
-final class HousingLoanPopupClickListener implements View.OnClickListener {
+final class TermPopupClickListener implements View.OnClickListener {
     
     final HousingLoanActivity activity;
 
-    HousingLoanPopupClickListener(HousingLoanActivity paramHousingLoanActivity)
+    TermPopupClickListener(HousingLoanActivity paramHousingLoanActivity)
     {
     	activity = paramHousingLoanActivity;
     }

@@ -6,13 +6,13 @@ import android.view.View;
  * Applies a period choice for the "1" rate of the combined loan, with rateInput3 and
  * rateDateView2.
  */
-final class FirstPeriodClickListener
+final class CommercialRateOptionConfirmClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    FirstPeriodClickListener(HousingLoanActivity activity)
+    CommercialRateOptionConfirmClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;
@@ -26,8 +26,8 @@ final class FirstPeriodClickListener
         // Throws if the term text is not an integer.
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
         HousingLoanActivity.applyRateOption(activity.rateInput3, activity.rateDateView2, val, "1", true);
-        // The date is compared with the value FourthPopupClickListener stored. A change hides the
-        // old rate and result.
+        // The date is compared with what CommercialRateOptionPopupClickListener stored. A change
+        // hides the old rate and result.
         if(!activity.rateDateView2.getText().toString().equals(activity.pickerSelection))
         {
         	activity.rateSection.setVisibility(8);

@@ -3,16 +3,16 @@ package com.dranevex.activity.housingloan;
 import android.view.View;
 
 /**
- * Confirm button of the rate popup. Closes the popup and sets the picker to the value stored in
+ * Cancel button of the rate popup. Closes the popup and sets the picker to the value stored in
  * pickerSelection.
  */
-final class InterestPickerConfirmClickListener
+final class RateOptionCancelClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    InterestPickerConfirmClickListener(HousingLoanActivity activity)
+    RateOptionCancelClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;
@@ -23,7 +23,7 @@ final class InterestPickerConfirmClickListener
     {
     	activity.ratePopup.dismiss();
         // pickerSelection is set when the rate popup opens, so this value must have been stored
-        // before confirm can work.
+        // before cancel can work.
         activity.ratePicker.setSelectedValue(activity.pickerSelection);
     }
 }

@@ -3,15 +3,15 @@ package com.dranevex.activity.housingloan;
 import android.view.View;
 
 /**
- * Confirm for datePopup2: closes it and sets datePicker2 to the date stored when it opened.
+ * Cancel for datePopup2: closes it and sets datePicker2 to the date stored when it opened.
  */
-final class FirstPickerConfirmClickListener
+final class CommercialRateOptionCancelClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    FirstPickerConfirmClickListener(HousingLoanActivity activity)
+    CommercialRateOptionCancelClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;
@@ -21,8 +21,8 @@ final class FirstPickerConfirmClickListener
     public final void onClick(View view)
     {
     	activity.datePopup2.dismiss();
-        // Depends on pickerSelection, which FourthPopupClickListener sets and which all pickers
-        // share.
+        // Depends on pickerSelection, which CommercialRateOptionPopupClickListener sets and all
+        // pickers share.
         activity.datePicker2.setSelectedValue(activity.pickerSelection);
     }
 }

@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
  * Opens the rate popup after closing the keyboard, clearing focus from every input and closing the
  * other popups.
  */
-final class SecondPopupClickListener
+final class RateOptionPopupClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    SecondPopupClickListener(HousingLoanActivity activity)
+    RateOptionPopupClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;
