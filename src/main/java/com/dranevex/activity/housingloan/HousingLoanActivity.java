@@ -650,25 +650,25 @@ public class HousingLoanActivity extends BaseActivity{
 		amountInput.setOnFocusChangeListener(new LoanAmountFocusListener(this));
 		
 		
-		priceInput.addTextChangedListener(new ProvidentFundAmountTextWatcher(this));
+		priceInput.addTextChangedListener(new UnitPriceTextWatcher(this));
 		
 		priceInput.setFilters(new InputFilter[] { mFilter });
-		priceInput.setOnFocusChangeListener(new ProvidentFundFocusListener(this));
+		priceInput.setOnFocusChangeListener(new UnitPriceFocusListener(this));
 		
 		
-		ratioInput.addTextChangedListener(new OtherAmountTextWatcher(this));
+		ratioInput.addTextChangedListener(new AreaTextWatcher(this));
 		
 		
 		ratioInput.setFilters(new InputFilter[] { mFilter });
-		ratioInput.setOnFocusChangeListener(new OtherAmountFocusListener(this));
+		ratioInput.setOnFocusChangeListener(new AreaFocusListener(this));
 		
 		
 		
-		rateInput.addTextChangedListener(new LoanTermTextWatcher(this));
+		rateInput.addTextChangedListener(new RateTextWatcher(this));
 		
 		
 		rateInput.setFilters(new InputFilter[] { mFilter });
-		rateInput.setOnFocusChangeListener(new MainAmountFocusListener(this));
+		rateInput.setOnFocusChangeListener(new RateFocusListener(this));
 		
 		// The first rate field starts unfocusable. applyRateOption makes it editable only when the
 		// custom option is chosen.
@@ -678,33 +678,33 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		
 		
-		principalInput.addTextChangedListener(new MainAmountTextWatcher(this));
+		principalInput.addTextChangedListener(new FundAmountTextWatcher(this));
 		
 		
 		principalInput.setFilters(new InputFilter[] { mFilter });
-		principalInput.setOnFocusChangeListener(new SecondAmountFocusListener(this));
+		principalInput.setOnFocusChangeListener(new FundAmountFocusListener(this));
 		
 		
 		
-		rateInput2.addTextChangedListener(new SecondRateTextWatcher(this));
+		rateInput2.addTextChangedListener(new FundRateTextWatcher(this));
 		
 		rateInput2.setFilters(new InputFilter[] { mFilter });
-		rateInput2.setOnFocusChangeListener(new SecondRateFocusListener(this));
+		rateInput2.setOnFocusChangeListener(new FundRateFocusListener(this));
 		
 		
 		
-		fundInput.addTextChangedListener(new ThirdAmountTextWatcher(this));
+		fundInput.addTextChangedListener(new CommercialAmountTextWatcher(this));
 		
 		
 		
 		fundInput.setFilters(new InputFilter[] { mFilter });
-		fundInput.setOnFocusChangeListener(new ThirdAmountFocusListener(this));
+		fundInput.setOnFocusChangeListener(new CommercialAmountFocusListener(this));
 		
 		
-		rateInput3.addTextChangedListener(new ThirdRateTextWatcher(this));
+		rateInput3.addTextChangedListener(new CommercialRateTextWatcher(this));
 		
 		rateInput3.setFilters(new InputFilter[] { mFilter });
-		rateInput3.setOnFocusChangeListener(new FourthAmountFocusListener(this));
+		rateInput3.setOnFocusChangeListener(new CommercialRateFocusListener(this));
 		
 		
 		

@@ -7,13 +7,12 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches rateInput2, limits it to 50 and hides the rate and result sections when the value really
- * changes.
+ * Watches rateInput3, caps the value at 50 and hides the results when the number changes.
  */
-final class SecondRateTextWatcher implements TextWatcher {
+final class CommercialRateTextWatcher implements TextWatcher {
     final HousingLoanActivity activity;
 
-    SecondRateTextWatcher(HousingLoanActivity activity) {
+    CommercialRateTextWatcher(HousingLoanActivity activity) {
         this.activity = activity;
     }
 
@@ -23,37 +22,37 @@ final class SecondRateTextWatcher implements TextWatcher {
 
     public final void beforeTextChanged(CharSequence s, int start, int count,
             int after) {
-        // Shared pickerLabel2 holds this field's text from just before the edit.
+        // Records the text before the edit in the shared pickerLabel2 field.
         activity.pickerLabel2 = s.toString();
     }
 
     public final void onTextChanged(CharSequence s, int start, int before,
             int count) {
-        Editable etext = activity.rateInput2.getText();
-        String term = activity.rateInput2.getText().toString();
+        Editable etext = activity.rateInput3.getText();
+        String term = activity.rateInput3.getText().toString();
         term = NumberFormatUtil.removeSeparators(term);
 
-        // Formatting-only rewrites compare equal here and keep the results visible.
+        // Comparing stripped values ignores changes that only reformat the text.
         if (!term.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }
 
-        // Empty text or a bare "." is not parsed.
+        // An empty value or a lone "." is not parsed.
         if (term != null && !term.equals("") && !term.equals(".")) {
             try {
                 double temp = Double.parseDouble(term);
                 if (temp > 50) {
-                    // Drops the character before the caret when the value goes above 50, e.g.
-                    // typing 5 after "10" gives 105.
-                    etext.delete(activity.rateInput2.getSelectionStart() - 1,
-                            activity.rateInput2.getSelectionEnd());
-                    activity.rateInput2.setText(etext);
-                    activity.rateInput2.setSelection(etext.length());
+                    // When the value goes above 50, the character before the caret is removed to
+                    // cancel the keystroke.
+                    etext.delete(activity.rateInput3.getSelectionStart() - 1,
+                            activity.rateInput3.getSelectionEnd());
+                    activity.rateInput3.setText(etext);
+                    activity.rateInput3.setSelection(etext.length());
                 }
             } catch (Exception e) {
-                // Unparseable text clears the field.
-                activity.rateInput2.getText().clear();
+                // Text that will not parse clears the field.
+                activity.rateInput3.getText().clear();
             }
         }
     }

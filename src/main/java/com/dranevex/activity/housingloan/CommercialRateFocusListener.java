@@ -6,12 +6,13 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Focus listener for fundInput: strips formatting on focus and formats again when focus is lost.
+ * This focus listener edits rateInput3: stripped text while focused, formatted
+ * text after.
  */
-final class ThirdAmountFocusListener implements View.OnFocusChangeListener {
+final class CommercialRateFocusListener implements View.OnFocusChangeListener {
     final HousingLoanActivity activity;
 
-    ThirdAmountFocusListener(HousingLoanActivity activity) {
+    CommercialRateFocusListener(HousingLoanActivity activity) {
         this.activity = activity;
     }
 
@@ -20,27 +21,26 @@ final class ThirdAmountFocusListener implements View.OnFocusChangeListener {
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
             activity.datePopup1.dismiss();
-            // Both date popups are dismissed as well as the term and rate popups.
+            // Every popup is closed when the field takes focus.
             activity.datePopup2.dismiss();
-            String rateTemp = activity.fundInput.getText()
+            String rateTemp = activity.rateInput3.getText()
                     .toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 rateTemp = NumberFormatUtil
                         .removeSeparators(rateTemp);
-                // Raw digits are shown so editing does not fight the separators.
-                activity.fundInput.setText(rateTemp);
+                activity.rateInput3.setText(rateTemp);
             }
-            Editable etext = activity.fundInput.getText();
-            // Puts the caret at the end of the rewritten text.
-            activity.fundInput.setSelection(etext.length());
+            Editable etext = activity.rateInput3.getText();
+            // After setText, the caret is moved to the end.
+            activity.rateInput3.setSelection(etext.length());
         } else {
-            String rateTemp = activity.fundInput.getText()
+            String rateTemp = activity.rateInput3.getText()
                     .toString();
+            // Empty text is not formatted.
             if (rateTemp != null && !rateTemp.equals("")) {
-                // Only applied to non-empty text.
                 rateTemp = NumberFormatUtil
                         .formatAmount(rateTemp);
-                activity.fundInput.setText(rateTemp);
+                activity.rateInput3.setText(rateTemp);
             }
         }
     }

@@ -7,12 +7,13 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches rateInput3, caps the value at 50 and hides the results when the number changes.
+ * Watches rateInput2, limits it to 50 and hides the rate and result sections when the value really
+ * changes.
  */
-final class ThirdRateTextWatcher implements TextWatcher {
+final class FundRateTextWatcher implements TextWatcher {
     final HousingLoanActivity activity;
 
-    ThirdRateTextWatcher(HousingLoanActivity activity) {
+    FundRateTextWatcher(HousingLoanActivity activity) {
         this.activity = activity;
     }
 
@@ -22,37 +23,37 @@ final class ThirdRateTextWatcher implements TextWatcher {
 
     public final void beforeTextChanged(CharSequence s, int start, int count,
             int after) {
-        // Records the text before the edit in the shared pickerLabel2 field.
+        // Shared pickerLabel2 holds this field's text from just before the edit.
         activity.pickerLabel2 = s.toString();
     }
 
     public final void onTextChanged(CharSequence s, int start, int before,
             int count) {
-        Editable etext = activity.rateInput3.getText();
-        String term = activity.rateInput3.getText().toString();
+        Editable etext = activity.rateInput2.getText();
+        String term = activity.rateInput2.getText().toString();
         term = NumberFormatUtil.removeSeparators(term);
 
-        // Comparing stripped values ignores changes that only reformat the text.
+        // Formatting-only rewrites compare equal here and keep the results visible.
         if (!term.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }
 
-        // An empty value or a lone "." is not parsed.
+        // Empty text or a bare "." is not parsed.
         if (term != null && !term.equals("") && !term.equals(".")) {
             try {
                 double temp = Double.parseDouble(term);
                 if (temp > 50) {
-                    // When the value goes above 50, the character before the caret is removed to
-                    // cancel the keystroke.
-                    etext.delete(activity.rateInput3.getSelectionStart() - 1,
-                            activity.rateInput3.getSelectionEnd());
-                    activity.rateInput3.setText(etext);
-                    activity.rateInput3.setSelection(etext.length());
+                    // Drops the character before the caret when the value goes above 50, e.g.
+                    // typing 5 after "10" gives 105.
+                    etext.delete(activity.rateInput2.getSelectionStart() - 1,
+                            activity.rateInput2.getSelectionEnd());
+                    activity.rateInput2.setText(etext);
+                    activity.rateInput2.setSelection(etext.length());
                 }
             } catch (Exception e) {
-                // Text that will not parse clears the field.
-                activity.rateInput3.getText().clear();
+                // Unparseable text clears the field.
+                activity.rateInput2.getText().clear();
             }
         }
     }

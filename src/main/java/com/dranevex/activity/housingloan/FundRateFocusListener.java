@@ -8,10 +8,10 @@ import com.dranevex.util.NumberFormatUtil;
 /**
  * Focus listener for rateInput2: shows unformatted text while editing and formatted text after.
  */
-final class SecondRateFocusListener implements View.OnFocusChangeListener {
+final class FundRateFocusListener implements View.OnFocusChangeListener {
     final HousingLoanActivity activity;
 
-    SecondRateFocusListener(HousingLoanActivity activity) {
+    FundRateFocusListener(HousingLoanActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.dranevex.util.NumberFormatUtil;
  * Watches rateInput and rejects values above 50. A changed value hides the earlier rate and result
  * sections.
  */
-final class LoanTermTextWatcher implements TextWatcher {
+final class RateTextWatcher implements TextWatcher {
 	
 	final HousingLoanActivity activity;
 	
-	LoanTermTextWatcher(HousingLoanActivity activity) {
+	RateTextWatcher(HousingLoanActivity activity) {
 		this.activity = activity;
 	}
 

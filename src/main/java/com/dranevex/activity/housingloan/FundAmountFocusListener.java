@@ -9,10 +9,10 @@ import com.dranevex.util.NumberFormatUtil;
  * Focus listener for principalInput: strips formatting on focus so the raw number can be edited,
  * and formats it again on blur.
  */
-final class SecondAmountFocusListener implements View.OnFocusChangeListener {
+final class FundAmountFocusListener implements View.OnFocusChangeListener {
     final HousingLoanActivity activity;
 
-    SecondAmountFocusListener(HousingLoanActivity activity) {
+    FundAmountFocusListener(HousingLoanActivity activity) {
         this.activity = activity;
     }
 

@@ -6,13 +6,12 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Despite its name, this focus listener edits rateInput3: stripped text while focused, formatted
- * text after.
+ * Focus listener for fundInput: strips formatting on focus and formats again when focus is lost.
  */
-final class FourthAmountFocusListener implements View.OnFocusChangeListener {
+final class CommercialAmountFocusListener implements View.OnFocusChangeListener {
     final HousingLoanActivity activity;
 
-    FourthAmountFocusListener(HousingLoanActivity activity) {
+    CommercialAmountFocusListener(HousingLoanActivity activity) {
         this.activity = activity;
     }
 
@@ -21,26 +20,27 @@ final class FourthAmountFocusListener implements View.OnFocusChangeListener {
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
             activity.datePopup1.dismiss();
-            // Every popup is closed when the field takes focus.
+            // Both date popups are dismissed as well as the term and rate popups.
             activity.datePopup2.dismiss();
-            String rateTemp = activity.rateInput3.getText()
+            String rateTemp = activity.fundInput.getText()
                     .toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 rateTemp = NumberFormatUtil
                         .removeSeparators(rateTemp);
-                activity.rateInput3.setText(rateTemp);
+                // Raw digits are shown so editing does not fight the separators.
+                activity.fundInput.setText(rateTemp);
             }
-            Editable etext = activity.rateInput3.getText();
-            // After setText, the caret is moved to the end.
-            activity.rateInput3.setSelection(etext.length());
+            Editable etext = activity.fundInput.getText();
+            // Puts the caret at the end of the rewritten text.
+            activity.fundInput.setSelection(etext.length());
         } else {
-            String rateTemp = activity.rateInput3.getText()
+            String rateTemp = activity.fundInput.getText()
                     .toString();
-            // Empty text is not formatted.
             if (rateTemp != null && !rateTemp.equals("")) {
+                // Only applied to non-empty text.
                 rateTemp = NumberFormatUtil
                         .formatAmount(rateTemp);
-                activity.rateInput3.setText(rateTemp);
+                activity.fundInput.setText(rateTemp);
             }
         }
     }

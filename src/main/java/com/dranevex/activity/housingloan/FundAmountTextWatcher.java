@@ -10,10 +10,10 @@ import com.dranevex.util.NumberFormatUtil;
  * Watches principalInput, caps its value at 10,000,000 and hides stale results whenever the number
  * changes.
  */
-final class MainAmountTextWatcher implements TextWatcher {
+final class FundAmountTextWatcher implements TextWatcher {
     final HousingLoanActivity activity;
 
-    MainAmountTextWatcher(HousingLoanActivity activity) {
+    FundAmountTextWatcher(HousingLoanActivity activity) {
         this.activity = activity;
     }
 

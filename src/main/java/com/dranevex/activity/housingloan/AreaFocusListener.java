@@ -9,11 +9,11 @@ import com.dranevex.util.NumberFormatUtil;
  * The ratioInput version of the separator toggle. On focus the separators are removed and the
  * cursor moves to the end; on blur they are added back.
  */
-final class OtherAmountFocusListener implements View.OnFocusChangeListener {
+final class AreaFocusListener implements View.OnFocusChangeListener {
 
 	final HousingLoanActivity activity;
 	
-	OtherAmountFocusListener(HousingLoanActivity activity) {
+	AreaFocusListener(HousingLoanActivity activity) {
 		this.activity = activity;
 	}
 

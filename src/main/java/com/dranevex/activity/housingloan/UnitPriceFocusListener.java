@@ -9,11 +9,11 @@ import com.dranevex.util.NumberFormatUtil;
  * Same as LoanAmountFocusListener but for priceInput. On focus it shows the raw digits and moves
  * the cursor to the end; on blur it adds the separators back.
  */
-final class ProvidentFundFocusListener implements View.OnFocusChangeListener {
+final class UnitPriceFocusListener implements View.OnFocusChangeListener {
 
 	final HousingLoanActivity activity;
 	
-	ProvidentFundFocusListener(HousingLoanActivity activity) {
+	UnitPriceFocusListener(HousingLoanActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,11 +10,11 @@ import com.dranevex.util.NumberFormatUtil;
  * Watches ratioInput with an upper limit of 10000. It shares pickerLabel2 with the other watchers,
  * so each one holds only the last edited field's previous text.
  */
-final class OtherAmountTextWatcher implements TextWatcher {
+final class AreaTextWatcher implements TextWatcher {
 	
 	final HousingLoanActivity activity;
 	
-	OtherAmountTextWatcher(HousingLoanActivity activity) {
+	AreaTextWatcher(HousingLoanActivity activity) {
 		this.activity = activity;
 	}
 

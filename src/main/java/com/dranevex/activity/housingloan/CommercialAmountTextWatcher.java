@@ -9,10 +9,10 @@ import com.dranevex.util.NumberFormatUtil;
 /**
  * Watches fundInput, caps it at 10,000,000 and hides results when its numeric value changes.
  */
-final class ThirdAmountTextWatcher implements TextWatcher {
+final class CommercialAmountTextWatcher implements TextWatcher {
     final HousingLoanActivity activity;
 
-    ThirdAmountTextWatcher(HousingLoanActivity activity) {
+    CommercialAmountTextWatcher(HousingLoanActivity activity) {
         this.activity = activity;
     }
 

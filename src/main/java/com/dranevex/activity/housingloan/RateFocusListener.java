@@ -6,13 +6,13 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Focus listener that, despite its name, edits activity.rateInput: plain digits while focused,
+ * Focus listener that edits activity.rateInput: plain digits while focused,
  * formatted text once focus leaves.
  */
-final class MainAmountFocusListener implements View.OnFocusChangeListener {
+final class RateFocusListener implements View.OnFocusChangeListener {
     final HousingLoanActivity activity;
 
-    MainAmountFocusListener(HousingLoanActivity activity) {
+    RateFocusListener(HousingLoanActivity activity) {
         this.activity = activity;
     }
 

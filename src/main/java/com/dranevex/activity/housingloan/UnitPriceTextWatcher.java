@@ -10,11 +10,11 @@ import com.dranevex.util.NumberFormatUtil;
  * Same pattern as LoanAmountTextWatcher, applied to priceInput with a 1,000,000 limit. It writes
  * to the same shared pickerLabel2.
  */
-final class ProvidentFundAmountTextWatcher implements TextWatcher {
+final class UnitPriceTextWatcher implements TextWatcher {
 	
 	final HousingLoanActivity activity;
 	
-	ProvidentFundAmountTextWatcher(HousingLoanActivity activity) {
+	UnitPriceTextWatcher(HousingLoanActivity activity) {
 		this.activity = activity;
 	}
 
