@@ -424,7 +424,7 @@ public class HousingLoanActivity extends BaseActivity{
 		this.keyboardLayout = (KeyboardLayout) this.findViewById(R.id.key_layout);
         // Reports soft-keyboard show and hide through KeyboardLayout, which only works with the
         // ADJUST_RESIZE mode set above.
-        keyboardLayout.setOnKeyboardStateListener(new LoadingVisibilityListener(this));
+        keyboardLayout.setOnKeyboardStateListener(new KeyboardVisibilityListener(this));
 		bottomBar.setOnClickListener(new TrainClickListener(this));
 		
 		

@@ -7,10 +7,10 @@ import com.dranevex.util.VisibilityCallback;
 /**
  * Switches the bottom bar's visibility based on custom codes from VisibilityCallback.
  */
-final class LoadingVisibilityListener implements VisibilityCallback {
+final class KeyboardVisibilityListener implements VisibilityCallback {
 	final HousingLoanActivity activity;
 
-	LoadingVisibilityListener(HousingLoanActivity activity) {
+	KeyboardVisibilityListener(HousingLoanActivity activity) {
 		this.activity = activity;
 	}
 
