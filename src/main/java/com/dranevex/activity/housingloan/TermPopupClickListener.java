@@ -11,13 +11,13 @@ final class TermPopupClickListener implements View.OnClickListener {
     
     final HousingLoanActivity activity;
 
-    TermPopupClickListener(HousingLoanActivity paramHousingLoanActivity)
+    TermPopupClickListener(HousingLoanActivity activity)
     {
-    	activity = paramHousingLoanActivity;
+    	this.activity = activity;
     }
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.amountInput.getWindowToken(), 0);
         
@@ -38,7 +38,7 @@ final class TermPopupClickListener implements View.OnClickListener {
         activity.datePopup2.dismiss();
         
         // Gravity 80 is Gravity.BOTTOM, so the popup is anchored to the bottom edge of the window.
-        activity.termPopup.showAtLocation(paramView, 80, 0, 0);
+        activity.termPopup.showAtLocation(view, 80, 0, 0);
         
         // Popup height is half the screen height. It is 50 px shorter when the width is exactly
         // 540, and 100 px shorter when the height is exactly 1280. For example, a 720x1280 screen
