@@ -59,7 +59,7 @@ final class CommercialRateOptionPopupClickListener
         activity.dateFlipper2.showNext();
         // currentPicker "2" is paired with rateInput3 and rateDateView2, the reverse of the
         // numbering used for the rate type.
-        activity.pickerSelection2 = "2";
+        activity.currentPicker = "2";
         activity.pickerLabel1 = activity.rateInput3.getText().toString();
         // Used by CommercialRateOptionConfirmClickListener to detect a changed date.
         activity.pickerSelection = activity.rateDateView2.getText().toString();

@@ -61,7 +61,7 @@ final class FundRateOptionPopupClickListener
         activity.dateFlipper1.showNext();
         // currentPicker tells which date popup is open. Its value "1" here is paired with
         // rateInput2 and rateDateView.
-        activity.pickerSelection2 = "1";
+        activity.currentPicker = "1";
         activity.pickerLabel1 = activity.rateInput2.getText().toString();
         // Stored so FundRateOptionConfirmClickListener can tell whether the date changed.
         activity.pickerSelection = activity.rateDateView.getText().toString();

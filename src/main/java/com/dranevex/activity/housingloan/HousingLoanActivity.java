@@ -173,7 +173,7 @@ public class HousingLoanActivity extends BaseActivity{
 	LinearLayout rateSection;
 	LinearLayout resultSection;
 	
-	String pickerSelection2 = "1";
+	String currentPicker = "1";
 	
 	
 	private double monthlyRepayAmount = 0.0D;	//标准月供
