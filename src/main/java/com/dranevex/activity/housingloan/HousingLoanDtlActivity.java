@@ -31,7 +31,7 @@ public class HousingLoanDtlActivity extends BaseActivity {
 	RepayScheduleAdapter adapter;
 	Button button01;
 	Button button02;
-	boolean flag = true;
+	boolean equalInstallment = true;
 	TextView allAmountText;
 	TextView allInterestText;
 	private LinearLayout bottomLayout;
@@ -49,9 +49,9 @@ public class HousingLoanDtlActivity extends BaseActivity {
 	 */
 	static void buildSchedule(HousingLoanDtlActivity activity, String loanType, Double loanAmount, Double loanAmount2,
 			Integer termMonths, Double rate, Double rate2){
-		// When flag is true the schedule uses equal instalments; when it is false it uses equal
+		// When equalInstallment is true the schedule uses equal instalments, otherwise equal
 		// principal.
-		if(activity.flag){
+		if(activity.equalInstallment){
 			if(!loanType.equals("3")){
 				Integer n = 0;
 				// A term of 0 becomes 1 here so the payment formula never divides by zero. The
@@ -80,10 +80,10 @@ public class HousingLoanDtlActivity extends BaseActivity {
 				for(int i=0; i<termMonths;i++){
 					HashMap row = new HashMap();
 					double interest = rate/12*balance;
-					double d = activity.monthlyPayment - interest;
-					balance = balance - d;
+					double principal = activity.monthlyPayment - interest;
+					balance = balance - principal;
 					row.put("month_repay", String.format("%.2f", activity.monthlyPayment));
-					row.put("genteral_list_amt", String.format("%.2f", d));
+					row.put("genteral_list_amt", String.format("%.2f", principal));
 					row.put("genteral_list_interest", String.format("%.2f", interest));
 					// Rounding can leave a tiny or negative balance in the last month, so anything
 					// under 0.01 shows as 0.
@@ -129,12 +129,12 @@ public class HousingLoanDtlActivity extends BaseActivity {
 	}
 
 	/**
-	 * 组合贷款还款明细：flag 为 true 时按等额本息计算，否则按等额本金计算
+	 * 组合贷款还款明细：equalInstallment 为 true 时按等额本息计算，否则按等额本金计算
 	 */
 	final void buildCombinedSchedule(Integer termMonths,Double loanAmount, Double rate, Double loanAmount2, Double rate2){
 		// The two loan parts are worked out on their own and only added together per row. Both use
 		// the same term n.
-		if(flag){
+		if(equalInstallment){
 			Integer n = 0;
 			if(termMonths==0){
 				n = 1;
@@ -172,13 +172,13 @@ public class HousingLoanDtlActivity extends BaseActivity {
 			for(int i=0; i<termMonths;i++){
 				HashMap row = new HashMap();
 				double interest =monthRate*balance;
-				double d = monthRepay - interest;
-				balance = balance - d;
+				double principal = monthRepay - interest;
+				balance = balance - principal;
 				double interest2 = monthRate2 * balance2;
-				double d2 = monthlyPayment2 - interest2;
-				balance2 = balance2 - d2;
+				double principal2 = monthlyPayment2 - interest2;
+				balance2 = balance2 - principal2;
 				row.put("month_repay", String.format("%.2f", monthlyPayment+monthlyPayment2));
-				row.put("genteral_list_amt", String.format("%.2f", d+d2));
+				row.put("genteral_list_amt", String.format("%.2f", principal+principal2));
 				row.put("genteral_list_interest", String.format("%.2f", interest+interest2));
 				// Each balance is clamped separately before the two are summed, so one part's
 				// rounding cannot cancel the other's.
@@ -209,18 +209,16 @@ public class HousingLoanDtlActivity extends BaseActivity {
 				row.put("repay_amt", String.format("%.2f", (loanAmount-loanAmount/termMonths*(i+1))+(loanAmount2-loanAmount2/termMonths*(i+1))));
 				schedule.add(row);
 			}
-			double balance2 = repay2;
-			double balance = repay;
 			
 			// The repay and repay2 sums become the totals for each part. The combined totals are
 			// never stored together here.
-			totalRepay = balance;
+			totalRepay = repay;
 			totalInterest = totalRepay - loanAmount;
 			if(totalInterest<0.001){
 				totalInterest = 0d;
 			}
 			
-			totalRepay2 = balance2;
+			totalRepay2 = repay2;
 			totalInterest2 = totalRepay2 - loanAmount2;
 			if(totalInterest2<0.001){
 				totalInterest2 = 0d;
@@ -276,21 +274,21 @@ public class HousingLoanDtlActivity extends BaseActivity {
 			
 			period = Integer.parseInt(intent.getStringExtra("pm"));
 			loanAmount = Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s1"))); 
-			loanAmount2 = Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s2")));
+			ratePercent = Double.parseDouble(NumberFormatUtil.removeSeparators(intent.getStringExtra("s2")));
 		}catch(Exception e){
 			
 		}
 		
-		String flag_1 = intent.getStringExtra("flag");
+		String scheduleType = intent.getStringExtra("flag");
 		// Only the exact value "dtl_01" picks equal instalments. A missing or different value
 		// picks equal principal.
-		if(flag_1!=null&&flag_1.equals("dtl_01")){
-			flag = true;
+		if(scheduleType!=null&&scheduleType.equals("dtl_01")){
+			equalInstallment = true;
 		}else{
-			flag = false;
+			equalInstallment = false;
 		}
 		
-		if(flag){
+		if(equalInstallment){
 			button01.setTextColor(getResources().getColor(R.color.white));
 			button01.setBackgroundResource(R.drawable.general_press);
 			button02.setTextColor(getResources().getColor(R.color.text));
@@ -301,8 +299,7 @@ public class HousingLoanDtlActivity extends BaseActivity {
 			button02.setTextColor(getResources().getColor(R.color.white));
 			button02.setBackgroundResource(R.drawable.general_02_press);
 		}
-		String typeStr = intent.getStringExtra("flag_02");
-		loanType = typeStr;
+		loanType = intent.getStringExtra("flag_02");
 		// loanType must not be null, because a missing "flag_02" extra throws here. Any value
 		// other than "1" or "2" is treated as a combined loan.
 		if(loanType.equals("1")){
@@ -320,15 +317,15 @@ public class HousingLoanDtlActivity extends BaseActivity {
 		mainButton.setOnClickListener(new OpenMainClickListener(this));
 		// 弹出对话框的关闭按钮
 		popupButton.setOnClickListener(new DismissDialogClickListener(this));
-		button01.setOnClickListener(new ToggleTabClickListener(this));
-		button02.setOnClickListener(new RepayModeClickListener(this));
+		button01.setOnClickListener(new EqualInstallmentTabClickListener(this));
+		button02.setOnClickListener(new EqualPrincipalTabClickListener(this));
 		questionButton.setOnClickListener(new RepayExplainClickListener(this));
 	}
 	double monthlyPayment = 0.0;
 	private double monthlyPayment2 = 0.0;
 	String loanType = "";
 	double loanAmount = 0d;
-	double loanAmount2 = 0d;
+	double ratePercent = 0d;
 	double totalRepay = 0d;
 	double totalRepay2 = 0d;
 	double totalInterest = 0d;

@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
  * Opens datePopup2 for the "1" rate and marks picker "2" as active, after clearing focus, the
  * keyboard and the other popups.
  */
-final class FourthPopupClickListener
+final class CommercialRateOptionPopupClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    FourthPopupClickListener(HousingLoanActivity activity)
+    CommercialRateOptionPopupClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;
@@ -59,9 +59,9 @@ final class FourthPopupClickListener
         activity.dateFlipper2.showNext();
         // currentPicker "2" is paired with rateInput3 and rateDateView2, the reverse of the
         // numbering used for the rate type.
-        activity.pickerSelection2 = "2";
+        activity.currentPicker = "2";
         activity.pickerLabel1 = activity.rateInput3.getText().toString();
-        // Used by FirstPeriodClickListener to detect a changed date.
+        // Used by CommercialRateOptionConfirmClickListener to detect a changed date.
         activity.pickerSelection = activity.rateDateView2.getText().toString();
     }
 }
