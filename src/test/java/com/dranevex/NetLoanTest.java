@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Net lending calculators (issue 6). Expected figures are worked out by hand from the code's own formulas. */
+/** Net lending calculators. Expected figures are worked out by hand from the code's own formulas. */
 @RunWith(RobolectricTestRunner.class)
 public class NetLoanTest
 {
