@@ -12,9 +12,9 @@ final class AmountFocusChangeListener
     implements android.view.View.OnFocusChangeListener
 {
 
-    AmountFocusChangeListener(NormalActivity normalactivity)
+    AmountFocusChangeListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

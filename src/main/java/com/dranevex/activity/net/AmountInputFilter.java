@@ -10,9 +10,9 @@ final class AmountInputFilter
     implements InputFilter
 {
 
-    AmountInputFilter(NormalActivity normalactivity)
+    AmountInputFilter(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     // Trims the inserted text once the existing value already has two or more decimal digits.

@@ -12,9 +12,9 @@ final class AmountTextWatcher
     implements TextWatcher
 {
 
-    AmountTextWatcher(NormalActivity normalactivity)
+    AmountTextWatcher(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

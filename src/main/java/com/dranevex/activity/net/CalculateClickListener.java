@@ -17,9 +17,9 @@ final class CalculateClickListener
     implements android.view.View.OnClickListener
 {
 
-    CalculateClickListener(NormalActivity normalactivity)
+    CalculateClickListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

@@ -11,10 +11,10 @@ final class CalculateDialogClickListener
     implements android.view.View.OnClickListener
 {
 
-    CalculateDialogClickListener(CalculateClickListener calculateclicklistener, SizedDialog sizeddialog)
+    CalculateDialogClickListener(CalculateClickListener listener, SizedDialog dialog)
     {
-        calculateListener = calculateclicklistener;
-        dialog = sizeddialog;
+        calculateListener = listener;
+        this.dialog = dialog;
     }
 
     @Override

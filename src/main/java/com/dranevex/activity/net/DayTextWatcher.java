@@ -12,9 +12,9 @@ final class DayTextWatcher
     implements TextWatcher
 {
 
-    DayTextWatcher(DayActivity dayactivity)
+    DayTextWatcher(DayActivity activity)
     {
-        dayActivity = dayactivity;
+        dayActivity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class DismissDialogClickListener implements View.OnClickListener
 {
     final NetTabActivity tabActivity;
 
-    DismissDialogClickListener(NetTabActivity tabactivity)
+    DismissDialogClickListener(NetTabActivity activity)
     {
-        tabActivity = tabactivity;
+        tabActivity = activity;
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.view.View;
 final class DismissDialogClickListener2 implements View.OnClickListener {
 	final NetActivity activity;
 
-	DismissDialogClickListener2(NetActivity paramNetActivity) {
-		this.activity = paramNetActivity;
+	DismissDialogClickListener2(NetActivity netActivity) {
+		this.activity = netActivity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		this.activity.questionDialog.dismiss();
 	}
 }

@@ -9,9 +9,9 @@ final class DismissPopupClickListener
     implements android.view.View.OnClickListener
 {
 
-    DismissPopupClickListener(NormalActivity normalactivity)
+    DismissPopupClickListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

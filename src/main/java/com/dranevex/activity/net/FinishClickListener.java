@@ -9,9 +9,9 @@ final class FinishClickListener implements View.OnClickListener
 {
     final NetTabActivity tabActivity;
 
-    FinishClickListener(NetTabActivity tabactivity)
+    FinishClickListener(NetTabActivity activity)
     {
-        tabActivity = tabactivity;
+        tabActivity = activity;
     }
 
     @Override

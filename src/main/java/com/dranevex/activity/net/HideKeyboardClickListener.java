@@ -10,9 +10,9 @@ final class HideKeyboardClickListener
     implements android.view.View.OnClickListener
 {
 
-    HideKeyboardClickListener(NormalActivity normalactivity)
+    HideKeyboardClickListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

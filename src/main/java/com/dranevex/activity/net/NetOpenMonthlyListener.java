@@ -15,7 +15,7 @@ final class NetOpenMonthlyListener implements View.OnClickListener {
 	};
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		Intent intent = new Intent();
 		intent.setClass(activity, MonthlyActivity.class);
 		activity.startActivity(intent);

@@ -7,14 +7,14 @@ import android.view.View;
 import com.dranevex.activity.MainActivity;
 
 /**
- * Starts MainActivity from the detail screen. No flags are set, so a new instance is placed on top
- * of the back stack.
+ * Starts MainActivity from the detail or the advanced-settings screen. No flags are set, so a new
+ * instance is placed on top of the back stack.
  */
 final class OpenMainListener implements View.OnClickListener {
     final Activity activity;
 
-    OpenMainListener(Activity normalDtlActivity) {
-        activity = normalDtlActivity;
+    OpenMainListener(Activity activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -13,9 +13,9 @@ final class OpenTrainClickListener implements View.OnClickListener
 {
     final NetTabActivity tabActivity;
 
-    OpenTrainClickListener(NetTabActivity tabactivity)
+    OpenTrainClickListener(NetTabActivity activity)
     {
-        tabActivity = tabactivity;
+        tabActivity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class RateFocusChangeListener
     implements android.view.View.OnFocusChangeListener
 {
 
-    RateFocusChangeListener(NormalActivity normalactivity)
+    RateFocusChangeListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class RateTextWatcher
     implements TextWatcher
 {
 
-    RateTextWatcher(NormalActivity normalactivity)
+    RateTextWatcher(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

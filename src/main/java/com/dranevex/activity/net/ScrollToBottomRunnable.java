@@ -7,9 +7,9 @@ final class ScrollToBottomRunnable
     implements Runnable
 {
 
-    ScrollToBottomRunnable(NormalActivity normalactivity)
+    ScrollToBottomRunnable(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class SelectFirstTypeClickListener
     implements android.view.View.OnClickListener
 {
 
-    SelectFirstTypeClickListener(NormalActivity normalactivity)
+    SelectFirstTypeClickListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

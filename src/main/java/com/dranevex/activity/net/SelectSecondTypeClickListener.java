@@ -9,9 +9,9 @@ final class SelectSecondTypeClickListener
     implements android.view.View.OnClickListener
 {
 
-    SelectSecondTypeClickListener(NormalActivity normalactivity)
+    SelectSecondTypeClickListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

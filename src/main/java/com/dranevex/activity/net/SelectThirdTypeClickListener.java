@@ -9,9 +9,9 @@ final class SelectThirdTypeClickListener
     implements android.view.View.OnClickListener
 {
 
-    SelectThirdTypeClickListener(NormalActivity normalactivity)
+    SelectThirdTypeClickListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

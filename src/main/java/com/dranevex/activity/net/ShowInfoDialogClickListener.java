@@ -9,9 +9,9 @@ final class ShowInfoDialogClickListener implements View.OnClickListener
 {
     final NetTabActivity tabActivity;
 
-    ShowInfoDialogClickListener(NetTabActivity tabactivity)
+    ShowInfoDialogClickListener(NetTabActivity activity)
     {
-        tabActivity = tabactivity;
+        tabActivity = activity;
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.view.View;
 final class ShowIntroClickListener implements View.OnClickListener {
 	final NetActivity activity;
 
-	ShowIntroClickListener(NetActivity paramNetActivity) {
-		this.activity = paramNetActivity;
+	ShowIntroClickListener(NetActivity netActivity) {
+		this.activity = netActivity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		this.activity.questionDialog.show();
 		this.activity.dialogTitleView.setText("网络借贷");
 		this.activity.dialogTextView

@@ -11,9 +11,9 @@ final class ShowPopupClickListener
     implements android.view.View.OnClickListener
 {
 
-    ShowPopupClickListener(NormalActivity normalactivity)
+    ShowPopupClickListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

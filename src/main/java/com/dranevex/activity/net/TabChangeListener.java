@@ -12,9 +12,9 @@ final class TabChangeListener implements TabHost.OnTabChangeListener
 {
     final NetTabActivity tabActivity;
 
-    TabChangeListener(NetTabActivity tabactivity)
+    TabChangeListener(NetTabActivity activity)
     {
-        tabActivity = tabactivity;
+        tabActivity = activity;
     }
 
     @Override

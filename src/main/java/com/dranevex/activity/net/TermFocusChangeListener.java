@@ -12,9 +12,9 @@ final class TermFocusChangeListener
     implements android.view.View.OnFocusChangeListener
 {
 
-    TermFocusChangeListener(NormalActivity normalactivity)
+    TermFocusChangeListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class TermTextWatcher
     implements TextWatcher
 {
 
-    TermTextWatcher(NormalActivity normalactivity)
+    TermTextWatcher(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

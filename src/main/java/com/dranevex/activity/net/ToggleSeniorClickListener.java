@@ -12,9 +12,9 @@ final class ToggleSeniorClickListener
     implements android.view.View.OnClickListener
 {
 
-    ToggleSeniorClickListener(NormalActivity normalactivity)
+    ToggleSeniorClickListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class VisibilityCallbackListener implements VisibilityCallback
 {
     final NetTabActivity tabActivity;
 
-    VisibilityCallbackListener(NetTabActivity tabactivity)
+    VisibilityCallbackListener(NetTabActivity activity)
     {
-        tabActivity = tabactivity;
+        tabActivity = activity;
     }
 
     @Override
