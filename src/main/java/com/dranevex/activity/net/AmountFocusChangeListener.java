@@ -18,9 +18,9 @@ final class AmountFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag)
+    public final void onFocusChange(View view, boolean hasFocus)
     {
-        if (flag)
+        if (hasFocus)
         {
             // Gaining focus closes the period popup so it does not cover the keyboard.
             normalActivity.popupWindow.dismiss();

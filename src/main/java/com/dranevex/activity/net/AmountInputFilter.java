@@ -17,28 +17,27 @@ final class AmountInputFilter
 
     // Trims the inserted text once the existing value already has two or more decimal digits.
     @Override
-    public final CharSequence filter(CharSequence charsequence, int i, int j, Spanned spanned, int k, int l)
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
     {
         CharSequence filtered = null;
         // Deletions arrive as empty source and are always accepted.
-        if (!"".equals(charsequence.toString()))
+        if (!"".equals(source.toString()))
         {
             // Only an edit after the point is limited, so the integer part stays editable.
-            String as[] = spanned.toString().split("\\.");
-            if (as.length > 1 && k > spanned.toString().indexOf('.'))
+            String parts[] = dest.toString().split("\\.");
+            if (parts.length > 1 && dstart > dest.toString().indexOf('.'))
             {
-                // i1 is the number of decimals the edit leaves minus two; e.g. typing one digit
+                // excess is the number of decimals the edit leaves minus two; e.g. typing one digit
                 // into "12.34" gives 1, into "12.3" gives 0.
-                int i1 = as[1].length() - (l - k) + (j - i) - 2;
-                if (i1 > 0)
+                int excess = parts[1].length() - (dend - dstart) + (end - start) - 2;
+                if (excess > 0)
                 {
                     filtered = null;
                     try
                     {
-                        // Drops i1 characters from the end of the insert; e.g. typing "5" into
+                        // Drops excess characters from the end of the insert; e.g. typing "5" into
                         // "12.34" gives subSequence(0,0), an empty string that rejects the key.
-                        CharSequence charsequence1 = charsequence.subSequence(i, Math.max(i, j - i1));
-                        filtered = charsequence1;
+                        filtered = source.subSequence(start, Math.max(start, end - excess));
                     }
                     catch (Exception exception)
                     {

@@ -23,14 +23,14 @@ final class AmountTextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
         // Saves the text before the edit, which onTextChanged compares against.
-        normalActivity.amountBeforeClose = charsequence.toString();
+        normalActivity.amountBeforeClose = charSequence.toString();
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
         Editable editable = normalActivity.amountEdit.getText();
         // Separators are stripped on both sides, so formatting alone, e.g. "1,000" against "1000",

@@ -23,14 +23,14 @@ final class RateTextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
         // Saves the previous text for the change check below.
-        normalActivity.termBeforeClose = charsequence.toString();
+        normalActivity.termBeforeClose = charSequence.toString();
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
         Editable editable = normalActivity.termEdit.getText();
         String s = normalActivity.termEdit.getText().toString();

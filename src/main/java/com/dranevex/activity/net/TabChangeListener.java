@@ -18,28 +18,28 @@ final class TabChangeListener implements TabHost.OnTabChangeListener
     }
 
     @Override
-    public final void onTabChanged(String s)
+    public final void onTabChanged(String tabId)
     {
         // Tags must match the tag strings used when the tabs were added; an unknown tag changes
         // nothing.
-        if (s.equals("normal"))
+        if (tabId.equals("normal"))
         {
             tabActivity.tabImage.setBackgroundResource(R.drawable.tab_01);
             TCAgent.onEvent(tabActivity, "\u7f51\u7edc\u8d37\u6b3e\u8ba1\u7b97-\u666e\u901a\u6295\u6807");
         } else
-        if (s.equals("seconds"))
+        if (tabId.equals("seconds"))
         {
             tabActivity.tabImage.setBackgroundResource(R.drawable.tab_02);
             TCAgent.onEvent(tabActivity, "\u7f51\u7edc\u8d37\u6b3e\u8ba1\u7b97-\u79d2\u8fd8\u6807");
             return;
         }
-        if (s.equals("day"))
+        if (tabId.equals("day"))
         {
             tabActivity.tabImage.setBackgroundResource(R.drawable.tab_03);
             TCAgent.onEvent(tabActivity, "\u7f51\u7edc\u8d37\u6b3e\u8ba1\u7b97-\u65e5\u8fd8\u6807");
             return;
         }
-        if (s.equals("monthly"))
+        if (tabId.equals("monthly"))
         {
             tabActivity.tabImage.setBackgroundResource(R.drawable.tab_04);
             TCAgent.onEvent(tabActivity, "\u7f51\u7edc\u8d37\u6b3e\u8ba1\u7b97-\u6708\u8fd8\u6807");

@@ -18,9 +18,9 @@ final class TermFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag)
+    public final void onFocusChange(View view, boolean hasFocus)
     {
-        if (flag)
+        if (hasFocus)
         {
             Editable editable = normalActivity.seniorRewardEdit.getText();
             normalActivity.seniorRewardEdit.setSelection(editable.length());

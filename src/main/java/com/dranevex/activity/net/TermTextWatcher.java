@@ -21,12 +21,12 @@ final class TermTextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
         Editable editable = normalActivity.seniorRewardEdit.getText();
         String s = normalActivity.seniorRewardEdit.getText().toString();

@@ -15,9 +15,9 @@ final class VisibilityCallbackListener implements VisibilityCallback
     }
 
     @Override
-    public final void onVisibilityChanged(int i)
+    public final void onVisibilityChanged(int state)
     {
-        switch (i)
+        switch (state)
         {
         // For -3 the bar becomes INVISIBLE (4), so it keeps its space in the layout.
         case -3:
