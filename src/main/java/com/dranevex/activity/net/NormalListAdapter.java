@@ -26,7 +26,6 @@ final class NormalListAdapter extends BaseAdapter {
     final NormalDtlActivity activity;
 
     public NormalListAdapter(NormalDtlActivity normalDtlActivity, Context context, ListView listView) {
-        super();
         activity = normalDtlActivity;
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -41,19 +40,19 @@ final class NormalListAdapter extends BaseAdapter {
      * Returns the position itself, not the map, so callers cannot get the row data through
      * getItem.
      */
-    public final Object getItem(int i) {
-        return Integer.valueOf(i);
+    public final Object getItem(int position) {
+        return position;
     }
 
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     /**
      * Recycles row views through a NormalListHolder stored in the view's tag, so findViewById runs
      * only when a row is first inflated.
      */
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         NormalListHolder customListViewHolder;
         if (view == null) {
             view = (LinearLayout) inflater.inflate(R.layout.normal_dtl_listview, null);
@@ -73,10 +72,9 @@ final class NormalListAdapter extends BaseAdapter {
         // Rows are filled only when the list is non-empty. A key missing from the map would cause
         // a NullPointerException on toString.
         if (activity.generalList.size() > 0) {
-            HashMap map = (HashMap) activity.generalList.get(i);
+            HashMap map = (HashMap) activity.generalList.get(position);
             // Periods are numbered from 1, so position 0 shows as "1期".
-            customListViewHolder.numberText.setText(new StringBuilder(String.valueOf(i + 1))
-                    .append("期").toString());
+            customListViewHolder.numberText.setText((position + 1) + "期");
             CharSequence formatAmount = NumberFormatUtil.formatAmount(map.get("month_repay")
                     .toString());
             // The monthly repayment is wrapped in an HTML font tag so only the number is shown in
