@@ -34,52 +34,50 @@ final class CalculateClickListener
         {
             normalActivity.popupWindow.dismiss();
         }
-        Double double1 = Double.valueOf(0.0D);
-        String s = normalActivity.amountEdit.getText().toString();
-        if (s != null && !s.equals(""))
+        Double amount = Double.valueOf(0.0D);
+        String amountText = normalActivity.amountEdit.getText().toString();
+        if (amountText != null && !amountText.equals(""))
         {
             // Separators are stripped because blur formatting may have added them; an empty field
             // counts as 0.
-            double1 = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(s)));
+            amount = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(amountText)));
         }
-        Double double2 = Double.valueOf(0.0D);
-        String s1 = normalActivity.termEdit.getText().toString();
-        if (s1 != null && !s1.equals(""))
+        Double rate = Double.valueOf(0.0D);
+        String rateText = normalActivity.termEdit.getText().toString();
+        if (rateText != null && !rateText.equals(""))
         {
-            double2 = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(s1)));
+            rate = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(rateText)));
         }
         // periodText must hold a plain integer; anything else makes parseInt throw.
-        Integer integer = Integer.valueOf(Integer.parseInt(normalActivity.periodText.getText().toString()));
-        String s2 = normalActivity.repaymentType;
+        Integer months = Integer.parseInt(normalActivity.periodText.getText().toString());
+        String type = normalActivity.repaymentType;
         normalActivity.rewardInput = normalActivity.seniorRewardEdit.getText().toString();
-        double d = 0.0D;
+        double rewardRate = 0.0D;
         // An empty reward counts as 0; it is parsed without removing separators, so a formatted
         // value with a comma fails to parse.
         if (normalActivity.rewardInput != null)
         {
-            String s3 = normalActivity.rewardInput;
-            d = 0.0D;
-            if (!s3.equals(""))
+            if (!normalActivity.rewardInput.equals(""))
             {
-                d = Double.parseDouble(normalActivity.rewardInput);
+                rewardRate = Double.parseDouble(normalActivity.rewardInput);
             }
         }
         // Type "3" needs a period that is a multiple of 3; e.g. 12 passes, 10 shows the dialog and
         // skips the calculation.
-        if (s2.equals("3") && (double)integer.intValue() % 3D != 0.0D)
+        if (type.equals("3") && (double)months.intValue() % 3D != 0.0D)
         {
             // The dialog is 280 by 150 and uses the dialog_builder_02 layout.
-            SizedDialog sizeddialog = new SizedDialog(normalActivity, 280, 150, R.layout.dialog_builder_02, R.style.new_dialog);
-            TextView textview = (TextView)sizeddialog.findViewById(R.id.dialog_builder_title_2);
-            ((Button)sizeddialog.findViewById(R.id.dialog_btn_ok)).setOnClickListener(new CalculateDialogClickListener(this, sizeddialog));
-            sizeddialog.show();
-            textview.setText("\u671f\u9650\u5fc5\u987b\u4e3a3\u7684\u6574\u6570\u500d");
+            SizedDialog dialog = new SizedDialog(normalActivity, 280, 150, R.layout.dialog_builder_02, R.style.new_dialog);
+            TextView titleText = (TextView)dialog.findViewById(R.id.dialog_builder_title_2);
+            ((Button)dialog.findViewById(R.id.dialog_btn_ok)).setOnClickListener(new CalculateDialogClickListener(this, dialog));
+            dialog.show();
+            titleText.setText("\u671f\u9650\u5fc5\u987b\u4e3a3\u7684\u6574\u6570\u500d");
             return;
         } else
         {
-            normalActivity.normalLayout.setVisibility(0);
+            normalActivity.normalLayout.setVisibility(View.VISIBLE);
             // The rate is passed as a fraction: 12 entered becomes 0.12.
-            NormalActivity.calculate(normalActivity, integer, double1, Double.valueOf(double2.doubleValue() / 100D), s2, d);
+            NormalActivity.calculate(normalActivity, months, amount, Double.valueOf(rate.doubleValue() / 100D), type, rewardRate);
             // Totals are refreshed after calculate so they reflect the new result.
             NormalActivity.postScroll(normalActivity);
             TCAgent.onEvent(normalActivity, "\u7f51\u7edc\u8d37\u6b3e\u8ba1\u7b97-\u666e\u901a\u6295\u6807-\u5f00\u59cb\u8ba1\u7b97");
