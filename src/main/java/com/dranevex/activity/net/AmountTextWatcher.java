@@ -2,6 +2,7 @@ package com.dranevex.activity.net;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dranevex.util.NumberFormatUtil;
 
@@ -38,7 +39,7 @@ final class AmountTextWatcher
         String s = NumberFormatUtil.removeSeparators(normalActivity.amountEdit.getText().toString());
         if (!s.equals(NumberFormatUtil.removeSeparators(normalActivity.amountBeforeClose)))
         {
-            normalActivity.normalLayout.setVisibility(8);
+            normalActivity.normalLayout.setVisibility(View.GONE);
         }
         // Empty text and a lone "." are skipped because they cannot be parsed yet.
         if (s != null && !s.equals("") && !s.equals("."))

@@ -16,8 +16,8 @@ final class DismissAndHideListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.popupWindow.dismiss();
         if (!activity.periodText.getText().toString().equals(activity.savedMonths)) {
-            // The value 8 is View.GONE, so a result for the old period is not left on screen.
-            activity.normalLayout.setVisibility(8);
+            // GONE keeps a result for the old period off the screen.
+            activity.normalLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -20,14 +20,14 @@ final class NetItem2TouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // Action 0 is ACTION_DOWN; background, text color and icon switch together.
-        if (motionevent.getAction() == 0)
+        // On ACTION_DOWN the background, text color and icon switch together.
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN)
         {
             activity.item2Layout.setBackgroundResource(R.drawable.net_item_press);
             activity.item2Text.setTextColor(activity.getResources().getColor(R.color.text));
             activity.item2Image.setBackgroundResource(R.drawable.net_02_press);
         } else
-        if (motionevent.getAction() == 1 || motionevent.getAction() == 3)
+        if (motionevent.getAction() == MotionEvent.ACTION_UP || motionevent.getAction() == MotionEvent.ACTION_CANCEL)
         {
             activity.item2Layout.setBackgroundResource(R.drawable.net_item);
             activity.item2Text.setTextColor(activity.getResources().getColor(R.color.white));

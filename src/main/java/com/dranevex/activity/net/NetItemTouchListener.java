@@ -20,15 +20,15 @@ final class NetItemTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // Action 0 is ACTION_DOWN; the pressed drawable, text color and icon are applied together
+        // On ACTION_DOWN the pressed drawable, text color and icon are applied together
         // so the three never disagree.
-        if (motionevent.getAction() == 0)
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN)
         {
             activity.item1Layout.setBackgroundResource(R.drawable.net_item_press);
             activity.item1Text.setTextColor(activity.getResources().getColor(R.color.text));
             activity.item1Image.setBackgroundResource(R.drawable.net_01_press);
         } else
-        if (motionevent.getAction() == 1 || motionevent.getAction() == 3)
+        if (motionevent.getAction() == MotionEvent.ACTION_UP || motionevent.getAction() == MotionEvent.ACTION_CANCEL)
         {
             activity.item1Layout.setBackgroundResource(R.drawable.net_item);
             activity.item1Text.setTextColor(activity.getResources().getColor(R.color.white));

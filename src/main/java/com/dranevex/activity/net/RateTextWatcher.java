@@ -2,6 +2,7 @@ package com.dranevex.activity.net;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dranevex.util.NumberFormatUtil;
 
@@ -38,7 +39,7 @@ final class RateTextWatcher
         // a raw new one counts as a change.
         if (!s.equals(NumberFormatUtil.removeSeparators(normalActivity.termBeforeClose)))
         {
-            normalActivity.normalLayout.setVisibility(8);
+            normalActivity.normalLayout.setVisibility(View.GONE);
         }
         if (s != null && !s.equals("") && !s.equals("."))
         {

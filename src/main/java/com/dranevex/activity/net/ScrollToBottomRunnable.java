@@ -1,5 +1,7 @@
 package com.dranevex.activity.net;
 
+import android.view.View;
+
 /**
  * Scrolls NormalActivity's scroll view to the bottom; it must run on the UI thread.
  */
@@ -15,8 +17,8 @@ final class ScrollToBottomRunnable
     @Override
     public final void run()
     {
-        // 130 is FOCUS_DOWN, which scrolls to the end.
-        normalActivity.scrollView.fullScroll(130);
+        // FOCUS_DOWN scrolls to the end.
+        normalActivity.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     final NormalActivity normalActivity;

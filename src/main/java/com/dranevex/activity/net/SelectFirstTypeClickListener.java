@@ -21,11 +21,11 @@ final class SelectFirstTypeClickListener
         // last result.
         if (!normalActivity.repaymentType.equals("1"))
         {
-            normalActivity.normalLayout.setVisibility(8);
+            normalActivity.normalLayout.setVisibility(View.GONE);
         }
-        normalActivity.senior01Pic.setVisibility(0);
-        normalActivity.senior02Pic.setVisibility(4);
-        normalActivity.senior03Pic.setVisibility(4);
+        normalActivity.senior01Pic.setVisibility(View.VISIBLE);
+        normalActivity.senior02Pic.setVisibility(View.INVISIBLE);
+        normalActivity.senior03Pic.setVisibility(View.INVISIBLE);
         // The type is stored last because the check above compares against the old value.
         normalActivity.repaymentType = "1";
     }

@@ -20,11 +20,11 @@ final class SelectSecondTypeClickListener
         // Result is hidden only on an actual change of type.
         if (!normalActivity.repaymentType.equals("2"))
         {
-            normalActivity.normalLayout.setVisibility(8);
+            normalActivity.normalLayout.setVisibility(View.GONE);
         }
-        normalActivity.senior01Pic.setVisibility(4);
-        normalActivity.senior02Pic.setVisibility(0);
-        normalActivity.senior03Pic.setVisibility(4);
+        normalActivity.senior01Pic.setVisibility(View.INVISIBLE);
+        normalActivity.senior02Pic.setVisibility(View.VISIBLE);
+        normalActivity.senior03Pic.setVisibility(View.INVISIBLE);
         // Stored after the comparison, which needs the previous type.
         normalActivity.repaymentType = "2";
     }

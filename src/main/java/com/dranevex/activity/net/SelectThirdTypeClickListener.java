@@ -20,11 +20,11 @@ final class SelectThirdTypeClickListener
         // Result is hidden only on an actual change of type.
         if (!normalActivity.repaymentType.equals("3"))
         {
-            normalActivity.normalLayout.setVisibility(8);
+            normalActivity.normalLayout.setVisibility(View.GONE);
         }
-        normalActivity.senior01Pic.setVisibility(4);
-        normalActivity.senior02Pic.setVisibility(4);
-        normalActivity.senior03Pic.setVisibility(0);
+        normalActivity.senior01Pic.setVisibility(View.INVISIBLE);
+        normalActivity.senior02Pic.setVisibility(View.INVISIBLE);
+        normalActivity.senior03Pic.setVisibility(View.VISIBLE);
         // Stored after the comparison; CalculateClickListener requires a period that is a multiple
         // of 3 for this type.
         normalActivity.repaymentType = "3";

@@ -1,5 +1,6 @@
 package com.dranevex.activity.net;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,8 +25,8 @@ final class ShowPopupClickListener
         // before the popup covers them.
         normalActivity.amountEdit.clearFocus();
         normalActivity.termEdit.clearFocus();
-        // Gravity 80 is BOTTOM, so the popup is anchored to the bottom of the window.
-        normalActivity.popupWindow.showAtLocation(view, 80, 0, 0);
+        // The popup is anchored to the bottom of the window.
+        normalActivity.popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // Fixed height offsets for two screen sizes; e.g. a 540-pixel-wide screen 960 high gets
         // 960/2-50 = 430.
         if (normalActivity.displayMetrics.widthPixels == 540)

@@ -2,6 +2,7 @@ package com.dranevex.activity.net;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Caps the reward field at 50 and hides results when it differs from the last calculated reward.
@@ -34,7 +35,7 @@ final class TermTextWatcher
         // first edit or this throws.
         if (s != null && !normalActivity.rewardInput.equals(s))
         {
-            normalActivity.normalLayout.setVisibility(8);
+            normalActivity.normalLayout.setVisibility(View.GONE);
         }
         if (s != null && !s.equals("") && !s.equals("."))
         {

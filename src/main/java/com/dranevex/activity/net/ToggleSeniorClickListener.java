@@ -21,15 +21,15 @@ final class ToggleSeniorClickListener
     public final void onClick(View view)
     {
         ((InputMethodManager)normalActivity.getSystemService("input_method")).hideSoftInputFromWindow(normalActivity.amountEdit.getWindowToken(), 0);
-        // hasReward mirrors the section's visibility: true means shown, false means GONE (8).
+        // hasReward mirrors the section's visibility: true means shown, false means GONE.
         if (normalActivity.hasReward)
         {
-            normalActivity.seniorItemLayout.setVisibility(8);
+            normalActivity.seniorItemLayout.setVisibility(View.GONE);
             normalActivity.topSelectIcon.setBackgroundResource(R.drawable.senior_01);
             normalActivity.hasReward = false;
         } else
         {
-            normalActivity.seniorItemLayout.setVisibility(0);
+            normalActivity.seniorItemLayout.setVisibility(View.VISIBLE);
             normalActivity.topSelectIcon.setBackgroundResource(R.drawable.senior_02);
             normalActivity.hasReward = true;
         }

@@ -1,5 +1,7 @@
 package com.dranevex.activity.net;
 
+import android.view.View;
+
 import com.dranevex.util.VisibilityCallback;
 
 /**
@@ -19,13 +21,13 @@ final class VisibilityCallbackListener implements VisibilityCallback
     {
         switch (state)
         {
-        // For -3 the bar becomes INVISIBLE (4), so it keeps its space in the layout.
+        // For -3 the bar becomes INVISIBLE, so it keeps its space in the layout.
         case -3:
-            tabActivity.bottomLayout.setVisibility(4);
+            tabActivity.bottomLayout.setVisibility(View.INVISIBLE);
             break;
-        // For -2 the bar becomes VISIBLE (0); every other code leaves it unchanged.
+        // For -2 the bar becomes VISIBLE; every other code leaves it unchanged.
         case -2:
-            tabActivity.bottomLayout.setVisibility(0);
+            tabActivity.bottomLayout.setVisibility(View.VISIBLE);
             break;
         default:
             break;
