@@ -46,12 +46,11 @@ final class CalculateSecondsListener implements View.OnClickListener {
             rate = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(rateText)));
         }
         // One month's interest at the annual percentage rate, then amount plus that interest.
-        activity.allInterestText.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(amount
-                .doubleValue() * ((rate.doubleValue() / 12.0d) / 100.0d))).toString()));
+        activity.allInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(amount
+                .doubleValue() * ((rate.doubleValue() / 12.0d) / 100.0d))));
         // Example: 10,000 at 12% gives 10,000 × 0.01 = 100 interest, so the total is 10,100.
-        activity.allAmtText.setText(new StringBuilder(String.valueOf(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(amount.doubleValue() + (((rate
-                .doubleValue() / 12.0d) / 100.0d) * amount.doubleValue())))
-                .toString()))).toString());
+        activity.allAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(amount.doubleValue() + (((rate
+                .doubleValue() / 12.0d) / 100.0d) * amount.doubleValue()))));
         TCAgent.onEvent(activity, "网络贷款计算-秒还标-开始计算");
     }
 }
