@@ -27,7 +27,7 @@ final class AmountTextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
         // Saves the text before the edit, which onTextChanged compares against.
-        normalActivity.amountBeforeClose = charSequence.toString();
+        normalActivity.amountBeforeEdit = charSequence.toString();
     }
 
     @Override
@@ -37,7 +37,7 @@ final class AmountTextWatcher
         // Separators are stripped on both sides, so formatting alone, e.g. "1,000" against "1000",
         // does not count as a change.
         String s = NumberFormatUtil.removeSeparators(normalActivity.amountEdit.getText().toString());
-        if (!s.equals(NumberFormatUtil.removeSeparators(normalActivity.amountBeforeClose)))
+        if (!s.equals(NumberFormatUtil.removeSeparators(normalActivity.amountBeforeEdit)))
         {
             normalActivity.normalLayout.setVisibility(View.GONE);
         }

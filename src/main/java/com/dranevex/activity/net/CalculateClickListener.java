@@ -28,7 +28,7 @@ final class CalculateClickListener
         ((InputMethodManager)normalActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         // Clearing focus first makes the focus listeners format the fields before they are read.
         normalActivity.amountEdit.clearFocus();
-        normalActivity.termEdit.clearFocus();
+        normalActivity.rateEdit.clearFocus();
         normalActivity.seniorRewardEdit.clearFocus();
         if (normalActivity.popupWindow.isShowing())
         {
@@ -43,7 +43,7 @@ final class CalculateClickListener
             amount = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(amountText)));
         }
         Double rate = Double.valueOf(0.0D);
-        String rateText = normalActivity.termEdit.getText().toString();
+        String rateText = normalActivity.rateEdit.getText().toString();
         if (rateText != null && !rateText.equals(""))
         {
             rate = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(rateText)));

@@ -43,14 +43,14 @@ public class NormalActivity extends BaseActivity {
 	 private RelativeLayout periodLayout;
 	 LinearLayout normalLayout,seniorItemLayout;
 	 ScrollView scrollView;
-	 EditText amountEdit,termEdit,seniorRewardEdit;
+	 EditText amountEdit,rateEdit,seniorRewardEdit;
 	 double monthlyPayment = 0;
 	 double totalRepayment = 0;
 	 double totalInterest = 0;
 	 double rewardAmount = 0;
 	 SizedDialog questionDialog,normalDialog;
 	 private Button popupButton,normalPopupButton;
-	 String amountBeforeClose ="",termBeforeClose="";
+	 String amountBeforeEdit ="",rateBeforeEdit="";
 	 String savedMonths;
 	 String repaymentType="1";
 	 boolean hasReward = false;
@@ -251,7 +251,7 @@ public class NormalActivity extends BaseActivity {
 		beginButton = (Button)findViewById(R.id.normal_begin);
 		amountEdit = (EditText)findViewById(R.id.normal_05);
 		periodLayout = (RelativeLayout)findViewById(R.id.normal_01);
-		termEdit = (EditText)findViewById(R.id.normal_06);
+		rateEdit = (EditText)findViewById(R.id.normal_06);
 		topSelectIcon = (ImageView)findViewById(R.id.top_selet);
 		normalLayout = (LinearLayout)findViewById(R.id.normal_layout);
 		
@@ -347,11 +347,11 @@ public class NormalActivity extends BaseActivity {
 		
 		amountEdit.setOnFocusChangeListener(new AmountFocusChangeListener(NormalActivity.this));
 
-		termEdit.addTextChangedListener(new RateTextWatcher(NormalActivity.this));
+		rateEdit.addTextChangedListener(new RateTextWatcher(NormalActivity.this));
 		
-		termEdit.setOnFocusChangeListener(new RateFocusChangeListener(NormalActivity.this));
+		rateEdit.setOnFocusChangeListener(new RateFocusChangeListener(NormalActivity.this));
 		
-		termEdit.setFilters(new InputFilter[] { filter });
+		rateEdit.setFilters(new InputFilter[] { filter });
 		
 		
 		seniorRewardEdit.addTextChangedListener(new TermTextWatcher(NormalActivity.this));

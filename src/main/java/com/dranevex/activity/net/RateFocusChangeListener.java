@@ -24,16 +24,16 @@ final class RateFocusChangeListener
         {
             // Gaining focus closes the period popup.
             normalActivity.popupWindow.dismiss();
-            Editable editable = normalActivity.termEdit.getText();
-            normalActivity.termEdit.setSelection(editable.length());
+            Editable editable = normalActivity.rateEdit.getText();
+            normalActivity.rateEdit.setSelection(editable.length());
         } else
         {
-            String s = normalActivity.termEdit.getText().toString();
+            String s = normalActivity.rateEdit.getText().toString();
             if (s != null && !s.equals(""))
             {
                 // Formatting here changes the text, so RateTextWatcher runs and can hide the
                 // result layout.
-                normalActivity.termEdit.setText(NumberFormatUtil.formatAmount(s));
+                normalActivity.rateEdit.setText(NumberFormatUtil.formatAmount(s));
                 return;
             }
         }

@@ -27,17 +27,17 @@ final class RateTextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
         // Saves the previous text for the change check below.
-        normalActivity.termBeforeClose = charSequence.toString();
+        normalActivity.rateBeforeEdit = charSequence.toString();
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
-        Editable editable = normalActivity.termEdit.getText();
-        String s = normalActivity.termEdit.getText().toString();
+        Editable editable = normalActivity.rateEdit.getText();
+        String s = normalActivity.rateEdit.getText().toString();
         // Only the old value has separators removed, so a formatted old value like "1,000" against
         // a raw new one counts as a change.
-        if (!s.equals(NumberFormatUtil.removeSeparators(normalActivity.termBeforeClose)))
+        if (!s.equals(NumberFormatUtil.removeSeparators(normalActivity.rateBeforeEdit)))
         {
             normalActivity.normalLayout.setVisibility(View.GONE);
         }
@@ -49,16 +49,16 @@ final class RateTextWatcher
                 // removed.
                 if (Double.parseDouble(s) > 50D)
                 {
-                    editable.delete(normalActivity.termEdit.getSelectionStart() - 1, normalActivity.termEdit.getSelectionEnd());
-                    normalActivity.termEdit.setText(editable);
-                    normalActivity.termEdit.setSelection(editable.length());
+                    editable.delete(normalActivity.rateEdit.getSelectionStart() - 1, normalActivity.rateEdit.getSelectionEnd());
+                    normalActivity.rateEdit.setText(editable);
+                    normalActivity.rateEdit.setSelection(editable.length());
                 }
                 return;
             }
             catch (Exception exception)
             {
                 // Unparseable text clears the field.
-                normalActivity.termEdit.getText().clear();
+                normalActivity.rateEdit.getText().clear();
                 return;
             }
         } else

@@ -24,7 +24,7 @@ final class ShowPopupClickListener
         // Clearing focus on both fields fires their focus listeners, which format the values
         // before the popup covers them.
         normalActivity.amountEdit.clearFocus();
-        normalActivity.termEdit.clearFocus();
+        normalActivity.rateEdit.clearFocus();
         // The popup is anchored to the bottom of the window.
         normalActivity.popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // Fixed height offsets for two screen sizes; e.g. a 540-pixel-wide screen 960 high gets
