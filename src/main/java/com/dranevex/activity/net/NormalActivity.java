@@ -354,9 +354,9 @@ public class NormalActivity extends BaseActivity {
 		rateEdit.setFilters(new InputFilter[] { filter });
 		
 		
-		seniorRewardEdit.addTextChangedListener(new TermTextWatcher(NormalActivity.this));
+		seniorRewardEdit.addTextChangedListener(new SeniorRewardTextWatcher(NormalActivity.this));
 		
-		seniorRewardEdit.setOnFocusChangeListener(new TermFocusChangeListener(NormalActivity.this));
+		seniorRewardEdit.setOnFocusChangeListener(new SeniorRewardFocusListener(NormalActivity.this));
 		
 		seniorRewardEdit.setFilters(new InputFilter[] { filter });
 	    

@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Caps the reward field at 50 and hides results when it differs from the last calculated reward.
  */
-final class TermTextWatcher
+final class SeniorRewardTextWatcher
     implements TextWatcher
 {
 
-    TermTextWatcher(NormalActivity activity)
+    SeniorRewardTextWatcher(NormalActivity activity)
     {
         normalActivity = activity;
     }

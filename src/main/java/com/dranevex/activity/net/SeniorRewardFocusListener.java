@@ -8,11 +8,11 @@ import com.dranevex.util.NumberFormatUtil;
 /**
  * Moves the cursor to the end on focus and formats the reward on blur.
  */
-final class TermFocusChangeListener
+final class SeniorRewardFocusListener
     implements android.view.View.OnFocusChangeListener
 {
 
-    TermFocusChangeListener(NormalActivity activity)
+    SeniorRewardFocusListener(NormalActivity activity)
     {
         normalActivity = activity;
     }
@@ -29,8 +29,8 @@ final class TermFocusChangeListener
             String s = normalActivity.seniorRewardEdit.getText().toString();
             if (s != null && !s.equals(""))
             {
-                // The formatted text no longer equals rewardInput, so TermTextWatcher hides the
-                // result layout.
+                // The formatted text no longer equals rewardInput, so SeniorRewardTextWatcher hides
+                // the result layout.
                 normalActivity.seniorRewardEdit.setText(NumberFormatUtil.formatAmount(s));
                 return;
             }
