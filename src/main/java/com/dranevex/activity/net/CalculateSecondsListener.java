@@ -25,7 +25,7 @@ final class CalculateSecondsListener implements View.OnClickListener {
         ((InputMethodManager) activity.getSystemService("input_method"))
                 .hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         activity.amountEdit.clearFocus();
-        activity.termEdit.clearFocus();
+        activity.rateEdit.clearFocus();
         // Makes the result visible. SecondsTextWatcher hides it again when the amount changes.
         activity.secondsLayout.setVisibility(View.VISIBLE);
         Double amount;
@@ -38,8 +38,8 @@ final class CalculateSecondsListener implements View.OnClickListener {
             amount = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(amountText)));
         }
         Double rate;
-        // termEdit holds the annual rate in percent.
-        String rateText = activity.termEdit.getText().toString();
+        // rateEdit holds the annual rate in percent.
+        String rateText = activity.rateEdit.getText().toString();
         if (rateText == null || rateText.equals("")) {
             rate = Double.valueOf(0.0d);
         } else {

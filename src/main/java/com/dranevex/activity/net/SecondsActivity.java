@@ -26,8 +26,8 @@ public class SecondsActivity extends BaseActivity {
 	TextView allInterestText,allAmtText;
 	SizedDialog questionDialog;
 	private Button popupButton;
-	EditText amountEdit,termEdit;
-	String amountInput="",termInput="";
+	EditText amountEdit,rateEdit;
+	String amountInput="",rateInput="";
 	
 	private LinearLayout generalLayout;
 	
@@ -46,7 +46,7 @@ public class SecondsActivity extends BaseActivity {
 		allAmtText = (TextView)findViewById(R.id.seconds_all_amt);
 		
 		amountEdit = (EditText)findViewById(R.id.seconds_01);
-		termEdit = (EditText)findViewById(R.id.seconds_02);
+		rateEdit = (EditText)findViewById(R.id.seconds_02);
 		
 		generalLayout = (LinearLayout)findViewById(R.id.seconds_layout_general);
 		
@@ -71,11 +71,11 @@ public class SecondsActivity extends BaseActivity {
 		
 		amountEdit.setOnFocusChangeListener(new SecondsAmountFocusListener(SecondsActivity.this));
 		
-		termEdit.addTextChangedListener(new SecondsRateWatcher(SecondsActivity.this));
+		rateEdit.addTextChangedListener(new SecondsRateWatcher(SecondsActivity.this));
 		
-		termEdit.setOnFocusChangeListener(new SecondsRateFocusListener(SecondsActivity.this));
+		rateEdit.setOnFocusChangeListener(new SecondsRateFocusListener(SecondsActivity.this));
 		
-		termEdit.setFilters(new InputFilter[] { filter });
+		rateEdit.setFilters(new InputFilter[] { filter });
 		
 		generalLayout.setOnClickListener(new SecondsHideKeyboardListener(SecondsActivity.this));
 	}

@@ -17,12 +17,12 @@ final class SecondsRateFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if (hasFocus) {
 			// 获取当前输入框中的实时内容
-			Editable etext = activity.termEdit.getText();
-			activity.termEdit.setSelection(etext.length());
+			Editable etext = activity.rateEdit.getText();
+			activity.rateEdit.setSelection(etext.length());
 		} else {
-			String textRate = activity.termEdit.getText().toString();
+			String textRate = activity.rateEdit.getText().toString();
 			if (textRate != null && !textRate.equals("")) {
-				activity.termEdit.setText(NumberFormatUtil
+				activity.rateEdit.setText(NumberFormatUtil
 						.formatInput(textRate));
 			}
 		}

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches the term field, hides stale results and rejects values over 50.
+ * Watches the rate field, hides stale results and rejects values over 50.
  */
 final class SecondsRateWatcher implements TextWatcher {
 
@@ -20,7 +20,7 @@ final class SecondsRateWatcher implements TextWatcher {
 
 	// 编辑框内容改变之后
 	@Override
-	public final void afterTextChanged(Editable arg0) {
+	public final void afterTextChanged(Editable s) {
 	}
 
 	// 编辑框内容改变之前
@@ -29,20 +29,20 @@ final class SecondsRateWatcher implements TextWatcher {
 			int after) {
 		// Keeps the pre-edit text so onTextChanged can tell a real change from a formatting-only
 		// one.
-		activity.termInput = s.toString();
+		activity.rateInput = s.toString();
 	}
 
 	// 编辑框内容发生改变时
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before,
 			int count) {
-		Editable etext = activity.termEdit.getText();
+		Editable etext = activity.rateEdit.getText();
 		// 获取当前输入框中的实时内容
-		String editProrated = activity.termEdit.getText().toString();
+		String editProrated = activity.rateEdit.getText().toString();
 		// Results are hidden only when the value actually changed, so reformatting alone keeps
 		// them shown.
 		if (!editProrated.equals(NumberFormatUtil
-				.removeSeparators(activity.termInput))) {
+				.removeSeparators(activity.rateInput))) {
 			activity.secondsLayout.setVisibility(
 					View.GONE);
 		}
@@ -55,18 +55,18 @@ final class SecondsRateWatcher implements TextWatcher {
 				// Anything above 50 drops the character just before the cursor, so typing "5"
 				// after "50" gives back "50".
 				if (numInt > 50) {
-					textLength = activity.termEdit
+					textLength = activity.rateEdit
 							.getSelectionStart() - 1;
-					int end = activity.termEdit
+					int end = activity.rateEdit
 							.getSelectionEnd();
 					etext.delete(textLength, end);
-					activity.termEdit.setText(etext);
-					activity.termEdit.setSelection(etext.length());
+					activity.rateEdit.setText(etext);
+					activity.rateEdit.setSelection(etext.length());
 
 				}
 			} catch (Exception e) {
 				// Text that is not a number empties the field.
-				activity.termEdit.getText().clear();
+				activity.rateEdit.getText().clear();
 			}
 		}
 	}
