@@ -23,7 +23,7 @@ import com.dranevex.wheelview.DatePickerWheel;
 import com.tendcloud.tenddata.TCAgent;
 
 /**
- * Short-term calculator screen: principal in amountEdit, a day count in daysEdit, and a term
+ * Short-term calculator screen: principal in amountEdit, a daily rate in rateEdit, and a day count
  * picked from a bottom popup wheel shown in dayValueView.
  */
 public class DayActivity extends BaseActivity {
@@ -37,7 +37,7 @@ public class DayActivity extends BaseActivity {
 	// 输入的本金
 	EditText amountEdit;
 	
-	EditText daysEdit;
+	EditText rateEdit;
 	
 	// 计算后得到的利息
 	TextView allInterestView;
@@ -94,7 +94,7 @@ public class DayActivity extends BaseActivity {
 		allInterestView = (TextView) findViewById(R.id.day_all_interest);
 		allAmountView = (TextView) findViewById(R.id.day_all_amt);
 		amountEdit = (EditText) findViewById(R.id.day_01);
-		daysEdit = (EditText) findViewById(R.id.day_04);
+		rateEdit = (EditText) findViewById(R.id.day_04);
 		generalLayout = (LinearLayout) findViewById(R.id.day_layout_general);
 		pickerRow = (RelativeLayout) findViewById(R.id.day_02);
 		dayValueView = (TextView) findViewById(R.id.day_03);
@@ -168,14 +168,14 @@ public class DayActivity extends BaseActivity {
 		
 		amountEdit.addTextChangedListener(new DayAmountWatcher(this));
 		// One filter instance is shared by both edit fields, so any change to its rules affects
-		// the amount and the day count alike.
+		// the amount and the daily rate alike.
 		final InputFilter lengthfilter = new DayDecimalFilter(this);
 		amountEdit.setFilters(new InputFilter[] {lengthfilter});
 		amountEdit.setOnFocusChangeListener(new DayAmountFocusListener(this));
 
-		daysEdit.addTextChangedListener(new DayTextWatcher(this));
-		daysEdit.setOnFocusChangeListener(new DayInputFocusListener(this));
-		daysEdit.setFilters(new InputFilter[] {lengthfilter});
+		rateEdit.addTextChangedListener(new DayTextWatcher(this));
+		rateEdit.setOnFocusChangeListener(new DayInputFocusListener(this));
+		rateEdit.setFilters(new InputFilter[] {lengthfilter});
 		
 		generalLayout.setOnClickListener(new DayHideKeyboardListener(this));
 	}

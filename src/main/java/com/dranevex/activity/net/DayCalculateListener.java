@@ -27,7 +27,7 @@ final class DayCalculateListener implements View.OnClickListener {
 		// Clearing focus triggers the focus listeners, which reformat both fields before they are
 		// read.
 		activity.amountEdit.clearFocus();
-		activity.daysEdit.clearFocus();
+		activity.rateEdit.clearFocus();
 		if (activity.timePopup.isShowing()) {
 			activity.timePopup.dismiss();
 		}
@@ -44,7 +44,7 @@ final class DayCalculateListener implements View.OnClickListener {
 			inputTotalPricip = Double.parseDouble(priStrTri);
 		}
 
-		String interestRateStr = activity.daysEdit.getText().toString();
+		String interestRateStr = activity.rateEdit.getText().toString();
 		if (interestRateStr != null && !interestRateStr.equals("")) {
 			String interestRateStrTri = NumberFormatUtil
 					.removeSeparators(interestRateStr);

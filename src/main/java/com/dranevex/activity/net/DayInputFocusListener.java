@@ -5,7 +5,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * On focus, closes the time popup and moves the cursor to the end. On focus loss, formats the days
+ * On focus, closes the time popup and moves the cursor to the end. On focus loss, formats the rate
  * value if it is not empty.
  */
 final class DayInputFocusListener implements View.OnFocusChangeListener {
@@ -18,12 +18,12 @@ final class DayInputFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             activity.timePopup.dismiss();
-            activity.daysEdit.setSelection(activity.daysEdit.getText().length());
+            activity.rateEdit.setSelection(activity.rateEdit.getText().length());
             return;
         }
-        String input = activity.daysEdit.getText().toString();
+        String input = activity.rateEdit.getText().toString();
         if (input != null && !input.equals("")) {
-            activity.daysEdit.setText(NumberFormatUtil.formatInput(input));
+            activity.rateEdit.setText(NumberFormatUtil.formatInput(input));
         }
     }
 }

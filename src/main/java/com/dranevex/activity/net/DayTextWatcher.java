@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Caps the days field at 50 and hides DayActivity's result when the value changes.
+ * Caps the daily rate field at 50 and hides DayActivity's result when the value changes.
  */
 final class DayTextWatcher
     implements TextWatcher
@@ -32,8 +32,8 @@ final class DayTextWatcher
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
-        Editable editable = dayActivity.daysEdit.getText();
-        String s = dayActivity.daysEdit.getText().toString();
+        Editable editable = dayActivity.rateEdit.getText();
+        String s = dayActivity.rateEdit.getText().toString();
         // Only the saved value is stripped of separators before the comparison.
         if (!s.equals(NumberFormatUtil.removeSeparators(dayActivity.inputTextTwo)))
         {
@@ -47,16 +47,16 @@ final class DayTextWatcher
                 // and the last character is removed.
                 if (Double.parseDouble(s) > 50D)
                 {
-                    editable.delete(dayActivity.daysEdit.getSelectionStart() - 1, dayActivity.daysEdit.getSelectionEnd());
-                    dayActivity.daysEdit.setText(editable);
-                    dayActivity.daysEdit.setSelection(editable.length());
+                    editable.delete(dayActivity.rateEdit.getSelectionStart() - 1, dayActivity.rateEdit.getSelectionEnd());
+                    dayActivity.rateEdit.setText(editable);
+                    dayActivity.rateEdit.setSelection(editable.length());
                 }
                 return;
             }
             catch (Exception exception)
             {
                 // Unparseable text clears the field.
-                dayActivity.daysEdit.getText().clear();
+                dayActivity.rateEdit.getText().clear();
                 return;
             }
         } else

@@ -21,7 +21,7 @@ final class  PopupOpenListener implements View.OnClickListener {
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(activity.amountEdit.getWindowToken(), 0);
 		activity.amountEdit.clearFocus();
-		activity.daysEdit.clearFocus();
+		activity.rateEdit.clearFocus();
 
 		// 窗口显示
 		activity.timePopup.showAtLocation(v, Gravity.BOTTOM, 0, 0);
