@@ -113,7 +113,7 @@ public class NetActivity extends BaseActivity {
        questionButton.setOnClickListener(new ShowIntroClickListener(this));
        
        // 网0弹出窗口关闭按钮（网0介绍）
-       questionDialogButton.setOnClickListener(new DismissDialogClickListener2(this));
+       questionDialogButton.setOnClickListener(new DismissIntroClickListener(this));
 
         
         // 进入普通还款页面

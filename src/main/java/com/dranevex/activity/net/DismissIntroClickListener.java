@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the question dialog of the owning NetActivity; it does not clear its text.
  */
-final class DismissDialogClickListener2 implements View.OnClickListener {
+final class DismissIntroClickListener implements View.OnClickListener {
 	final NetActivity activity;
 
-	DismissDialogClickListener2(NetActivity netActivity) {
+	DismissIntroClickListener(NetActivity netActivity) {
 		this.activity = netActivity;
 	}
 
