@@ -153,12 +153,11 @@ public class DayActivity extends BaseActivity {
 		
 		pickerRow.setOnClickListener(new PopupOpenListener(this));
 		
-		// The confirm button gets DayDialogDismissListener and the cancel button gets
-		// DayTermConfirmListener; the names look swapped, so check each class before changing
-		// either.
+		// The confirm button keeps the picked day count; the cancel button puts the previous one
+		// back.
 		sureButton.setOnClickListener(new DayDialogDismissListener(this));
 		
-		cancelButton.setOnClickListener(new DayTermConfirmListener(this));
+		cancelButton.setOnClickListener(new DayTermRestoreListener(this));
 		
 		questionDialogButton
 				.setOnClickListener(new DayCloseRateDialogListener(this));

@@ -2,16 +2,16 @@ package com.dranevex.activity.net;
 
 import android.view.View;
 
-final class DayTermConfirmListener implements View.OnClickListener {
+final class DayTermRestoreListener implements View.OnClickListener {
 
 	final DayActivity activity;
 
-	DayTermConfirmListener(DayActivity dayActivity) {
+	DayTermRestoreListener(DayActivity dayActivity) {
 		activity = dayActivity;
 	};
 
 	/**
-	 * Confirm writes lastValue back to the label and the wheel. Text that is not a number leaves
+	 * Cancel writes lastValue back to the label and the wheel. Text that is not a number leaves
 	 * the wheel unchanged.
 	 */
 	@Override
