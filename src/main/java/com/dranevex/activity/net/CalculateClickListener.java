@@ -78,7 +78,7 @@ final class CalculateClickListener
             normalActivity.normalLayout.setVisibility(View.VISIBLE);
             // The rate is passed as a fraction: 12 entered becomes 0.12.
             NormalActivity.calculate(normalActivity, months, amount, Double.valueOf(rate.doubleValue() / 100D), type, rewardRate);
-            // Totals are refreshed after calculate so they reflect the new result.
+            // Scrolls down after calculate so the new result is in view.
             NormalActivity.postScroll(normalActivity);
             TCAgent.onEvent(normalActivity, "\u7f51\u7edc\u8d37\u6b3e\u8ba1\u7b97-\u666e\u901a\u6295\u6807-\u5f00\u59cb\u8ba1\u7b97");
             return;

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.dranevex.R;
 
 /**
- * Toggles the reward section and its icon, then refreshes totals.
+ * Toggles the reward section and its icon, then scrolls to the bottom.
  */
 final class ToggleSeniorClickListener
     implements android.view.View.OnClickListener
@@ -33,7 +33,7 @@ final class ToggleSeniorClickListener
             normalActivity.topSelectIcon.setBackgroundResource(R.drawable.senior_02);
             normalActivity.hasReward = true;
         }
-        // Totals are refreshed after the flag flips so they use the new reward state.
+        // Scrolls down once the section has been shown or hidden.
         NormalActivity.postScroll(normalActivity);
     }
 
