@@ -80,9 +80,9 @@ public class DayActivity extends BaseActivity {
 	private static final String textViewKey = "textView";
 
 	// ＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝
-	String inputTextOne = "";
+	String amountBeforeEdit = "";
 	
-	String inputTextTwo = "";
+	String rateBeforeEdit = "";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -25,7 +25,7 @@ final class DayAmountWatcher implements TextWatcher {
 	public final void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
 		// Keeps the pre-edit text for the change check below.
-		activity.inputTextOne = s.toString();
+		activity.amountBeforeEdit = s.toString();
 	}
 
 	@Override
@@ -37,7 +37,7 @@ final class DayAmountWatcher implements TextWatcher {
 		// Both sides are stripped, so adding separators alone does not count as a change.
 		if (!editPricip
 				.equals(NumberFormatUtil
-						.removeSeparators(activity.inputTextOne))) {
+						.removeSeparators(activity.amountBeforeEdit))) {
 			activity.layout.setVisibility(View.GONE);
 		}
 		// 判断输入的内容是否为空

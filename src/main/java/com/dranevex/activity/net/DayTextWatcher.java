@@ -26,7 +26,7 @@ final class DayTextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
         // Saves the previous text for the change check.
-        dayActivity.inputTextTwo = charSequence.toString();
+        dayActivity.rateBeforeEdit = charSequence.toString();
     }
 
     @Override
@@ -35,7 +35,7 @@ final class DayTextWatcher
         Editable editable = dayActivity.rateEdit.getText();
         String s = dayActivity.rateEdit.getText().toString();
         // Only the saved value is stripped of separators before the comparison.
-        if (!s.equals(NumberFormatUtil.removeSeparators(dayActivity.inputTextTwo)))
+        if (!s.equals(NumberFormatUtil.removeSeparators(dayActivity.rateBeforeEdit)))
         {
             dayActivity.layout.setVisibility(8);
         }

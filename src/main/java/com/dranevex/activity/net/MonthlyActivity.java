@@ -53,9 +53,9 @@ public class MonthlyActivity extends BaseActivity {
 	// ＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝
 
 	// ＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝＝
-	String inputTextOne = "";
+	String amountBeforeEdit = "";
 	
-	String inputTextTwo = "";
+	String rateBeforeEdit = "";
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {

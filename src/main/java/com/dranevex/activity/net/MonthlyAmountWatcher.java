@@ -26,7 +26,7 @@ final class MonthlyAmountWatcher implements TextWatcher {
 	public final void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
 		// Keeps the pre-edit text for the change check below.
-		activity.inputTextOne = s.toString();
+		activity.amountBeforeEdit = s.toString();
 	}
 
 	@Override
@@ -38,7 +38,7 @@ final class MonthlyAmountWatcher implements TextWatcher {
 		// Both sides are stripped, so changes to the separators alone keep the results visible.
 		if (!editPricip
 				.equals(NumberFormatUtil
-						.removeSeparators(activity.inputTextOne))) {
+						.removeSeparators(activity.amountBeforeEdit))) {
 			activity.layout.setVisibility(View.GONE);
 		}
 		// 判断输入的内容是否为空

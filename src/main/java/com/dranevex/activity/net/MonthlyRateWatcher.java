@@ -28,7 +28,7 @@ final class MonthlyRateWatcher implements TextWatcher {
 	public final void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
 		// Keeps the pre-edit text for the change check below.
-		activity.inputTextTwo = s.toString();
+		activity.rateBeforeEdit = s.toString();
 	}
 
 	// 编辑框内容发生改变时
@@ -40,7 +40,7 @@ final class MonthlyRateWatcher implements TextWatcher {
 				.toString();
 		// Only a real value change hides the results.
 		if (!editRate.equals(NumberFormatUtil
-				.removeSeparators(activity.inputTextTwo))) {
+				.removeSeparators(activity.rateBeforeEdit))) {
 			activity.layout.setVisibility(View.GONE);
 		}
 		// A lone "." is not parsed, so the user can start typing with the point.
