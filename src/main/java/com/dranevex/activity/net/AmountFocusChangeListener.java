@@ -12,15 +12,15 @@ final class AmountFocusChangeListener
     implements android.view.View.OnFocusChangeListener
 {
 
-    AmountFocusChangeListener(NormalActivity normalactivity)
+    AmountFocusChangeListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag)
+    public final void onFocusChange(View view, boolean hasFocus)
     {
-        if (flag)
+        if (hasFocus)
         {
             // Gaining focus closes the period popup so it does not cover the keyboard.
             normalActivity.popupWindow.dismiss();

@@ -2,6 +2,7 @@ package com.dranevex.activity.net;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.dranevex.util.NumberFormatUtil;
 
@@ -12,9 +13,9 @@ final class AmountTextWatcher
     implements TextWatcher
 {
 
-    AmountTextWatcher(NormalActivity normalactivity)
+    AmountTextWatcher(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override
@@ -23,22 +24,22 @@ final class AmountTextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
         // Saves the text before the edit, which onTextChanged compares against.
-        normalActivity.amountBeforeClose = charsequence.toString();
+        normalActivity.amountBeforeEdit = charSequence.toString();
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
         Editable editable = normalActivity.amountEdit.getText();
         // Separators are stripped on both sides, so formatting alone, e.g. "1,000" against "1000",
         // does not count as a change.
         String s = NumberFormatUtil.removeSeparators(normalActivity.amountEdit.getText().toString());
-        if (!s.equals(NumberFormatUtil.removeSeparators(normalActivity.amountBeforeClose)))
+        if (!s.equals(NumberFormatUtil.removeSeparators(normalActivity.amountBeforeEdit)))
         {
-            normalActivity.normalLayout.setVisibility(8);
+            normalActivity.normalLayout.setVisibility(View.GONE);
         }
         // Empty text and a lone "." are skipped because they cannot be parsed yet.
         if (s != null && !s.equals("") && !s.equals("."))

@@ -25,7 +25,7 @@ final class CalculateSecondsListener implements View.OnClickListener {
         ((InputMethodManager) activity.getSystemService("input_method"))
                 .hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
         activity.amountEdit.clearFocus();
-        activity.termEdit.clearFocus();
+        activity.rateEdit.clearFocus();
         // Makes the result visible. SecondsTextWatcher hides it again when the amount changes.
         activity.secondsLayout.setVisibility(View.VISIBLE);
         Double amount;
@@ -38,20 +38,19 @@ final class CalculateSecondsListener implements View.OnClickListener {
             amount = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(amountText)));
         }
         Double rate;
-        // termEdit holds the annual rate in percent.
-        String rateText = activity.termEdit.getText().toString();
+        // rateEdit holds the annual rate in percent.
+        String rateText = activity.rateEdit.getText().toString();
         if (rateText == null || rateText.equals("")) {
             rate = Double.valueOf(0.0d);
         } else {
             rate = Double.valueOf(Double.parseDouble(NumberFormatUtil.removeSeparators(rateText)));
         }
         // One month's interest at the annual percentage rate, then amount plus that interest.
-        activity.allInterestText.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(amount
-                .doubleValue() * ((rate.doubleValue() / 12.0d) / 100.0d))).toString()));
+        activity.allInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(amount
+                .doubleValue() * ((rate.doubleValue() / 12.0d) / 100.0d))));
         // Example: 10,000 at 12% gives 10,000 × 0.01 = 100 interest, so the total is 10,100.
-        activity.allAmtText.setText(new StringBuilder(String.valueOf(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(amount.doubleValue() + (((rate
-                .doubleValue() / 12.0d) / 100.0d) * amount.doubleValue())))
-                .toString()))).toString());
+        activity.allAmtText.setText(NumberFormatUtil.formatAmount(String.valueOf(amount.doubleValue() + (((rate
+                .doubleValue() / 12.0d) / 100.0d) * amount.doubleValue()))));
         TCAgent.onEvent(activity, "网络贷款计算-秒还标-开始计算");
     }
 }

@@ -12,28 +12,28 @@ final class RateFocusChangeListener
     implements android.view.View.OnFocusChangeListener
 {
 
-    RateFocusChangeListener(NormalActivity normalactivity)
+    RateFocusChangeListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag)
+    public final void onFocusChange(View view, boolean hasFocus)
     {
-        if (flag)
+        if (hasFocus)
         {
             // Gaining focus closes the period popup.
             normalActivity.popupWindow.dismiss();
-            Editable editable = normalActivity.termEdit.getText();
-            normalActivity.termEdit.setSelection(editable.length());
+            Editable editable = normalActivity.rateEdit.getText();
+            normalActivity.rateEdit.setSelection(editable.length());
         } else
         {
-            String s = normalActivity.termEdit.getText().toString();
+            String s = normalActivity.rateEdit.getText().toString();
             if (s != null && !s.equals(""))
             {
                 // Formatting here changes the text, so RateTextWatcher runs and can hide the
                 // result layout.
-                normalActivity.termEdit.setText(NumberFormatUtil.formatAmount(s));
+                normalActivity.rateEdit.setText(NumberFormatUtil.formatAmount(s));
                 return;
             }
         }

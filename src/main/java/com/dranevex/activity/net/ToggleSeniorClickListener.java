@@ -6,34 +6,34 @@ import android.view.inputmethod.InputMethodManager;
 import com.dranevex.R;
 
 /**
- * Toggles the reward section and its icon, then refreshes totals.
+ * Toggles the reward section and its icon, then scrolls to the bottom.
  */
 final class ToggleSeniorClickListener
     implements android.view.View.OnClickListener
 {
 
-    ToggleSeniorClickListener(NormalActivity normalactivity)
+    ToggleSeniorClickListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override
     public final void onClick(View view)
     {
         ((InputMethodManager)normalActivity.getSystemService("input_method")).hideSoftInputFromWindow(normalActivity.amountEdit.getWindowToken(), 0);
-        // hasReward mirrors the section's visibility: true means shown, false means GONE (8).
+        // hasReward mirrors the section's visibility: true means shown, false means GONE.
         if (normalActivity.hasReward)
         {
-            normalActivity.seniorItemLayout.setVisibility(8);
+            normalActivity.seniorItemLayout.setVisibility(View.GONE);
             normalActivity.topSelectIcon.setBackgroundResource(R.drawable.senior_01);
             normalActivity.hasReward = false;
         } else
         {
-            normalActivity.seniorItemLayout.setVisibility(0);
+            normalActivity.seniorItemLayout.setVisibility(View.VISIBLE);
             normalActivity.topSelectIcon.setBackgroundResource(R.drawable.senior_02);
             normalActivity.hasReward = true;
         }
-        // Totals are refreshed after the flag flips so they use the new reward state.
+        // Scrolls down once the section has been shown or hidden.
         NormalActivity.postScroll(normalActivity);
     }
 

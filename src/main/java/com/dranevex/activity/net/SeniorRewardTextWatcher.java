@@ -2,17 +2,18 @@ package com.dranevex.activity.net;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Caps the reward field at 50 and hides results when it differs from the last calculated reward.
  */
-final class TermTextWatcher
+final class SeniorRewardTextWatcher
     implements TextWatcher
 {
 
-    TermTextWatcher(NormalActivity normalactivity)
+    SeniorRewardTextWatcher(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override
@@ -21,12 +22,12 @@ final class TermTextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
         Editable editable = normalActivity.seniorRewardEdit.getText();
         String s = normalActivity.seniorRewardEdit.getText().toString();
@@ -34,7 +35,7 @@ final class TermTextWatcher
         // first edit or this throws.
         if (s != null && !normalActivity.rewardInput.equals(s))
         {
-            normalActivity.normalLayout.setVisibility(8);
+            normalActivity.normalLayout.setVisibility(View.GONE);
         }
         if (s != null && !s.equals("") && !s.equals("."))
         {

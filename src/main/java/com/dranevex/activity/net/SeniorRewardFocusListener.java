@@ -8,19 +8,19 @@ import com.dranevex.util.NumberFormatUtil;
 /**
  * Moves the cursor to the end on focus and formats the reward on blur.
  */
-final class TermFocusChangeListener
+final class SeniorRewardFocusListener
     implements android.view.View.OnFocusChangeListener
 {
 
-    TermFocusChangeListener(NormalActivity normalactivity)
+    SeniorRewardFocusListener(NormalActivity activity)
     {
-        normalActivity = normalactivity;
+        normalActivity = activity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean flag)
+    public final void onFocusChange(View view, boolean hasFocus)
     {
-        if (flag)
+        if (hasFocus)
         {
             Editable editable = normalActivity.seniorRewardEdit.getText();
             normalActivity.seniorRewardEdit.setSelection(editable.length());
@@ -29,8 +29,8 @@ final class TermFocusChangeListener
             String s = normalActivity.seniorRewardEdit.getText().toString();
             if (s != null && !s.equals(""))
             {
-                // The formatted text no longer equals rewardInput, so TermTextWatcher hides the
-                // result layout.
+                // The formatted text no longer equals rewardInput, so SeniorRewardTextWatcher hides
+                // the result layout.
                 normalActivity.seniorRewardEdit.setText(NumberFormatUtil.formatAmount(s));
                 return;
             }

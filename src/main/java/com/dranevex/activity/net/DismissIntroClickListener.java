@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Closes the question dialog of the owning NetActivity; it does not clear its text.
  */
-final class DismissDialogClickListener2 implements View.OnClickListener {
+final class DismissIntroClickListener implements View.OnClickListener {
 	final NetActivity activity;
 
-	DismissDialogClickListener2(NetActivity paramNetActivity) {
-		this.activity = paramNetActivity;
+	DismissIntroClickListener(NetActivity netActivity) {
+		this.activity = netActivity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		this.activity.questionDialog.dismiss();
 	}
 }
