@@ -23,9 +23,9 @@ public class RatingFinishActivity extends BaseActivity {
 	private ImageView score1Star1,score1Star2,score1Star3,score1Star4,score1Star5;
 	private ImageView score2Star1,score2Star2,score2Star3,score2Star4,score2Star5;
 	private ImageView score3Star1,score3Star2,score3Star3,score3Star4,score3Star5;
-	private ImageView score4Star1,score4Star2,score4Star3,starScore3_4,starScore3_5;
-	private ImageView starScore4_1,starScore4_2,starScore4_3,starScore4_4,starScore4_5;
-	private ImageView starScore5_1,starScore5_2,starScore5_3,starScore5_4,starScore5_5;
+	private ImageView score4Star1,score4Star2,score4Star3,score4Star4,score4Star5;
+	private ImageView score5Star1,score5Star2,score5Star3,score5Star4,score5Star5;
+	private ImageView score6Star1,score6Star2,score6Star3,score6Star4,score6Star5;
 	SpiderWebChart webChart;
 	TextView ratingText,resultText,amountText,ratingDialogTitle,ratingDialogText,questionDialogTitle,questionDialogText;
 	SharedPreferences prefs;
@@ -61,9 +61,7 @@ public class RatingFinishActivity extends BaseActivity {
     private LinearLayout bottomLayout;  
   		
 	/**
-	 * Maps the six scores onto six rows of five star ImageViews: score1 to score3 use their own
-	 * fields, score4 uses score4Star1 to 3 then starScore3_4 and starScore3_5, score5 uses
-	 * starScore4_*, and score6 uses starScore5_*.
+	 * Maps the six scores onto six rows of five star ImageViews: scoreNStar1 to scoreNStar5 for scoreN.
 	 */
 	public final void updateStars(){
 		
@@ -148,59 +146,57 @@ public class RatingFinishActivity extends BaseActivity {
 			score4Star1.setBackgroundResource(R.drawable.rating_finish_02);
 			score4Star2.setBackgroundResource(R.drawable.rating_finish_02);
 			score4Star3.setBackgroundResource(R.drawable.rating_finish_02);
-			// For score4 the fourth and fifth stars are the starScore3_* views, bound to
-			// rating_result_19 and rating_result_20 in onCreate.
-			starScore3_4.setBackgroundResource(R.drawable.rating_finish_02);
+			score4Star4.setBackgroundResource(R.drawable.rating_finish_02);
 		} else if (score4-5 < 0.01 && score4-5 >=0) {
 			score4Star1.setBackgroundResource(R.drawable.rating_finish_02);
 			score4Star2.setBackgroundResource(R.drawable.rating_finish_02);
 			score4Star3.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore3_4.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore3_5.setBackgroundResource(R.drawable.rating_finish_02);
+			score4Star4.setBackgroundResource(R.drawable.rating_finish_02);
+			score4Star5.setBackgroundResource(R.drawable.rating_finish_02);
 		} 
 		
 		if (score5-1 < 0.01 && score5-1 >=0) {
-			starScore4_1.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star1.setBackgroundResource(R.drawable.rating_finish_02);
 		} else if (score5-2 < 0.01 && score5-2 >=0){
-			starScore4_1.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_2.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star1.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star2.setBackgroundResource(R.drawable.rating_finish_02);
 		} else if (score5-3 < 0.01 && score5-3 >=0) {
-			starScore4_1.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_2.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_3.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star1.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star2.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star3.setBackgroundResource(R.drawable.rating_finish_02);
 		} else if (score5-4 < 0.01 && score5-4 >=0){
-			starScore4_1.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_2.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_3.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_4.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star1.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star2.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star3.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star4.setBackgroundResource(R.drawable.rating_finish_02);
 		} else if (score5-5 < 0.01 && score5-5 >=0) {
-			starScore4_1.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_2.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_3.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_4.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore4_5.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star1.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star2.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star3.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star4.setBackgroundResource(R.drawable.rating_finish_02);
+			score5Star5.setBackgroundResource(R.drawable.rating_finish_02);
 		} 
 		
 		if (score6-1 < 0.01 && score6-1 >=0) {
-			starScore5_1.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star1.setBackgroundResource(R.drawable.rating_finish_02);
 		} else if (score6-2 < 0.01 && score6-2 >=0){
-			starScore5_1.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_2.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star1.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star2.setBackgroundResource(R.drawable.rating_finish_02);
 		} else if (score6-3 < 0.01 && score6-3 >=0) {
-			starScore5_1.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_2.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_3.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star1.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star2.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star3.setBackgroundResource(R.drawable.rating_finish_02);
 		} else if (score6-4 < 0.01 && score6-4 >=0){
-			starScore5_1.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_2.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_3.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_4.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star1.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star2.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star3.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star4.setBackgroundResource(R.drawable.rating_finish_02);
 		} else if (score6-5 < 0.01 && score6-5 >=0) {
-			starScore5_1.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_2.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_3.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_4.setBackgroundResource(R.drawable.rating_finish_02);
-			starScore5_5.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star1.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star2.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star3.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star4.setBackgroundResource(R.drawable.rating_finish_02);
+			score6Star5.setBackgroundResource(R.drawable.rating_finish_02);
 		} 	
 	}
 	
@@ -290,18 +286,18 @@ public class RatingFinishActivity extends BaseActivity {
        score4Star1 = (ImageView)findViewById(R.id.rating_result_16);
        score4Star2 = (ImageView)findViewById(R.id.rating_result_17);
        score4Star3 = (ImageView)findViewById(R.id.rating_result_18);
-       starScore3_4 = (ImageView)findViewById(R.id.rating_result_19);
-       starScore3_5 = (ImageView)findViewById(R.id.rating_result_20);
-       starScore4_1 = (ImageView)findViewById(R.id.rating_result_21);
-       starScore4_2 = (ImageView)findViewById(R.id.rating_result_22);
-       starScore4_3 = (ImageView)findViewById(R.id.rating_result_23);
-       starScore4_4 = (ImageView)findViewById(R.id.rating_result_24);
-       starScore4_5 = (ImageView)findViewById(R.id.rating_result_25);
-       starScore5_1 = (ImageView)findViewById(R.id.rating_result_26);
-       starScore5_2 = (ImageView)findViewById(R.id.rating_result_27);
-       starScore5_3 = (ImageView)findViewById(R.id.rating_result_28);
-       starScore5_4 = (ImageView)findViewById(R.id.rating_result_29);
-       starScore5_5 = (ImageView)findViewById(R.id.rating_result_30);
+       score4Star4 = (ImageView)findViewById(R.id.rating_result_19);
+       score4Star5 = (ImageView)findViewById(R.id.rating_result_20);
+       score5Star1 = (ImageView)findViewById(R.id.rating_result_21);
+       score5Star2 = (ImageView)findViewById(R.id.rating_result_22);
+       score5Star3 = (ImageView)findViewById(R.id.rating_result_23);
+       score5Star4 = (ImageView)findViewById(R.id.rating_result_24);
+       score5Star5 = (ImageView)findViewById(R.id.rating_result_25);
+       score6Star1 = (ImageView)findViewById(R.id.rating_result_26);
+       score6Star2 = (ImageView)findViewById(R.id.rating_result_27);
+       score6Star3 = (ImageView)findViewById(R.id.rating_result_28);
+       score6Star4 = (ImageView)findViewById(R.id.rating_result_29);
+       score6Star5 = (ImageView)findViewById(R.id.rating_result_30);
        bottomLayout = (LinearLayout) findViewById(R.id.bottom);
 	   // Taps anywhere on the bottom layout go to the shared navigation listener.
 	   bottomLayout.setOnClickListener(new TrainNavigationClickListener(this));
