@@ -6,7 +6,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * The ratioInput version of the separator toggle. On focus the separators are removed and the
+ * The areaInput version of the separator toggle. On focus the separators are removed and the
  * cursor moves to the end; on blur they are added back.
  */
 final class AreaFocusListener implements View.OnFocusChangeListener {
@@ -24,21 +24,21 @@ final class AreaFocusListener implements View.OnFocusChangeListener {
 			activity.ratePopup.dismiss();
 
 			// 转换成无格式数字
-			String otherAmount = activity.ratioInput.getText().toString();
-			if (otherAmount != null && !otherAmount.equals("")) {
-				String amount = NumberFormatUtil.removeSeparators(otherAmount);
-				activity.ratioInput.setText(amount);
+			String areaText = activity.areaInput.getText().toString();
+			if (areaText != null && !areaText.equals("")) {
+				String area = NumberFormatUtil.removeSeparators(areaText);
+				activity.areaInput.setText(area);
 			}
 			
 			// 光标定位在末尾
-			Editable editable = activity.ratioInput.getText();
-			activity.ratioInput.setSelection(editable.length());
+			Editable editable = activity.areaInput.getText();
+			activity.areaInput.setSelection(editable.length());
 		} else {
 			// 转换成用逗号分隔的格式
-			String otherAmount = activity.ratioInput.getText().toString();
-			if (otherAmount != null && !otherAmount.equals("")) {
-				String amount = NumberFormatUtil.formatAmount(otherAmount);
-				activity.ratioInput.setText(amount);
+			String areaText = activity.areaInput.getText().toString();
+			if (areaText != null && !areaText.equals("")) {
+				String area = NumberFormatUtil.formatAmount(areaText);
+				activity.areaInput.setText(area);
 			}
 		}
 	}

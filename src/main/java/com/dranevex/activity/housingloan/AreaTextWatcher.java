@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches ratioInput with an upper limit of 10000. It shares pickerLabel2 with the other watchers,
+ * Watches areaInput with an upper limit of 10000. It shares pickerLabel2 with the other watchers,
  * so each one holds only the last edited field's previous text.
  */
 final class AreaTextWatcher implements TextWatcher {
@@ -29,27 +29,27 @@ final class AreaTextWatcher implements TextWatcher {
 
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
-		Editable editable = activity.ratioInput.getText();
-		String currentAmount = NumberFormatUtil.removeSeparators(activity.ratioInput.getText().toString());
-		if (!currentAmount.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+		Editable editable = activity.areaInput.getText();
+		String currentArea = NumberFormatUtil.removeSeparators(activity.areaInput.getText().toString());
+		if (!currentArea.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
 			activity.rateSection.setVisibility(View.GONE);
 			activity.resultSection.setVisibility(View.GONE);
 		}
 		// An empty value or a lone "." is skipped because it would not parse.
-		if (currentAmount != null && !currentAmount.equals("") && !currentAmount.equals(".")) {
+		if (currentArea != null && !currentArea.equals("") && !currentArea.equals(".")) {
 			try {
-				double amount = Double.parseDouble(currentAmount);
+				double area = Double.parseDouble(currentArea);
 				// 不能超过10000
-				if (amount > 10000) {
+				if (area > 10000) {
 					// 删除已添加字符
-					editable.delete(activity.ratioInput.getSelectionStart()-1, activity.ratioInput.getSelectionEnd());
-					activity.ratioInput.setText(editable);
+					editable.delete(activity.areaInput.getSelectionStart()-1, activity.areaInput.getSelectionEnd());
+					activity.areaInput.setText(editable);
 					// 移动光标至最后
-					activity.ratioInput.setSelection(editable.length());
+					activity.areaInput.setSelection(editable.length());
 				}
 			} catch (Exception e) {
 				// Clears the field when the text cannot be parsed.
-				activity.ratioInput.getText().clear();
+				activity.areaInput.getText().clear();
 			}
 		} 
 	}

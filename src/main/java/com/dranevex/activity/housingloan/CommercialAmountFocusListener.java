@@ -6,7 +6,8 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Focus listener for fundInput: strips formatting on focus and formats again when focus is lost.
+ * Focus listener for commercialAmountInput: strips formatting on focus and formats again when
+ * focus is lost.
  */
 final class CommercialAmountFocusListener implements View.OnFocusChangeListener {
     final HousingLoanActivity activity;
@@ -22,25 +23,25 @@ final class CommercialAmountFocusListener implements View.OnFocusChangeListener 
             activity.datePopup1.dismiss();
             // Both date popups are dismissed as well as the term and rate popups.
             activity.datePopup2.dismiss();
-            String rateTemp = activity.fundInput.getText()
+            String amountTemp = activity.commercialAmountInput.getText()
                     .toString();
-            if (rateTemp != null && !rateTemp.equals("")) {
-                rateTemp = NumberFormatUtil
-                        .removeSeparators(rateTemp);
+            if (amountTemp != null && !amountTemp.equals("")) {
+                amountTemp = NumberFormatUtil
+                        .removeSeparators(amountTemp);
                 // Raw digits are shown so editing does not fight the separators.
-                activity.fundInput.setText(rateTemp);
+                activity.commercialAmountInput.setText(amountTemp);
             }
-            Editable etext = activity.fundInput.getText();
+            Editable etext = activity.commercialAmountInput.getText();
             // Puts the caret at the end of the rewritten text.
-            activity.fundInput.setSelection(etext.length());
+            activity.commercialAmountInput.setSelection(etext.length());
         } else {
-            String rateTemp = activity.fundInput.getText()
+            String amountTemp = activity.commercialAmountInput.getText()
                     .toString();
-            if (rateTemp != null && !rateTemp.equals("")) {
+            if (amountTemp != null && !amountTemp.equals("")) {
                 // Only applied to non-empty text.
-                rateTemp = NumberFormatUtil
-                        .formatAmount(rateTemp);
-                activity.fundInput.setText(rateTemp);
+                amountTemp = NumberFormatUtil
+                        .formatAmount(amountTemp);
+                activity.commercialAmountInput.setText(amountTemp);
             }
         }
     }

@@ -7,7 +7,8 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches fundInput, caps it at 10,000,000 and hides results when its numeric value changes.
+ * Watches commercialAmountInput, caps it at 10,000,000 and hides results when its numeric value
+ * changes.
  */
 final class CommercialAmountTextWatcher implements TextWatcher {
     final HousingLoanActivity activity;
@@ -28,8 +29,8 @@ final class CommercialAmountTextWatcher implements TextWatcher {
 
     public final void onTextChanged(CharSequence s, int start, int before,
             int count) {
-        Editable etext = activity.fundInput.getText();
-        String principalTemp = activity.fundInput
+        Editable etext = activity.commercialAmountInput.getText();
+        String principalTemp = activity.commercialAmountInput
                 .getText().toString();
         principalTemp = NumberFormatUtil
                 .removeSeparators(principalTemp);
@@ -49,14 +50,14 @@ final class CommercialAmountTextWatcher implements TextWatcher {
                 if (temp > 10000000.0) {
                     // Deletes the character before the caret when the amount exceeds 10,000,000,
                     // undoing the keystroke.
-                    etext.delete(activity.fundInput.getSelectionStart() - 1,
-                            activity.fundInput.getSelectionEnd());
-                    activity.fundInput.setText(etext);
-                    activity.fundInput.setSelection(etext.length());
+                    etext.delete(activity.commercialAmountInput.getSelectionStart() - 1,
+                            activity.commercialAmountInput.getSelectionEnd());
+                    activity.commercialAmountInput.setText(etext);
+                    activity.commercialAmountInput.setSelection(etext.length());
                 }
             } catch (Exception e) {
                 // The field is cleared if parsing fails.
-                activity.fundInput.getText().clear();
+                activity.commercialAmountInput.getText().clear();
             }
         }
     }

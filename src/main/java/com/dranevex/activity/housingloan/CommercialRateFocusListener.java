@@ -6,7 +6,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * This focus listener edits rateInput3: stripped text while focused, formatted
+ * This focus listener edits commercialRateInput: stripped text while focused, formatted
  * text after.
  */
 final class CommercialRateFocusListener implements View.OnFocusChangeListener {
@@ -23,24 +23,24 @@ final class CommercialRateFocusListener implements View.OnFocusChangeListener {
             activity.datePopup1.dismiss();
             // Every popup is closed when the field takes focus.
             activity.datePopup2.dismiss();
-            String rateTemp = activity.rateInput3.getText()
+            String rateTemp = activity.commercialRateInput.getText()
                     .toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 rateTemp = NumberFormatUtil
                         .removeSeparators(rateTemp);
-                activity.rateInput3.setText(rateTemp);
+                activity.commercialRateInput.setText(rateTemp);
             }
-            Editable etext = activity.rateInput3.getText();
+            Editable etext = activity.commercialRateInput.getText();
             // After setText, the caret is moved to the end.
-            activity.rateInput3.setSelection(etext.length());
+            activity.commercialRateInput.setSelection(etext.length());
         } else {
-            String rateTemp = activity.rateInput3.getText()
+            String rateTemp = activity.commercialRateInput.getText()
                     .toString();
             // Empty text is not formatted.
             if (rateTemp != null && !rateTemp.equals("")) {
                 rateTemp = NumberFormatUtil
                         .formatAmount(rateTemp);
-                activity.rateInput3.setText(rateTemp);
+                activity.commercialRateInput.setText(rateTemp);
             }
         }
     }

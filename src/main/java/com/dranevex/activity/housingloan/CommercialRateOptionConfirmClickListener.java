@@ -3,7 +3,7 @@ package com.dranevex.activity.housingloan;
 import android.view.View;
 
 /**
- * Applies a period choice for the "1" rate of the combined loan, with rateInput3 and
+ * Applies a period choice for the "1" rate of the combined loan, with commercialRateInput and
  * rateDateView2.
  */
 final class CommercialRateOptionConfirmClickListener
@@ -25,7 +25,7 @@ final class CommercialRateOptionConfirmClickListener
 
         // Throws if the term text is not an integer.
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
-        HousingLoanActivity.applyRateOption(activity.rateInput3, activity.rateDateView2, val, "1", true);
+        HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.rateDateView2, val, "1", true);
         // The date is compared with what CommercialRateOptionPopupClickListener stored. A change
         // hides the old rate and result.
         if(!activity.rateDateView2.getText().toString().equals(activity.pickerSelection))

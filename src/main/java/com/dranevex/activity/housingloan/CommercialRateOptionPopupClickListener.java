@@ -26,13 +26,13 @@ final class CommercialRateOptionPopupClickListener
         
         activity.amountInput.clearFocus();
         activity.priceInput.clearFocus();
-        activity.ratioInput.clearFocus();
+        activity.areaInput.clearFocus();
         
         activity.rateInput.clearFocus();
-        activity.principalInput.clearFocus();
-        activity.rateInput2.clearFocus();
-        activity.fundInput.clearFocus();
-        activity.rateInput3.clearFocus();
+        activity.fundAmountInput.clearFocus();
+        activity.fundRateInput.clearFocus();
+        activity.commercialAmountInput.clearFocus();
+        activity.commercialRateInput.clearFocus();
         
         activity.termPopup.dismiss();
         activity.ratePopup.dismiss();
@@ -57,10 +57,10 @@ final class CommercialRateOptionPopupClickListener
         	activity.datePopup2.update(0, 0, activity.displayMetrics.widthPixels, activity.displayMetrics.heightPixels / 2);
         }
         activity.dateFlipper2.showNext();
-        // currentPicker "2" is paired with rateInput3 and rateDateView2, the reverse of the
+        // currentPicker "2" is paired with commercialRateInput and rateDateView2, the reverse of the
         // numbering used for the rate type.
         activity.currentPicker = "2";
-        activity.pickerLabel1 = activity.rateInput3.getText().toString();
+        activity.pickerLabel1 = activity.commercialRateInput.getText().toString();
         // Used by CommercialRateOptionConfirmClickListener to detect a changed date.
         activity.pickerSelection = activity.rateDateView2.getText().toString();
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches rateInput3, caps the value at 50 and hides the results when the number changes.
+ * Watches commercialRateInput, caps the value at 50 and hides the results when the number changes.
  */
 final class CommercialRateTextWatcher implements TextWatcher {
     final HousingLoanActivity activity;
@@ -28,31 +28,31 @@ final class CommercialRateTextWatcher implements TextWatcher {
 
     public final void onTextChanged(CharSequence s, int start, int before,
             int count) {
-        Editable etext = activity.rateInput3.getText();
-        String term = activity.rateInput3.getText().toString();
-        term = NumberFormatUtil.removeSeparators(term);
+        Editable etext = activity.commercialRateInput.getText();
+        String rateTemp = activity.commercialRateInput.getText().toString();
+        rateTemp = NumberFormatUtil.removeSeparators(rateTemp);
 
         // Comparing stripped values ignores changes that only reformat the text.
-        if (!term.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+        if (!rateTemp.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }
 
         // An empty value or a lone "." is not parsed.
-        if (term != null && !term.equals("") && !term.equals(".")) {
+        if (rateTemp != null && !rateTemp.equals("") && !rateTemp.equals(".")) {
             try {
-                double temp = Double.parseDouble(term);
+                double temp = Double.parseDouble(rateTemp);
                 if (temp > 50) {
                     // When the value goes above 50, the character before the caret is removed to
                     // cancel the keystroke.
-                    etext.delete(activity.rateInput3.getSelectionStart() - 1,
-                            activity.rateInput3.getSelectionEnd());
-                    activity.rateInput3.setText(etext);
-                    activity.rateInput3.setSelection(etext.length());
+                    etext.delete(activity.commercialRateInput.getSelectionStart() - 1,
+                            activity.commercialRateInput.getSelectionEnd());
+                    activity.commercialRateInput.setText(etext);
+                    activity.commercialRateInput.setSelection(etext.length());
                 }
             } catch (Exception e) {
                 // Text that will not parse clears the field.
-                activity.rateInput3.getText().clear();
+                activity.commercialRateInput.getText().clear();
             }
         }
     }

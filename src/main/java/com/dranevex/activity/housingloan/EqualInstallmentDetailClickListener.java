@@ -8,8 +8,8 @@ import com.tendcloud.tenddata.TCAgent;
 
 /**
  * Starts HousingLoanDtlActivity with the schedule, totals and loan inputs. Plan "3" sends the
- * principalInput and fundInput amounts and the rateInput2 and rateInput3 rates as sums, plus each
- * separately.
+ * fundAmountInput and commercialAmountInput amounts and the fundRateInput and
+ * commercialRateInput rates as sums, plus each separately.
  */
 final class EqualInstallmentDetailClickListener implements View.OnClickListener {
     final HousingLoanActivity activity;
@@ -40,7 +40,7 @@ final class EqualInstallmentDetailClickListener implements View.OnClickListener 
         if (!activity.loanType.equals("3")) {
             String tmp = "";
             // repaymentType "1" takes the amount from amountInput. Otherwise it is price times
-            // ratio, e.g. 100 * 0.7 = 70.
+            // area, e.g. 8000 * 90 = 720000.
             if (activity.repaymentType.equals("1")) {
                 tmp = activity.amountInput.getText().toString();
                 tmp = NumberFormatUtil
@@ -53,11 +53,11 @@ final class EqualInstallmentDetailClickListener implements View.OnClickListener 
                         .toString();
                 tmp = NumberFormatUtil
                         .removeSeparators(tmp);
-                String areaStr = activity.ratioInput
+                String areaStr = activity.areaInput
                         .getText().toString();
                 areaStr = NumberFormatUtil
                         .removeSeparators(areaStr);
-                // A blank price or ratio counts as 0, which makes the product 0.
+                // A blank price or area counts as 0, which makes the product 0.
                 if (tmp != null && !tmp.equals("")) {
                     loanAmount = Double.parseDouble(tmp);
                 }
@@ -86,38 +86,38 @@ final class EqualInstallmentDetailClickListener implements View.OnClickListener 
                     HousingLoanDtlActivity.class);
             activity.startActivity(intent);
         } else {
-            String principal02Str;
-            principal02Str = activity.principalInput.getText().toString();
-            principal02Str = NumberFormatUtil
-                    .removeSeparators(principal02Str);
-            String rate02Str = activity.rateInput2
+            String fundAmountStr;
+            fundAmountStr = activity.fundAmountInput.getText().toString();
+            fundAmountStr = NumberFormatUtil
+                    .removeSeparators(fundAmountStr);
+            String fundRateStr = activity.fundRateInput
                     .getText().toString();
-            String principal01Str = activity.fundInput.getText()
+            String commercialAmountStr = activity.commercialAmountInput.getText()
                     .toString();
-            principal01Str = NumberFormatUtil
-                    .removeSeparators(principal01Str);
-            String rate01Str = activity.rateInput3
+            commercialAmountStr = NumberFormatUtil
+                    .removeSeparators(commercialAmountStr);
+            String commercialRateStr = activity.commercialRateInput
                     .getText().toString();
-            double principal02 = 0;
-            double rate02 = 0;
-            double principal01 = 0;
-            double rate01 = 0;
+            double fundAmount = 0;
+            double fundRate = 0;
+            double commercialAmount = 0;
+            double commercialRate = 0;
             // Blank fields count as 0 before they are summed.
-            if (principal02Str != null && !principal02Str.equals("")) {
-                principal02 = Double.parseDouble(principal02Str);
+            if (fundAmountStr != null && !fundAmountStr.equals("")) {
+                fundAmount = Double.parseDouble(fundAmountStr);
             }
-            if (rate02Str != null && !rate02Str.equals("")) {
-                rate02 = Double.parseDouble(rate02Str);
+            if (fundRateStr != null && !fundRateStr.equals("")) {
+                fundRate = Double.parseDouble(fundRateStr);
             }
-            if (principal01Str != null && !principal01Str.equals("")) {
-                principal01 = Double.parseDouble(principal01Str);
+            if (commercialAmountStr != null && !commercialAmountStr.equals("")) {
+                commercialAmount = Double.parseDouble(commercialAmountStr);
             }
-            if (rate01Str != null && !rate01Str.equals("")) {
-                rate01 = Double.parseDouble(rate01Str);
+            if (commercialRateStr != null && !commercialRateStr.equals("")) {
+                commercialRate = Double.parseDouble(commercialRateStr);
             }
             // s1 is the sum of both amounts and s2 the sum of both rates, e.g. 60 + 40 = 100.
-            intent.putExtra("s1", String.valueOf(principal02 + principal01));
-            intent.putExtra("s2", String.valueOf(rate02 + rate01));
+            intent.putExtra("s1", String.valueOf(fundAmount + commercialAmount));
+            intent.putExtra("s2", String.valueOf(fundRate + commercialRate));
             intent.putExtra("all_amt",
                     activity.totalRepayAmount + activity.totalRepayAmount2);
             intent
@@ -125,13 +125,12 @@ final class EqualInstallmentDetailClickListener implements View.OnClickListener 
                             activity.totalInterestAmount
                                     + activity.totalInterestAmount2);
             intent.putExtra("flag_02", activity.loanType);
-            // The pairs are crossed: principal_01 is the fundInput amount and principal_02 the
-            // principalInput amount. Likewise interest_01 is rateInput3 and interest_02 is
-            // rateInput2.
-            intent.putExtra("principal_01", principal01);
-            intent.putExtra("principal_02", principal02);
-            intent.putExtra("interest_01", rate01);
-            intent.putExtra("interest_02", rate02);
+            // principal_01 and interest_01 carry the commercial amount and rate, principal_02 and
+            // interest_02 the fund ones.
+            intent.putExtra("principal_01", commercialAmount);
+            intent.putExtra("principal_02", fundAmount);
+            intent.putExtra("interest_01", commercialRate);
+            intent.putExtra("interest_02", fundRate);
             intent.setClass(activity,
                     HousingLoanDtlActivity.class);
             activity.startActivity(intent);

@@ -43,7 +43,7 @@ final class EqualPrincipalDetailClickListener implements View.OnClickListener {
 					priceStr = "0";
 				}
 
-				String areaStr = NumberFormatUtil.removeSeparators(activity.ratioInput.getText().toString());
+				String areaStr = NumberFormatUtil.removeSeparators(activity.areaInput.getText().toString());
 				if (areaStr == null || areaStr.equals("")) {
 					areaStr = "0";
 				}
@@ -65,52 +65,52 @@ final class EqualPrincipalDetailClickListener implements View.OnClickListener {
 			activity.startActivity(intent);
 		} else {
 
-			String principal02Str = NumberFormatUtil.removeSeparators(activity.principalInput.getText().toString());
-			String rate02Str = activity.rateInput2.getText().toString();
-			String principal01Str = NumberFormatUtil.removeSeparators(activity.fundInput.getText().toString());
-			String rate01Str = activity.rateInput3.getText().toString();
+			String fundAmountStr = NumberFormatUtil.removeSeparators(activity.fundAmountInput.getText().toString());
+			String fundRateStr = activity.fundRateInput.getText().toString();
+			String commercialAmountStr = NumberFormatUtil.removeSeparators(activity.commercialAmountInput.getText().toString());
+			String commercialRateStr = activity.commercialRateInput.getText().toString();
 
-			double principal02 = 0;
-			double rate02 = 0;
-			double principal01 = 0;
-			double rate01 = 0;
-			if (principal02Str == null || principal02Str.equals("")) {
-				principal02 = 0;
+			double fundAmount = 0;
+			double fundRate = 0;
+			double commercialAmount = 0;
+			double commercialRate = 0;
+			if (fundAmountStr == null || fundAmountStr.equals("")) {
+				fundAmount = 0;
 			} else {
-				principal02 = Double.parseDouble(principal02Str);
+				fundAmount = Double.parseDouble(fundAmountStr);
 			}
 
-			if (rate02Str == null || rate02Str.equals("")) {
-				rate02 = 0;
+			if (fundRateStr == null || fundRateStr.equals("")) {
+				fundRate = 0;
 			} else {
-				rate02 = Double.parseDouble(rate02Str);
+				fundRate = Double.parseDouble(fundRateStr);
 			}
 
-			if (principal01Str == null || principal01Str.equals("")) {
-				principal01 = 0;
+			if (commercialAmountStr == null || commercialAmountStr.equals("")) {
+				commercialAmount = 0;
 			} else {
-				principal01 = Double.parseDouble(principal01Str);
+				commercialAmount = Double.parseDouble(commercialAmountStr);
 			}
 
-			if (rate01Str == null || rate01Str.equals("")) {
-				rate01 = 0;
+			if (commercialRateStr == null || commercialRateStr.equals("")) {
+				commercialRate = 0;
 			} else {
-				rate01 = Double.parseDouble(rate01Str);
+				commercialRate = Double.parseDouble(commercialRateStr);
 			}
-			String totalPrincipal = String.valueOf(principal02 + principal01);
+			String totalPrincipal = String.valueOf(fundAmount + commercialAmount);
 			// For a combined loan, s2 is the sum of the two rates. The separate principals and
 			// rates are also passed as the principal_xx and interest_xx extras.
-			String totalRate = String.valueOf(rate02 + rate01);
+			String totalRate = String.valueOf(fundRate + commercialRate);
 			intent.putExtra("s1", totalPrincipal);
 			intent.putExtra("s2", totalRate);
 			intent.putExtra("all_amt", activity.totalRepayAmount + activity.totalRepayAmount2);
 			intent.putExtra("all_interest", activity.totalInterestAmount + activity.totalInterestAmount2);
 			intent.putExtra("flag_02", activity.loanType);
 
-			intent.putExtra("principal_01", principal01);
-			intent.putExtra("principal_02", principal02);
-			intent.putExtra("interest_01", rate01);
-			intent.putExtra("interest_02", rate02);
+			intent.putExtra("principal_01", commercialAmount);
+			intent.putExtra("principal_02", fundAmount);
+			intent.putExtra("interest_01", commercialRate);
+			intent.putExtra("interest_02", fundRate);
 			intent.setClass(activity, HousingLoanDtlActivity.class);
 			activity.startActivity(intent);
 		}

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Focus listener for principalInput: strips formatting on focus so the raw number can be edited,
+ * Focus listener for fundAmountInput: strips formatting on focus so the raw number can be edited,
  * and formats it again on blur.
  */
 final class FundAmountFocusListener implements View.OnFocusChangeListener {
@@ -23,20 +23,20 @@ final class FundAmountFocusListener implements View.OnFocusChangeListener {
             // All four popups are closed, including both date popups.
             activity.datePopup1.dismiss();
             activity.datePopup2.dismiss();
-            String rateTemp = activity.principalInput.getText().toString();
-            if (rateTemp != null && !rateTemp.equals("")) {
-                rateTemp = NumberFormatUtil.removeSeparators(rateTemp);
-                activity.principalInput.setText(rateTemp);
+            String amountTemp = activity.fundAmountInput.getText().toString();
+            if (amountTemp != null && !amountTemp.equals("")) {
+                amountTemp = NumberFormatUtil.removeSeparators(amountTemp);
+                activity.fundAmountInput.setText(amountTemp);
             }
-            Editable etext = activity.principalInput.getText();
+            Editable etext = activity.fundAmountInput.getText();
             // Moves the caret to the end after the rewrite above.
-            activity.principalInput.setSelection(etext.length());
+            activity.fundAmountInput.setSelection(etext.length());
         } else {
-            String rateTemp = activity.principalInput.getText().toString();
-            if (rateTemp != null && !rateTemp.equals("")) {
+            String amountTemp = activity.fundAmountInput.getText().toString();
+            if (amountTemp != null && !amountTemp.equals("")) {
                 // Empty text is left as is rather than formatted.
-                rateTemp = NumberFormatUtil.formatAmount(rateTemp);
-                activity.principalInput.setText(rateTemp);
+                amountTemp = NumberFormatUtil.formatAmount(amountTemp);
+                activity.fundAmountInput.setText(amountTemp);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches principalInput, caps its value at 10,000,000 and hides stale results whenever the number
+ * Watches fundAmountInput, caps its value at 10,000,000 and hides stale results whenever the number
  * changes.
  */
 final class FundAmountTextWatcher implements TextWatcher {
@@ -30,8 +30,8 @@ final class FundAmountTextWatcher implements TextWatcher {
 
     public final void onTextChanged(CharSequence s, int start, int before,
             int count) {
-        Editable etext = activity.principalInput.getText();
-        String fundTemp = activity.principalInput.getText().toString();
+        Editable etext = activity.fundAmountInput.getText();
+        String fundTemp = activity.fundAmountInput.getText().toString();
         fundTemp = NumberFormatUtil.removeSeparators(fundTemp);
 
         // Compared after stripping format, so the focus listener's reformatting does not hide the
@@ -48,14 +48,14 @@ final class FundAmountTextWatcher implements TextWatcher {
                 if (temp > 10000000.0) {
                     // Removes the character just typed before the caret, e.g. typing a digit that
                     // makes 10000001.
-                    etext.delete(activity.principalInput.getSelectionStart() - 1,
-                            activity.principalInput.getSelectionEnd());
-                    activity.principalInput.setText(etext);
-                    activity.principalInput.setSelection(etext.length());
+                    etext.delete(activity.fundAmountInput.getSelectionStart() - 1,
+                            activity.fundAmountInput.getSelectionEnd());
+                    activity.fundAmountInput.setText(etext);
+                    activity.fundAmountInput.setSelection(etext.length());
                 }
             } catch (Exception e) {
                 // Any text that cannot be parsed empties the field.
-                activity.principalInput.getText().clear();
+                activity.fundAmountInput.getText().clear();
             }
         }
     }

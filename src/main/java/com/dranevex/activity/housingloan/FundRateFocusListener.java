@@ -6,7 +6,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Focus listener for rateInput2: shows unformatted text while editing and formatted text after.
+ * Focus listener for fundRateInput: shows unformatted text while editing and formatted text after.
  */
 final class FundRateFocusListener implements View.OnFocusChangeListener {
     final HousingLoanActivity activity;
@@ -22,20 +22,20 @@ final class FundRateFocusListener implements View.OnFocusChangeListener {
             activity.datePopup1.dismiss();
             // Every popup is closed so none stays over the keyboard.
             activity.datePopup2.dismiss();
-            String rateTemp = activity.rateInput2.getText().toString();
+            String rateTemp = activity.fundRateInput.getText().toString();
             if (rateTemp != null && !rateTemp.equals("")) {
-                activity.rateInput2
+                activity.fundRateInput
                         .setText(NumberFormatUtil.removeSeparators(rateTemp));
             }
-            Editable etext = activity.rateInput2.getText();
+            Editable etext = activity.fundRateInput.getText();
             // setText leaves the caret at the start, so it is moved to the end.
-            activity.rateInput2.setSelection(etext.length());
+            activity.fundRateInput.setSelection(etext.length());
         } else {
-            String rateTemp = activity.rateInput2.getText().toString();
+            String rateTemp = activity.fundRateInput.getText().toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 // Formatting only applies when there is text, so an empty field stays empty.
                 rateTemp = NumberFormatUtil.formatAmount(rateTemp);
-                activity.rateInput2.setText(rateTemp);
+                activity.fundRateInput.setText(rateTemp);
             }
         }
     }

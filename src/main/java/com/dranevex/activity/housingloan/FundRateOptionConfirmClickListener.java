@@ -25,7 +25,7 @@ final class FundRateOptionConfirmClickListener
         // The term text must parse as an integer or this throws.
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
         
-        HousingLoanActivity.applyRateOption(activity.rateInput2, activity.rateDateView, val, "2", true);
+        HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.rateDateView, val, "2", true);
         // Compares the date with pickerSelection, which FundRateOptionPopupClickListener stored
         // when the popup opened.
         if(!activity.rateDateView.getText().toString().equals(activity.pickerSelection))

@@ -26,13 +26,13 @@ final class FundRateOptionPopupClickListener
         
         activity.amountInput.clearFocus();
         activity.priceInput.clearFocus();
-        activity.ratioInput.clearFocus();
+        activity.areaInput.clearFocus();
         
         activity.rateInput.clearFocus();
-        activity.principalInput.clearFocus();
-        activity.rateInput2.clearFocus();
-        activity.fundInput.clearFocus();
-        activity.rateInput3.clearFocus();
+        activity.fundAmountInput.clearFocus();
+        activity.fundRateInput.clearFocus();
+        activity.commercialAmountInput.clearFocus();
+        activity.commercialRateInput.clearFocus();
         
         activity.termPopup.dismiss();
         activity.ratePopup.dismiss();
@@ -60,9 +60,9 @@ final class FundRateOptionPopupClickListener
         // The flipper page advances on every open.
         activity.dateFlipper1.showNext();
         // currentPicker tells which date popup is open. Its value "1" here is paired with
-        // rateInput2 and rateDateView.
+        // fundRateInput and rateDateView.
         activity.currentPicker = "1";
-        activity.pickerLabel1 = activity.rateInput2.getText().toString();
+        activity.pickerLabel1 = activity.fundRateInput.getText().toString();
         // Stored so FundRateOptionConfirmClickListener can tell whether the date changed.
         activity.pickerSelection = activity.rateDateView.getText().toString();
     }

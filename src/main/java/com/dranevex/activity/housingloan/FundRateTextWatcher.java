@@ -7,8 +7,8 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches rateInput2, limits it to 50 and hides the rate and result sections when the value really
- * changes.
+ * Watches fundRateInput, limits it to 50 and hides the rate and result sections when the value
+ * really changes.
  */
 final class FundRateTextWatcher implements TextWatcher {
     final HousingLoanActivity activity;
@@ -29,31 +29,31 @@ final class FundRateTextWatcher implements TextWatcher {
 
     public final void onTextChanged(CharSequence s, int start, int before,
             int count) {
-        Editable etext = activity.rateInput2.getText();
-        String term = activity.rateInput2.getText().toString();
-        term = NumberFormatUtil.removeSeparators(term);
+        Editable etext = activity.fundRateInput.getText();
+        String rateTemp = activity.fundRateInput.getText().toString();
+        rateTemp = NumberFormatUtil.removeSeparators(rateTemp);
 
         // Formatting-only rewrites compare equal here and keep the results visible.
-        if (!term.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+        if (!rateTemp.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }
 
         // Empty text or a bare "." is not parsed.
-        if (term != null && !term.equals("") && !term.equals(".")) {
+        if (rateTemp != null && !rateTemp.equals("") && !rateTemp.equals(".")) {
             try {
-                double temp = Double.parseDouble(term);
+                double temp = Double.parseDouble(rateTemp);
                 if (temp > 50) {
                     // Drops the character before the caret when the value goes above 50, e.g.
                     // typing 5 after "10" gives 105.
-                    etext.delete(activity.rateInput2.getSelectionStart() - 1,
-                            activity.rateInput2.getSelectionEnd());
-                    activity.rateInput2.setText(etext);
-                    activity.rateInput2.setSelection(etext.length());
+                    etext.delete(activity.fundRateInput.getSelectionStart() - 1,
+                            activity.fundRateInput.getSelectionEnd());
+                    activity.fundRateInput.setText(etext);
+                    activity.fundRateInput.setSelection(etext.length());
                 }
             } catch (Exception e) {
                 // Unparseable text clears the field.
-                activity.rateInput2.getText().clear();
+                activity.fundRateInput.getText().clear();
             }
         }
     }

@@ -63,12 +63,12 @@ public class HousingLoanActivity extends BaseActivity{
 	
 	EditText amountInput;
 	EditText priceInput;
-	EditText ratioInput;
+	EditText areaInput;
 	EditText rateInput;
-	EditText principalInput;
-	EditText rateInput2;
-	EditText fundInput;
-	EditText rateInput3;
+	EditText fundAmountInput;
+	EditText fundRateInput;
+	EditText commercialAmountInput;
+	EditText commercialRateInput;
 	
 	
 	RelativeLayout rowItem1;
@@ -177,7 +177,7 @@ public class HousingLoanActivity extends BaseActivity{
 	
 	
 	private double monthlyRepayAmount = 0.0D;	//标准月供
-	private double monthlyRepayAmount2 = 0.0D;	//公积金贷款标准月供
+	private double monthlyRepayAmount2 = 0.0D;	//组合贷款中商业贷款的标准月供
 	
 	
 	/**
@@ -296,12 +296,12 @@ public class HousingLoanActivity extends BaseActivity{
 		// before any field is read.
 		activity.amountInput.clearFocus();
 		activity.priceInput.clearFocus();
-		activity.ratioInput.clearFocus();
+		activity.areaInput.clearFocus();
 		activity.rateInput.clearFocus();
-		activity.principalInput.clearFocus();
-		activity.rateInput2.clearFocus();
-		activity.fundInput.clearFocus();
-		activity.rateInput3.clearFocus();
+		activity.fundAmountInput.clearFocus();
+		activity.fundRateInput.clearFocus();
+		activity.commercialAmountInput.clearFocus();
+		activity.commercialRateInput.clearFocus();
 		double loanAmount = 0.0D;
 		// Throws NumberFormatException if the months view does not hold a plain integer.
 		Integer months = Integer.parseInt(activity.termMonthsView.getText().toString());
@@ -311,7 +311,7 @@ public class HousingLoanActivity extends BaseActivity{
 		if (activity.ratePopup.isShowing()) {
 			activity.ratePopup.dismiss();
 		}
-		// Repay type "3" is the combined commercial plus fund loan; every other type computes a
+		// Loan type "3" is the combined commercial plus fund loan; every other type computes a
 		// single loan from the first rate field.
 		if (!activity.loanType.equals("3")) {
 			if (activity.repaymentType.equals("1")) {
@@ -320,13 +320,13 @@ public class HousingLoanActivity extends BaseActivity{
 					loanAmount = Double.parseDouble(amountText);
 				}
 			} else {
-				// 房价 × 成数
+				// 单价 × 面积
 				String priceText = NumberFormatUtil.removeSeparators(activity.priceInput.getText().toString());
-				String ratioText = NumberFormatUtil.removeSeparators(activity.ratioInput.getText().toString());
+				String areaText = NumberFormatUtil.removeSeparators(activity.areaInput.getText().toString());
 				double price = priceText != null && !priceText.equals("") ? Double.parseDouble(priceText) : 0.0D;
-				// Loan amount is price × ratio. An empty field counts as 0, so the amount becomes
+				// Loan amount is price × area. An empty field counts as 0, so the amount becomes
 				// 0.
-				loanAmount = (ratioText != null && !ratioText.equals("") ? Double.parseDouble(ratioText) : 0.0D) * price;
+				loanAmount = (areaText != null && !areaText.equals("") ? Double.parseDouble(areaText) : 0.0D) * price;
 			}
 			// The discount view holds tenths: with a loan of 1,000,000 and a view of "7", 700,000
 			// is financed. An empty or non-numeric view makes parseDouble throw.
@@ -336,19 +336,19 @@ public class HousingLoanActivity extends BaseActivity{
 			// Rates are typed as percentages and passed as fractions, so 6.55 becomes 0.0655.
 			activity.applyRepaymentPlan(activity.tabType, activity.loanType, Double.valueOf(financedAmount), null, months, Double.valueOf(rate / 100.0), null);
 		} else {
-			String commercialAmountText = NumberFormatUtil.removeSeparators(activity.principalInput.getText().toString());
-			String commercialRateText = activity.rateInput2.getText().toString();
-			String fundAmountText = NumberFormatUtil.removeSeparators(activity.fundInput.getText().toString());
-			String fundRateText = activity.rateInput3.getText().toString();
-			double commercialAmount = commercialAmountText != null && !commercialAmountText.equals("") ? Double.parseDouble(commercialAmountText) : 0.0D;
-			double commercialRate = commercialRateText != null && !commercialRateText.equals("") ? Double.parseDouble(commercialRateText) : 0.0D;
+			String fundAmountText = NumberFormatUtil.removeSeparators(activity.fundAmountInput.getText().toString());
+			String fundRateText = activity.fundRateInput.getText().toString();
+			String commercialAmountText = NumberFormatUtil.removeSeparators(activity.commercialAmountInput.getText().toString());
+			String commercialRateText = activity.commercialRateInput.getText().toString();
 			double fundAmount = fundAmountText != null && !fundAmountText.equals("") ? Double.parseDouble(fundAmountText) : 0.0D;
 			double fundRate = fundRateText != null && !fundRateText.equals("") ? Double.parseDouble(fundRateText) : 0.0D;
-			// The argument order matters: the fund amount and rate go in the first amount and rate
-			// slots, the commercial ones in the second. calculateSchedule receives them swapped
-			// back, as commercial first and fund second.
-			activity.applyRepaymentPlan(activity.tabType, activity.loanType, Double.valueOf(fundAmount), Double.valueOf(commercialAmount), months,
-					Double.valueOf(fundRate / 100.0), Double.valueOf(commercialRate / 100.0));
+			double commercialAmount = commercialAmountText != null && !commercialAmountText.equals("") ? Double.parseDouble(commercialAmountText) : 0.0D;
+			double commercialRate = commercialRateText != null && !commercialRateText.equals("") ? Double.parseDouble(commercialRateText) : 0.0D;
+			// The argument order matters: the commercial amount and rate go in the first amount and
+			// rate slots, the fund ones in the second. calculateSchedule receives them swapped, as
+			// fund first and commercial second.
+			activity.applyRepaymentPlan(activity.tabType, activity.loanType, Double.valueOf(commercialAmount), Double.valueOf(fundAmount), months,
+					Double.valueOf(commercialRate / 100.0), Double.valueOf(fundRate / 100.0));
 		}
 		// Posting defers the scroll until after the result views just updated have been laid out.
 		activity.scrollContainer.post(new ScrollToBottomRunnable(activity));
@@ -409,12 +409,12 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		amountInput = (EditText) findViewById(R.id.edittext_01);
 		priceInput = (EditText) findViewById(R.id.edittext_02);
-		ratioInput = (EditText) findViewById(R.id.edittext_03);
+		areaInput = (EditText) findViewById(R.id.edittext_03);
 		rateInput = (EditText) findViewById(R.id.edittext_04);
-		principalInput = (EditText) findViewById(R.id.edittext_05);
-		rateInput2 = (EditText) findViewById(R.id.edittext_06);
-		fundInput = (EditText) findViewById(R.id.edittext_07);
-		rateInput3 = (EditText) findViewById(R.id.edittext_08);
+		fundAmountInput = (EditText) findViewById(R.id.edittext_05);
+		fundRateInput = (EditText) findViewById(R.id.edittext_06);
+		commercialAmountInput = (EditText) findViewById(R.id.edittext_07);
+		commercialRateInput = (EditText) findViewById(R.id.edittext_08);
 		
 		detailRow1 = (RelativeLayout) findViewById(R.id.dtl_01);
 		detailRow2 = (RelativeLayout) findViewById(R.id.dtl_02);
@@ -656,11 +656,11 @@ public class HousingLoanActivity extends BaseActivity{
 		priceInput.setOnFocusChangeListener(new UnitPriceFocusListener(this));
 		
 		
-		ratioInput.addTextChangedListener(new AreaTextWatcher(this));
+		areaInput.addTextChangedListener(new AreaTextWatcher(this));
 		
 		
-		ratioInput.setFilters(new InputFilter[] { mFilter });
-		ratioInput.setOnFocusChangeListener(new AreaFocusListener(this));
+		areaInput.setFilters(new InputFilter[] { mFilter });
+		areaInput.setOnFocusChangeListener(new AreaFocusListener(this));
 		
 		
 		
@@ -678,33 +678,33 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		
 		
-		principalInput.addTextChangedListener(new FundAmountTextWatcher(this));
+		fundAmountInput.addTextChangedListener(new FundAmountTextWatcher(this));
 		
 		
-		principalInput.setFilters(new InputFilter[] { mFilter });
-		principalInput.setOnFocusChangeListener(new FundAmountFocusListener(this));
-		
-		
-		
-		rateInput2.addTextChangedListener(new FundRateTextWatcher(this));
-		
-		rateInput2.setFilters(new InputFilter[] { mFilter });
-		rateInput2.setOnFocusChangeListener(new FundRateFocusListener(this));
+		fundAmountInput.setFilters(new InputFilter[] { mFilter });
+		fundAmountInput.setOnFocusChangeListener(new FundAmountFocusListener(this));
 		
 		
 		
-		fundInput.addTextChangedListener(new CommercialAmountTextWatcher(this));
+		fundRateInput.addTextChangedListener(new FundRateTextWatcher(this));
+		
+		fundRateInput.setFilters(new InputFilter[] { mFilter });
+		fundRateInput.setOnFocusChangeListener(new FundRateFocusListener(this));
 		
 		
 		
-		fundInput.setFilters(new InputFilter[] { mFilter });
-		fundInput.setOnFocusChangeListener(new CommercialAmountFocusListener(this));
+		commercialAmountInput.addTextChangedListener(new CommercialAmountTextWatcher(this));
 		
 		
-		rateInput3.addTextChangedListener(new CommercialRateTextWatcher(this));
 		
-		rateInput3.setFilters(new InputFilter[] { mFilter });
-		rateInput3.setOnFocusChangeListener(new CommercialRateFocusListener(this));
+		commercialAmountInput.setFilters(new InputFilter[] { mFilter });
+		commercialAmountInput.setOnFocusChangeListener(new CommercialAmountFocusListener(this));
+		
+		
+		commercialRateInput.addTextChangedListener(new CommercialRateTextWatcher(this));
+		
+		commercialRateInput.setFilters(new InputFilter[] { mFilter });
+		commercialRateInput.setOnFocusChangeListener(new CommercialRateFocusListener(this));
 		
 		
 		
@@ -728,11 +728,11 @@ public class HousingLoanActivity extends BaseActivity{
 	 * 商业贷款／公积金贷款
 	 * Calculate the amortization schedule..
 	 */
-	private void calculateSchedule(final String amountType, Integer termMonths, Double totalAmount, Double salerate, Double publicAmount, Double publicRate) {
+	private void calculateSchedule(final String amountType, Integer termMonths, Double fundAmount, Double fundRate, Double commercialAmount, Double commercialRate) {
 		double currentYearRate = 0.0D;	// 当前利率
 		
 		if (amountType.equals("amt")) {
-			double remainingPrincipal = totalAmount;
+			double remainingPrincipal = fundAmount;
 			
 			
 			Integer repayMonths;
@@ -745,17 +745,17 @@ public class HousingLoanActivity extends BaseActivity{
 			}
 			// Rates at or below 0.00001 count as zero, because the annuity formula is 0/0 at r =
 			// 0. Principal is then split evenly.
-			if(salerate - currentYearRate > 0.00001) {
+			if(fundRate - currentYearRate > 0.00001) {
 				// Equal-installment formula P·r·(1+r)^n / ((1+r)^n − 1) with r the yearly rate /
 				// 12. Example: 120,000 at 6% over 12 months gives r = 0.005 and about 10,328 a
 				// month, about 3,937 in total interest.
-				monthlyRepayAmount = totalAmount * (salerate / 12) * Math.pow(1 + salerate / 12, repayMonths) / (Math.pow(1 + salerate / 12, repayMonths) - 1);
+				monthlyRepayAmount = fundAmount * (fundRate / 12) * Math.pow(1 + fundRate / 12, repayMonths) / (Math.pow(1 + fundRate / 12, repayMonths) - 1);
 			} else {
 				// 利率=0的情况
-				monthlyRepayAmount = totalAmount / repayMonths;
+				monthlyRepayAmount = fundAmount / repayMonths;
 			}
 			totalRepayAmount = monthlyRepayAmount * repayMonths;
-			totalInterestAmount = totalRepayAmount - totalAmount;
+			totalInterestAmount = totalRepayAmount - fundAmount;
 			// 避免出现负数
 			totalRepayAmount = Math.abs(totalRepayAmount);
 			totalInterestAmount = Math.abs(totalInterestAmount);
@@ -765,18 +765,18 @@ public class HousingLoanActivity extends BaseActivity{
 			
 			
 			
-			//公积金
-			double lastMonthInterest2 = publicRate;	// 公积金利率
+			//商业贷款
+			double commercialYearlyRate = commercialRate;	// 商贷利率
 			
 			
-			if(publicRate - currentYearRate > 0.00001) {
-				monthlyRepayAmount2 = publicAmount * (publicRate / 12) * Math.pow(1 + publicRate / 12, repayMonths) / (Math.pow(1 + publicRate / 12, repayMonths) - 1);
+			if(commercialRate - currentYearRate > 0.00001) {
+				monthlyRepayAmount2 = commercialAmount * (commercialRate / 12) * Math.pow(1 + commercialRate / 12, repayMonths) / (Math.pow(1 + commercialRate / 12, repayMonths) - 1);
 			} else {
 				
-				monthlyRepayAmount2 = publicAmount / repayMonths;
+				monthlyRepayAmount2 = commercialAmount / repayMonths;
 			}
 			totalRepayAmount2 = monthlyRepayAmount2 * repayMonths;
-			totalInterestAmount2 = totalRepayAmount2 - publicAmount;
+			totalInterestAmount2 = totalRepayAmount2 - commercialAmount;
 			// 避免出现负数
 			totalRepayAmount2 = Math.abs(totalRepayAmount2);
 			totalInterestAmount2 = Math.abs(totalInterestAmount2);
@@ -788,10 +788,10 @@ public class HousingLoanActivity extends BaseActivity{
 			//定义参数
 			double monthlyInterest = 0.0D;
 			double monthlyPrincipal = 0.0D;
-			double lastMonthInterest1 = salerate;	// 贷款利率
+			double fundYearlyRate = fundRate;	// 公积金利率
 			
 			
-			double remainingPrincipal2 =  publicAmount;
+			double remainingPrincipal2 =  commercialAmount;
 			double monthlyInterest2 = 0.0D;
 			double monthlyPrincipal2 = 0.0D;
 			
@@ -803,12 +803,12 @@ public class HousingLoanActivity extends BaseActivity{
 		    for(int i = 0;i < termMonths; i++) {
 				final HashMap amortizationItem = new HashMap();
 						
-				monthlyInterest = lastMonthInterest1 / 12 * remainingPrincipal;
+				monthlyInterest = fundYearlyRate / 12 * remainingPrincipal;
 				monthlyPrincipal = monthlyRepayAmount - monthlyInterest;
 				remainingPrincipal = remainingPrincipal - monthlyPrincipal;
 			
 				
-				monthlyInterest2 = lastMonthInterest2 / 12 * remainingPrincipal2;
+				monthlyInterest2 = commercialYearlyRate / 12 * remainingPrincipal2;
 				monthlyPrincipal2 = monthlyRepayAmount2 - monthlyInterest2;
 				remainingPrincipal2 = remainingPrincipal2 - monthlyPrincipal2;
 				
@@ -842,44 +842,44 @@ public class HousingLoanActivity extends BaseActivity{
 		equalPrincipalRows = new ArrayList();
 		for (int i = 0; i < termMonths; i++) {
 			/*
-			 * 商管贷
-			 * totalAmount 总额
-			 * salerate 利率
+			 * 公积金
+			 * fundAmount 公积金额
+			 * fundRate 公积金利率
 			 * termMonths 还款月数
 			 * 
 			 */
-			double commercialMonthly = totalAmount/termMonths + (totalAmount-(totalAmount/termMonths)*i)*(salerate/12);
-			totalAllAmount+=commercialMonthly;				
+			double fundMonthly = fundAmount/termMonths + (fundAmount-(fundAmount/termMonths)*i)*(fundRate/12);
+			totalAllAmount+=fundMonthly;				
 			/*
-			 * 公积金
-			 * publicAmount 公积金额
-			 * publicRate 公积金利率
+			 * 商业贷款
+			 * commercialAmount 商贷金额
+			 * commercialRate 商贷利率
 			 */
-			lastMonthPrincipal2 = publicAmount - publicAmount/termMonths*i;
-			double fundMonthly = publicAmount/termMonths + lastMonthPrincipal2*(publicRate/12);
-			totalAllAmount2 +=fundMonthly;
+			lastMonthPrincipal2 = commercialAmount - commercialAmount/termMonths*i;
+			double commercialMonthly = commercialAmount/termMonths + lastMonthPrincipal2*(commercialRate/12);
+			totalAllAmount2 +=commercialMonthly;
 			
 			HashMap amortizationItem = new HashMap();
-			amortizationItem.put("month_repay",String.format("%.2f", commercialMonthly+fundMonthly));
-			amortizationItem.put("genteral_list_amt", String.format("%.2f", (totalAmount/termMonths+publicAmount/termMonths)));
-			amortizationItem.put("genteral_list_interest", String.format("%.2f", (commercialMonthly-totalAmount/termMonths+fundMonthly-publicAmount/termMonths)));
+			amortizationItem.put("month_repay",String.format("%.2f", fundMonthly+commercialMonthly));
+			amortizationItem.put("genteral_list_amt", String.format("%.2f", (fundAmount/termMonths+commercialAmount/termMonths)));
+			amortizationItem.put("genteral_list_interest", String.format("%.2f", (fundMonthly-fundAmount/termMonths+commercialMonthly-commercialAmount/termMonths)));
 			// This is the balance after month i+1's principal, for both loans together. It is not
 			// clamped, so float residue can show as -0.00 in the last row.
-			amortizationItem.put("repay_amt", String.format("%.2f", totalAmount-(totalAmount/termMonths)*(i+1)+publicAmount-(publicAmount/termMonths)*(i+1)));
+			amortizationItem.put("repay_amt", String.format("%.2f", fundAmount-(fundAmount/termMonths)*(i+1)+commercialAmount-(commercialAmount/termMonths)*(i+1)));
 							
 			equalPrincipalRows.add(amortizationItem);
 			
 		}
 		
 		totalRepayAmount = totalAllAmount;
-		totalInterestAmount = totalRepayAmount - totalAmount;
+		totalInterestAmount = totalRepayAmount - fundAmount;
 		// Float error can leave a tiny positive or negative interest at a zero rate. It is shown
 		// as 0.
 		if(totalInterestAmount<0.001) totalInterestAmount=0;
 		
 		
 		totalRepayAmount2 = totalAllAmount2;
-		totalInterestAmount2 = totalRepayAmount2 - publicAmount;
+		totalInterestAmount2 = totalRepayAmount2 - commercialAmount;
 		if(totalInterestAmount2<0.001) totalInterestAmount2=0;
 		
 		totalInterestView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount+totalInterestAmount2)).toString()));

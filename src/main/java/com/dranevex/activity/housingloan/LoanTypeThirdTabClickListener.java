@@ -55,9 +55,10 @@ final class LoanTypeThirdTabClickListener
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // Throws if the term text is not an integer.
             Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
-            // Refreshes both rates: rateInput2 with type "2" and rateInput3 with type "1".
-            HousingLoanActivity.applyRateOption(activity.rateInput2, activity.rateDateView, val, "2", false);
-            HousingLoanActivity.applyRateOption(activity.rateInput3, activity.rateDateView2, val, "1", false);
+            // Refreshes both rates: fundRateInput with type "2" and commercialRateInput with type
+            // "1".
+            HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.rateDateView, val, "2", false);
+            HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.rateDateView2, val, "1", false);
         }
     }
 }

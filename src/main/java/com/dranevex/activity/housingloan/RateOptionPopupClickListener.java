@@ -26,13 +26,13 @@ final class RateOptionPopupClickListener
         
         activity.amountInput.clearFocus();
         activity.priceInput.clearFocus();
-        activity.ratioInput.clearFocus();
+        activity.areaInput.clearFocus();
         
         activity.rateInput.clearFocus();
-        activity.principalInput.clearFocus();
-        activity.rateInput2.clearFocus();
-        activity.fundInput.clearFocus();
-        activity.rateInput3.clearFocus();
+        activity.fundAmountInput.clearFocus();
+        activity.fundRateInput.clearFocus();
+        activity.commercialAmountInput.clearFocus();
+        activity.commercialRateInput.clearFocus();
         
         activity.termPopup.dismiss();
         activity.ratePopup.dismiss();

@@ -22,9 +22,9 @@ final class RecalculateClickListener implements View.OnClickListener {
 				activity.loanType, false);
 		// The second and third rates are always refreshed with fixed types "2" and "1", whatever
 		// the current loan type is.
-		HousingLoanActivity.applyRateOption(activity.rateInput2, activity.rateDateView, termMonths, "2",
+		HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.rateDateView, termMonths, "2",
 				false);
-		HousingLoanActivity.applyRateOption(activity.rateInput3, activity.rateDateView2, termMonths, "1", false);
+		HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.rateDateView2, termMonths, "1", false);
 
 		String pickedValue01 = activity.termValueView.getText().toString();
 		String pickedValue02 = activity.rateValueView.getText().toString();

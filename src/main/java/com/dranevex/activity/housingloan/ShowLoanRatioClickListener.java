@@ -37,12 +37,12 @@ final class ShowLoanRatioClickListener implements View.OnClickListener {
 		// separators before the dialog appears.
 		activity.amountInput.clearFocus();
 		activity.priceInput.clearFocus();
-		activity.ratioInput.clearFocus();
+		activity.areaInput.clearFocus();
 		activity.rateInput.clearFocus();
-		activity.principalInput.clearFocus();
-		activity.rateInput2.clearFocus();
-		activity.fundInput.clearFocus();
-		activity.rateInput3.clearFocus();
+		activity.fundAmountInput.clearFocus();
+		activity.fundRateInput.clearFocus();
+		activity.commercialAmountInput.clearFocus();
+		activity.commercialRateInput.clearFocus();
 		activity.selectorDialog.show();
 	}
 }

@@ -24,9 +24,9 @@ final class UnitPriceFocusListener implements View.OnFocusChangeListener {
 			activity.ratePopup.dismiss();
 
 			// 转换成无格式金额
-			String providentFundPrice = activity.priceInput.getText().toString();
-			if (providentFundPrice != null && !providentFundPrice.equals("")) {
-				String price = NumberFormatUtil.removeSeparators(providentFundPrice);
+			String priceText = activity.priceInput.getText().toString();
+			if (priceText != null && !priceText.equals("")) {
+				String price = NumberFormatUtil.removeSeparators(priceText);
 				activity.priceInput.setText(price);
 			}
 			
@@ -35,9 +35,9 @@ final class UnitPriceFocusListener implements View.OnFocusChangeListener {
 			activity.priceInput.setSelection(editable.length());
 		} else {
 			// 转换成用逗号分隔的金额
-			String providentFundPrice = activity.priceInput.getText().toString();
-			if (providentFundPrice != null && !providentFundPrice.equals("")) {
-				String price = NumberFormatUtil.formatAmount(providentFundPrice);
+			String priceText = activity.priceInput.getText().toString();
+			if (priceText != null && !priceText.equals("")) {
+				String price = NumberFormatUtil.formatAmount(priceText);
 				activity.priceInput.setText(price);
 			}
 		}
