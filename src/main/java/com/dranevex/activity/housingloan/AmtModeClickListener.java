@@ -32,10 +32,10 @@ final class AmtModeClickListener implements View.OnClickListener {
             activity.tabType = "amt";
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
+            activity.fundRatePopup.dismiss();
             // All popups are closed and the soft keyboard hidden so the mode change is shown
             // unobstructed.
-            activity.datePopup2.dismiss();
+            activity.commercialRatePopup.dismiss();
             ((InputMethodManager) activity
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(

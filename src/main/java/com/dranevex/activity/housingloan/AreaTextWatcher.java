@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches areaInput with an upper limit of 10000. It shares pickerLabel2 with the other watchers,
+ * Watches areaInput with an upper limit of 10000. It shares textBeforeEdit with the other watchers,
  * so each one holds only the last edited field's previous text.
  */
 final class AreaTextWatcher implements TextWatcher {
@@ -24,14 +24,14 @@ final class AreaTextWatcher implements TextWatcher {
 
 	@Override
 	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		activity.pickerLabel2 = s.toString();
+		activity.textBeforeEdit = s.toString();
 	}
 
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		Editable editable = activity.areaInput.getText();
 		String currentArea = NumberFormatUtil.removeSeparators(activity.areaInput.getText().toString());
-		if (!currentArea.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+		if (!currentArea.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
 			activity.rateSection.setVisibility(View.GONE);
 			activity.resultSection.setVisibility(View.GONE);
 		}

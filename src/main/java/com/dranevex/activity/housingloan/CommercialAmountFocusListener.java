@@ -20,9 +20,9 @@ final class CommercialAmountFocusListener implements View.OnFocusChangeListener 
         if (hasFocus) {
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
-            // Both date popups are dismissed as well as the term and rate popups.
-            activity.datePopup2.dismiss();
+            activity.fundRatePopup.dismiss();
+            // Both rate-option popups are dismissed as well as the term and rate popups.
+            activity.commercialRatePopup.dismiss();
             String amountTemp = activity.commercialAmountInput.getText()
                     .toString();
             if (amountTemp != null && !amountTemp.equals("")) {

@@ -24,7 +24,7 @@ final class CommercialAmountTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count,
             int after) {
         // Text before the edit, kept for comparison in onTextChanged.
-        activity.pickerLabel2 = s.toString();
+        activity.textBeforeEdit = s.toString();
     }
 
     public final void onTextChanged(CharSequence s, int start, int before,
@@ -37,7 +37,7 @@ final class CommercialAmountTextWatcher implements TextWatcher {
 
         // Both sides are stripped, so "1,000" versus "1000" counts as unchanged.
         if (!principalTemp.equals(NumberFormatUtil
-                .removeSeparators(activity.pickerLabel2))) {
+                .removeSeparators(activity.textBeforeEdit))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }

@@ -20,9 +20,9 @@ final class CommercialRateFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
+            activity.fundRatePopup.dismiss();
             // Every popup is closed when the field takes focus.
-            activity.datePopup2.dismiss();
+            activity.commercialRatePopup.dismiss();
             String rateTemp = activity.commercialRateInput.getText()
                     .toString();
             if (rateTemp != null && !rateTemp.equals("")) {

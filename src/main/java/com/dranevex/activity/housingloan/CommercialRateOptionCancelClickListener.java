@@ -3,7 +3,8 @@ package com.dranevex.activity.housingloan;
 import android.view.View;
 
 /**
- * Cancel for datePopup2: closes it and sets datePicker2 to the date stored when it opened.
+ * Cancel for commercialRatePopup: closes it and sets commercialRatePicker to the option stored when
+ * it opened.
  */
 final class CommercialRateOptionCancelClickListener
     implements android.view.View.OnClickListener
@@ -20,9 +21,9 @@ final class CommercialRateOptionCancelClickListener
     @Override
     public final void onClick(View view)
     {
-    	activity.datePopup2.dismiss();
-        // Depends on pickerSelection, which CommercialRateOptionPopupClickListener sets and all
+    	activity.commercialRatePopup.dismiss();
+        // Depends on savedRateOption, which CommercialRateOptionPopupClickListener sets and all
         // pickers share.
-        activity.datePicker2.setSelectedValue(activity.pickerSelection);
+        activity.commercialRatePicker.setSelectedValue(activity.savedRateOption);
     }
 }

@@ -3,8 +3,8 @@ package com.dranevex.activity.housingloan;
 import android.view.View;
 
 /**
- * Applies a period choice for the "1" rate of the combined loan, with commercialRateInput and
- * rateDateView2.
+ * Applies a rate-option choice for the "1" rate of the combined loan, with commercialRateInput and
+ * commercialRateOptionView.
  */
 final class CommercialRateOptionConfirmClickListener
     implements android.view.View.OnClickListener
@@ -21,14 +21,14 @@ final class CommercialRateOptionConfirmClickListener
     @Override
     public final void onClick(View view)
     {
-    	activity.datePopup2.dismiss();
+    	activity.commercialRatePopup.dismiss();
 
         // Throws if the term text is not an integer.
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
-        HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.rateDateView2, val, "1", true);
-        // The date is compared with what CommercialRateOptionPopupClickListener stored. A change
+        HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.commercialRateOptionView, val, "1", true);
+        // The option is compared with what CommercialRateOptionPopupClickListener stored. A change
         // hides the old rate and result.
-        if(!activity.rateDateView2.getText().toString().equals(activity.pickerSelection))
+        if(!activity.commercialRateOptionView.getText().toString().equals(activity.savedRateOption))
         {
         	activity.rateSection.setVisibility(8);
         	activity.resultSection.setVisibility(8);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Opens datePopup2 for the "1" rate and marks picker "2" as active, after clearing focus, the
- * keyboard and the other popups.
+ * Opens commercialRatePopup for the "1" rate and marks picker "2" as active, after clearing focus,
+ * the keyboard and the other popups.
  */
 final class CommercialRateOptionPopupClickListener
     implements android.view.View.OnClickListener
@@ -36,32 +36,32 @@ final class CommercialRateOptionPopupClickListener
         
         activity.termPopup.dismiss();
         activity.ratePopup.dismiss();
-        activity.datePopup1.dismiss();
-        activity.datePopup2.dismiss();
+        activity.fundRatePopup.dismiss();
+        activity.commercialRatePopup.dismiss();
         
         // Gravity 80 is BOTTOM. The popup is resized right after it is shown.
-        activity.datePopup2.showAtLocation(view, 80, 0, 0);
+        activity.commercialRatePopup.showAtLocation(view, 80, 0, 0);
         // Height is half the screen, minus 50 px at width 540 or minus 100 px at height 1280. For
         // example, 720x1280 gives 540.
         if(activity.displayMetrics.widthPixels == 540)
         {
-        	activity.datePopup2.update(0, 0, activity.displayMetrics.widthPixels, -50 + activity.displayMetrics.heightPixels / 2);
+        	activity.commercialRatePopup.update(0, 0, activity.displayMetrics.widthPixels, -50 + activity.displayMetrics.heightPixels / 2);
         } 
         else
         if(activity.displayMetrics.heightPixels == 1280)
         {
-        	activity.datePopup2.update(0, 0, activity.displayMetrics.widthPixels, -100 + activity.displayMetrics.heightPixels / 2);
+        	activity.commercialRatePopup.update(0, 0, activity.displayMetrics.widthPixels, -100 + activity.displayMetrics.heightPixels / 2);
         } 
         else
         {
-        	activity.datePopup2.update(0, 0, activity.displayMetrics.widthPixels, activity.displayMetrics.heightPixels / 2);
+        	activity.commercialRatePopup.update(0, 0, activity.displayMetrics.widthPixels, activity.displayMetrics.heightPixels / 2);
         }
-        activity.dateFlipper2.showNext();
-        // currentPicker "2" is paired with commercialRateInput and rateDateView2, the reverse of the
-        // numbering used for the rate type.
+        activity.commercialRateFlipper.showNext();
+        // currentPicker "2" is paired with commercialRateInput and commercialRateOptionView, the
+        // reverse of the numbering used for the rate type.
         activity.currentPicker = "2";
-        activity.pickerLabel1 = activity.commercialRateInput.getText().toString();
-        // Used by CommercialRateOptionConfirmClickListener to detect a changed date.
-        activity.pickerSelection = activity.rateDateView2.getText().toString();
+        activity.savedRateText = activity.commercialRateInput.getText().toString();
+        // Used by CommercialRateOptionConfirmClickListener to detect a changed option.
+        activity.savedRateOption = activity.commercialRateOptionView.getText().toString();
     }
 }

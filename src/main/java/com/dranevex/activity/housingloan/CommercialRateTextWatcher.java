@@ -22,8 +22,8 @@ final class CommercialRateTextWatcher implements TextWatcher {
 
     public final void beforeTextChanged(CharSequence s, int start, int count,
             int after) {
-        // Records the text before the edit in the shared pickerLabel2 field.
-        activity.pickerLabel2 = s.toString();
+        // Records the text before the edit in the shared textBeforeEdit field.
+        activity.textBeforeEdit = s.toString();
     }
 
     public final void onTextChanged(CharSequence s, int start, int before,
@@ -33,7 +33,7 @@ final class CommercialRateTextWatcher implements TextWatcher {
         rateTemp = NumberFormatUtil.removeSeparators(rateTemp);
 
         // Comparing stripped values ignores changes that only reformat the text.
-        if (!rateTemp.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+        if (!rateTemp.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }

@@ -20,9 +20,9 @@ final class FundAmountFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            // All four popups are closed, including both date popups.
-            activity.datePopup1.dismiss();
-            activity.datePopup2.dismiss();
+            // All four popups are closed, including both rate-option popups.
+            activity.fundRatePopup.dismiss();
+            activity.commercialRatePopup.dismiss();
             String amountTemp = activity.fundAmountInput.getText().toString();
             if (amountTemp != null && !amountTemp.equals("")) {
                 amountTemp = NumberFormatUtil.removeSeparators(amountTemp);

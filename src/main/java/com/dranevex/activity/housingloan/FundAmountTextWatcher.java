@@ -25,7 +25,7 @@ final class FundAmountTextWatcher implements TextWatcher {
             int after) {
         // The pre-edit text is kept so onTextChanged can tell a real value change from a
         // formatting-only change.
-        activity.pickerLabel2 = s.toString();
+        activity.textBeforeEdit = s.toString();
     }
 
     public final void onTextChanged(CharSequence s, int start, int before,
@@ -36,7 +36,7 @@ final class FundAmountTextWatcher implements TextWatcher {
 
         // Compared after stripping format, so the focus listener's reformatting does not hide the
         // results.
-        if (!fundTemp.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+        if (!fundTemp.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }

@@ -19,9 +19,9 @@ final class FundRateFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
+            activity.fundRatePopup.dismiss();
             // Every popup is closed so none stays over the keyboard.
-            activity.datePopup2.dismiss();
+            activity.commercialRatePopup.dismiss();
             String rateTemp = activity.fundRateInput.getText().toString();
             if (rateTemp != null && !rateTemp.equals("")) {
                 activity.fundRateInput

@@ -3,7 +3,7 @@ package com.dranevex.activity.housingloan;
 import android.view.View;
 
 /**
- * Cancel for datePopup1: closes it and sets datePicker1 to the date stored when it opened.
+ * Cancel for fundRatePopup: closes it and sets fundRatePicker to the option stored when it opened.
  */
 final class FundRateOptionCancelClickListener
     implements android.view.View.OnClickListener
@@ -20,9 +20,9 @@ final class FundRateOptionCancelClickListener
     @Override
     public final void onClick(View view)
     {
-    	activity.datePopup1.dismiss();
-        // pickerSelection is shared by all pickers, so only the value written by the most recent
+    	activity.fundRatePopup.dismiss();
+        // savedRateOption is shared by all pickers, so only the value written by the most recent
         // open applies here.
-        activity.datePicker1.setSelectedValue(activity.pickerSelection);
+        activity.fundRatePicker.setSelectedValue(activity.savedRateOption);
     }
 }

@@ -3,8 +3,8 @@ package com.dranevex.activity.housingloan;
 import android.view.View;
 
 /**
- * Applies a period choice for the "2" rate of the combined loan, and hides stale output when the
- * date changed.
+ * Applies a rate-option choice for the "2" rate of the combined loan, and hides stale output when
+ * the option changed.
  */
 final class FundRateOptionConfirmClickListener
     implements android.view.View.OnClickListener
@@ -21,14 +21,14 @@ final class FundRateOptionConfirmClickListener
     @Override
     public final void onClick(View view)
     {
-    	activity.datePopup1.dismiss();
+    	activity.fundRatePopup.dismiss();
         // The term text must parse as an integer or this throws.
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
         
-        HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.rateDateView, val, "2", true);
-        // Compares the date with pickerSelection, which FundRateOptionPopupClickListener stored
+        HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.fundRateOptionView, val, "2", true);
+        // Compares the option with savedRateOption, which FundRateOptionPopupClickListener stored
         // when the popup opened.
-        if(!activity.rateDateView.getText().toString().equals(activity.pickerSelection))
+        if(!activity.fundRateOptionView.getText().toString().equals(activity.savedRateOption))
         {
         	activity.rateSection.setVisibility(8);
         	activity.resultSection.setVisibility(8);

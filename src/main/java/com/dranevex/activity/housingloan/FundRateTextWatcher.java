@@ -23,8 +23,8 @@ final class FundRateTextWatcher implements TextWatcher {
 
     public final void beforeTextChanged(CharSequence s, int start, int count,
             int after) {
-        // Shared pickerLabel2 holds this field's text from just before the edit.
-        activity.pickerLabel2 = s.toString();
+        // Shared textBeforeEdit holds this field's text from just before the edit.
+        activity.textBeforeEdit = s.toString();
     }
 
     public final void onTextChanged(CharSequence s, int start, int before,
@@ -34,7 +34,7 @@ final class FundRateTextWatcher implements TextWatcher {
         rateTemp = NumberFormatUtil.removeSeparators(rateTemp);
 
         // Formatting-only rewrites compare equal here and keep the results visible.
-        if (!rateTemp.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+        if (!rateTemp.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
             activity.rateSection.setVisibility(View.GONE);
             activity.resultSection.setVisibility(View.GONE);
         }

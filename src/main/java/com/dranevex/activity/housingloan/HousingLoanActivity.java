@@ -37,7 +37,7 @@ public class HousingLoanActivity extends BaseActivity{
 	String loanType = "1";
 	String repaymentType = "1";
 	
-	String pickerLabel1;
+	String savedRateText;
 	
 	
 	
@@ -84,9 +84,9 @@ public class HousingLoanActivity extends BaseActivity{
 	private RelativeLayout detailRow2;
 	
 	
-	TextView startDateView;
-	TextView rateDateView;
-	TextView rateDateView2;
+	TextView rateOptionView;
+	TextView fundRateOptionView;
+	TextView commercialRateOptionView;
 	
 	TextView termValueView;
 	TextView rateValueView;
@@ -147,24 +147,24 @@ public class HousingLoanActivity extends BaseActivity{
 	private View ratePickerView;
 	private Button rateSureButton;
 	private Button rateCancelButton;
-	String pickerSelection;
+	String savedRateOption;
 	
 	
-	PopupWindow datePopup1;
-	ViewFlipper dateFlipper1;
-	DatePickerWheel datePicker1;
-	private View datePickerView1;
-	private Button dateSureButton1;
-	private Button dateCancelButton1;
-	String pickerLabel2;
+	PopupWindow fundRatePopup;
+	ViewFlipper fundRateFlipper;
+	DatePickerWheel fundRatePicker;
+	private View fundRatePickerView;
+	private Button fundRateSureButton;
+	private Button fundRateCancelButton;
+	String textBeforeEdit;
 	
 	
-	PopupWindow datePopup2;
-	ViewFlipper dateFlipper2;
-	DatePickerWheel datePicker2;
-	private View datePickerView2;
-	private Button dateSureButton2;
-	private Button dateCancelButton2;
+	PopupWindow commercialRatePopup;
+	ViewFlipper commercialRateFlipper;
+	DatePickerWheel commercialRatePicker;
+	private View commercialRatePickerView;
+	private Button commercialRateSureButton;
+	private Button commercialRateCancelButton;
 	
 	
 	DisplayMetrics displayMetrics;
@@ -393,9 +393,9 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		typeSelector = (LinearLayout) findViewById(R.id.layout_02);
 		
-		startDateView = (TextView) findViewById(R.id.layout_03);
-		rateDateView = (TextView) findViewById(R.id.layout_06);
-		rateDateView2 = (TextView) findViewById(R.id.layout_07);
+		rateOptionView = (TextView) findViewById(R.id.layout_03);
+		fundRateOptionView = (TextView) findViewById(R.id.layout_06);
+		commercialRateOptionView = (TextView) findViewById(R.id.layout_07);
 		
 		rowItem1 = (RelativeLayout) findViewById(R.id.item_01);
 		rowItem2 = (RelativeLayout) findViewById(R.id.item_02);
@@ -523,7 +523,7 @@ public class HousingLoanActivity extends BaseActivity{
 		rateCancelButton = (Button) rateDialogView.findViewById(R.id.buttoncancle);
 		ratePickerView = rateDialogView.findViewById(R.id.timePicker1);
 		ratePicker = new DatePickerWheel(ratePickerView, displayMetrics);
-		ratePicker.bindTextView(startDateView);
+		ratePicker.bindTextView(rateOptionView);
 		ratePopup = new PopupWindow(rateFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
@@ -534,70 +534,70 @@ public class HousingLoanActivity extends BaseActivity{
 		rateCancelButton.setOnClickListener(new RateOptionCancelClickListener(this));
 		
 		
-		startDateView.setOnClickListener(new RateOptionPopupClickListener(this));
+		rateOptionView.setOnClickListener(new RateOptionPopupClickListener(this));
 		
 		
-		dateFlipper1 = new ViewFlipper(this);
-		dateFlipper1.setInAnimation(AnimationUtils.loadAnimation(
+		fundRateFlipper = new ViewFlipper(this);
+		fundRateFlipper.setInAnimation(AnimationUtils.loadAnimation(
 				this, R.anim.dialog_enter));
-		dateFlipper1.setOutAnimation(AnimationUtils.loadAnimation(
+		fundRateFlipper.setOutAnimation(AnimationUtils.loadAnimation(
 				this, R.anim.dialog_exit));
-		View datePickerDialogView1 = getLayoutInflater().inflate(R.layout.time_dialog,
+		View fundRateDialogView = getLayoutInflater().inflate(R.layout.time_dialog,
 				null);
-		dateFlipper1.addView(datePickerDialogView1);
-		dateFlipper1.setFlipInterval(6000);
-		dateSureButton1 = (Button) datePickerDialogView1
+		fundRateFlipper.addView(fundRateDialogView);
+		fundRateFlipper.setFlipInterval(6000);
+		fundRateSureButton = (Button) fundRateDialogView
 				.findViewById(R.id.buttonsure);
-		dateCancelButton1 = (Button) datePickerDialogView1
+		fundRateCancelButton = (Button) fundRateDialogView
 				.findViewById(R.id.buttoncancle);
-		datePickerView1 = datePickerDialogView1
+		fundRatePickerView = fundRateDialogView
 				.findViewById(R.id.timePicker1);
-		datePicker1 = new DatePickerWheel(datePickerView1,
+		fundRatePicker = new DatePickerWheel(fundRatePickerView,
 				displayMetrics);
-		datePicker1.bindTextView(rateDateView);
-		datePopup1 = new PopupWindow(
-				dateFlipper1, displayMetrics.widthPixels,
+		fundRatePicker.bindTextView(fundRateOptionView);
+		fundRatePopup = new PopupWindow(
+				fundRateFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		dateSureButton1.setOnClickListener(new FundRateOptionConfirmClickListener(this));
+		fundRateSureButton.setOnClickListener(new FundRateOptionConfirmClickListener(this));
 		
 		
-		dateCancelButton1.setOnClickListener(new FundRateOptionCancelClickListener(this));
+		fundRateCancelButton.setOnClickListener(new FundRateOptionCancelClickListener(this));
 		
 		
-		rateDateView.setOnClickListener(new FundRateOptionPopupClickListener(this));
+		fundRateOptionView.setOnClickListener(new FundRateOptionPopupClickListener(this));
 		
 		
 		
-		dateFlipper2 = new ViewFlipper(this);
-		dateFlipper2.setInAnimation(AnimationUtils.loadAnimation(
+		commercialRateFlipper = new ViewFlipper(this);
+		commercialRateFlipper.setInAnimation(AnimationUtils.loadAnimation(
 				this, R.anim.dialog_enter));
-		dateFlipper2.setOutAnimation(AnimationUtils.loadAnimation(
+		commercialRateFlipper.setOutAnimation(AnimationUtils.loadAnimation(
 				this, R.anim.dialog_exit));
-		View datePickerDialogView2 = getLayoutInflater().inflate(R.layout.time_dialog,
+		View commercialRateDialogView = getLayoutInflater().inflate(R.layout.time_dialog,
 				null);
-		dateFlipper2.addView(datePickerDialogView2);
-		dateFlipper2.setFlipInterval(6000);
-		dateSureButton2 = (Button) datePickerDialogView2
+		commercialRateFlipper.addView(commercialRateDialogView);
+		commercialRateFlipper.setFlipInterval(6000);
+		commercialRateSureButton = (Button) commercialRateDialogView
 				.findViewById(R.id.buttonsure);
-		dateCancelButton2 = (Button) datePickerDialogView2
+		commercialRateCancelButton = (Button) commercialRateDialogView
 				.findViewById(R.id.buttoncancle);
-		datePickerView2 = datePickerDialogView2
+		commercialRatePickerView = commercialRateDialogView
 				.findViewById(R.id.timePicker1);
-		datePicker2 = new DatePickerWheel(datePickerView2,
+		commercialRatePicker = new DatePickerWheel(commercialRatePickerView,
 				displayMetrics);
-		datePicker2.bindTextView(rateDateView2);
-		datePopup2 = new PopupWindow(
-				dateFlipper2, displayMetrics.widthPixels,
+		commercialRatePicker.bindTextView(commercialRateOptionView);
+		commercialRatePopup = new PopupWindow(
+				commercialRateFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		dateSureButton2.setOnClickListener(new CommercialRateOptionConfirmClickListener(this));
+		commercialRateSureButton.setOnClickListener(new CommercialRateOptionConfirmClickListener(this));
 		
 		
-		dateCancelButton2.setOnClickListener(new CommercialRateOptionCancelClickListener(this));
+		commercialRateCancelButton.setOnClickListener(new CommercialRateOptionCancelClickListener(this));
 		
 		
-		rateDateView2.setOnClickListener(new CommercialRateOptionPopupClickListener(this));
+		commercialRateOptionView.setOnClickListener(new CommercialRateOptionPopupClickListener(this));
 		
 		
 		backButton.setOnClickListener(new FinishClickListener(this));
@@ -1027,16 +1027,16 @@ public class HousingLoanActivity extends BaseActivity{
 			return true;
 		} else if (ratePopup.isShowing()) {
 			ratePopup.dismiss();
-			// The rate and date popups restore their wheels from the same saved selection field.
-			ratePicker.setSelectedValue(pickerSelection);
+			// The rate-option popups restore their wheels from the same saved option field.
+			ratePicker.setSelectedValue(savedRateOption);
 			return true;
-		} else if (datePopup1.isShowing()) {
-			datePopup1.dismiss();
-			datePicker1.setSelectedValue(pickerSelection);
+		} else if (fundRatePopup.isShowing()) {
+			fundRatePopup.dismiss();
+			fundRatePicker.setSelectedValue(savedRateOption);
 			return true;
-		} else if (datePopup2.isShowing()) {
-			datePopup2.dismiss();
-			datePicker2.setSelectedValue(pickerSelection);
+		} else if (commercialRatePopup.isShowing()) {
+			commercialRatePopup.dismiss();
+			commercialRatePicker.setSelectedValue(savedRateOption);
 			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);

@@ -33,8 +33,8 @@ final class InterestTabClickListener
             activity.tabType = "interest";
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
-            activity.datePopup2.dismiss();
+            activity.fundRatePopup.dismiss();
+            activity.commercialRatePopup.dismiss();
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // 0 is View.VISIBLE. The calculation is reset only when earlier output is on screen,
             // and the sections are hidden before the reset runs.

@@ -22,7 +22,7 @@ final class LoanAmountTextWatcher implements TextWatcher {
 	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 		// Saves the text as it was before the edit. onTextChanged compares against it to tell
 		// whether the value really changed.
-		activity.pickerLabel2 = s.toString();
+		activity.textBeforeEdit = s.toString();
 	}
 
 	@Override
@@ -30,7 +30,7 @@ final class LoanAmountTextWatcher implements TextWatcher {
 		Editable editable = activity.amountInput.getText();
 		String currentAmount = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
 		// 金额有变化时隐藏已有的计算结果
-		if (!currentAmount.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+		if (!currentAmount.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
 			activity.rateSection.setVisibility(View.GONE);
 			activity.resultSection.setVisibility(View.GONE);
 		}

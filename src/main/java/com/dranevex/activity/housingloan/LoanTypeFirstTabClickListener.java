@@ -59,13 +59,13 @@ final class LoanTypeFirstTabClickListener
             activity.resultSection.setVisibility(8);
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
-            activity.datePopup2.dismiss();
+            activity.fundRatePopup.dismiss();
+            activity.commercialRatePopup.dismiss();
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // Throws if the term text is not an integer.
             Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
             // The final false differs from the picker handlers, which pass true.
-            HousingLoanActivity.applyRateOption(activity.rateInput, activity.startDateView, val, activity.loanType, false);
+            HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, val, activity.loanType, false);
         }
     }
 }

@@ -59,13 +59,13 @@ final class LoanTypeSecondTabClickListener
             activity.resultSection.setVisibility(8);
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
-            activity.datePopup2.dismiss();
+            activity.fundRatePopup.dismiss();
+            activity.commercialRatePopup.dismiss();
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // Throws NumberFormatException if the term text is not numeric.
             Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
-            // Recalculates the single rate shown in rateInput and startDateView for the new type.
-            HousingLoanActivity.applyRateOption(activity.rateInput, activity.startDateView, val, activity.loanType, false);
+            // Recalculates the single rate shown in rateInput and rateOptionView for the new type.
+            HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, val, activity.loanType, false);
         }
     }
 }

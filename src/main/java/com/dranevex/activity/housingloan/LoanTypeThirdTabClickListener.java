@@ -50,15 +50,15 @@ final class LoanTypeThirdTabClickListener
             activity.resultSection.setVisibility(8);
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
-            activity.datePopup2.dismiss();
+            activity.fundRatePopup.dismiss();
+            activity.commercialRatePopup.dismiss();
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // Throws if the term text is not an integer.
             Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
             // Refreshes both rates: fundRateInput with type "2" and commercialRateInput with type
             // "1".
-            HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.rateDateView, val, "2", false);
-            HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.rateDateView2, val, "1", false);
+            HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.fundRateOptionView, val, "2", false);
+            HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.commercialRateOptionView, val, "1", false);
         }
     }
 }

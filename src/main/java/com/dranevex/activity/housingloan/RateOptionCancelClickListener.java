@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Cancel button of the rate popup. Closes the popup and sets the picker to the value stored in
- * pickerSelection.
+ * savedRateOption.
  */
 final class RateOptionCancelClickListener
     implements android.view.View.OnClickListener
@@ -22,8 +22,8 @@ final class RateOptionCancelClickListener
     public final void onClick(View view)
     {
     	activity.ratePopup.dismiss();
-        // pickerSelection is set when the rate popup opens, so this value must have been stored
+        // savedRateOption is set when the rate popup opens, so this value must have been stored
         // before cancel can work.
-        activity.ratePicker.setSelectedValue(activity.pickerSelection);
+        activity.ratePicker.setSelectedValue(activity.savedRateOption);
     }
 }

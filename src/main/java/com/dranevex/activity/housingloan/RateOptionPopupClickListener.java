@@ -36,8 +36,8 @@ final class RateOptionPopupClickListener
         
         activity.termPopup.dismiss();
         activity.ratePopup.dismiss();
-        activity.datePopup1.dismiss();
-        activity.datePopup2.dismiss();
+        activity.fundRatePopup.dismiss();
+        activity.commercialRatePopup.dismiss();
         
         // Gravity 80 (BOTTOM) anchors the popup to the window bottom. It is resized right after it
         // is shown.
@@ -59,9 +59,9 @@ final class RateOptionPopupClickListener
         }
         // Each open advances the flipper by one page.
         activity.rateFlipper.showNext();
-        // Keeps the current rate and date text so a confirm or cancel can compare against them or
+        // Keeps the current rate and option text so a confirm or cancel can compare against them or
         // restore them.
-        activity.pickerLabel1 = activity.rateInput.getText().toString();
-        activity.pickerSelection = activity.startDateView.getText().toString();
+        activity.savedRateText = activity.rateInput.getText().toString();
+        activity.savedRateOption = activity.rateOptionView.getText().toString();
     }
 }

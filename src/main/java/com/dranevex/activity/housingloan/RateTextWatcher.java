@@ -24,14 +24,14 @@ final class RateTextWatcher implements TextWatcher {
 
 	@Override
 	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		activity.pickerLabel2 = s.toString();
+		activity.textBeforeEdit = s.toString();
 	}
 
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		Editable editable = activity.rateInput.getText();
 		String rate = NumberFormatUtil.removeSeparators(activity.rateInput.getText().toString());
-		if (!rate.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+		if (!rate.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
 			activity.rateSection.setVisibility(View.GONE);
 			activity.resultSection.setVisibility(View.GONE);
 		}

@@ -18,13 +18,13 @@ final class RecalculateClickListener implements View.OnClickListener {
 		activity.termPopup.dismiss();
 		// A non-numeric term text throws here, after the popup has already been dismissed.
 		Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
-		HousingLoanActivity.applyRateOption(activity.rateInput, activity.startDateView, termMonths,
+		HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, termMonths,
 				activity.loanType, false);
 		// The second and third rates are always refreshed with fixed types "2" and "1", whatever
 		// the current loan type is.
-		HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.rateDateView, termMonths, "2",
+		HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.fundRateOptionView, termMonths, "2",
 				false);
-		HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.rateDateView2, termMonths, "1", false);
+		HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.commercialRateOptionView, termMonths, "1", false);
 
 		String pickedValue01 = activity.termValueView.getText().toString();
 		String pickedValue02 = activity.rateValueView.getText().toString();

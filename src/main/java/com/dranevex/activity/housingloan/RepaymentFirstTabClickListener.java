@@ -39,8 +39,8 @@ final class RepaymentFirstTabClickListener
             // All popups close and the keyboard is hidden so no picker stays open on the new view.
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
-            activity.datePopup2.dismiss();
+            activity.fundRatePopup.dismiss();
+            activity.commercialRatePopup.dismiss();
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
         }
     }

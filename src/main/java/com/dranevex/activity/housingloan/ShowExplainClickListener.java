@@ -20,8 +20,8 @@ final class ShowExplainClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		activity.termPopup.dismiss();
 		activity.ratePopup.dismiss();
-		activity.datePopup1.dismiss();
-		activity.datePopup2.dismiss();
+		activity.fundRatePopup.dismiss();
+		activity.commercialRatePopup.dismiss();
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
 		// The keyboard is hidden through amountInput's window token. All fields in this window
 		// share that token.

@@ -23,8 +23,8 @@ final class ShowIntroClickListener
     {
     	activity.termPopup.dismiss();
         activity.ratePopup.dismiss();
-        activity.datePopup1.dismiss();
-        activity.datePopup2.dismiss();
+        activity.fundRatePopup.dismiss();
+        activity.commercialRatePopup.dismiss();
         ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
         // The title and text are set after show(), so they are written into a dialog that is
         // already on screen.

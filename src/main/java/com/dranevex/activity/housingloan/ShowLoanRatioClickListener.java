@@ -29,8 +29,8 @@ final class ShowLoanRatioClickListener implements View.OnClickListener {
 
 		activity.termPopup.dismiss();
 		activity.ratePopup.dismiss();
-		activity.datePopup1.dismiss();
-		activity.datePopup2.dismiss();
+		activity.fundRatePopup.dismiss();
+		activity.commercialRatePopup.dismiss();
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
 		// Clears focus from every input so each focus listener reformats its amount with

@@ -34,8 +34,8 @@ final class TermPopupClickListener implements View.OnClickListener {
         // Closes all four popups before showing one, so only one picker is ever open.
         activity.termPopup.dismiss();
         activity.ratePopup.dismiss();
-        activity.datePopup1.dismiss();
-        activity.datePopup2.dismiss();
+        activity.fundRatePopup.dismiss();
+        activity.commercialRatePopup.dismiss();
         
         // Gravity 80 is Gravity.BOTTOM, so the popup is anchored to the bottom edge of the window.
         activity.termPopup.showAtLocation(view, 80, 0, 0);

@@ -8,7 +8,7 @@ import com.dranevex.util.NumberFormatUtil;
 
 /**
  * Same pattern as LoanAmountTextWatcher, applied to priceInput with a 1,000,000 limit. It writes
- * to the same shared pickerLabel2.
+ * to the same shared textBeforeEdit.
  */
 final class UnitPriceTextWatcher implements TextWatcher {
 	
@@ -24,14 +24,14 @@ final class UnitPriceTextWatcher implements TextWatcher {
 
 	@Override
 	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		activity.pickerLabel2 = s.toString();
+		activity.textBeforeEdit = s.toString();
 	}
 
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		Editable editable = activity.priceInput.getText();
 		String currentPrice = NumberFormatUtil.removeSeparators(activity.priceInput.getText().toString());
-		if (!currentPrice.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
+		if (!currentPrice.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
 			activity.rateSection.setVisibility(View.GONE);
 			activity.resultSection.setVisibility(View.GONE);
 		}
