@@ -28,9 +28,9 @@ final class EqualInstallmentDetailClickListener implements View.OnClickListener 
         intent
                 .putExtra("housingloan_list",
                         activity.amortizationRows);
-        String years = activity.termValueView
+        String years = activity.termYearsView
                 .getText().toString();
-        String months = activity.rateValueView
+        String months = activity.termExtraMonthsView
                 .getText().toString();
         String periods = activity.termMonthsView
                 .getText().toString();

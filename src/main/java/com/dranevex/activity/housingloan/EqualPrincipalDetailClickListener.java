@@ -21,8 +21,8 @@ final class EqualPrincipalDetailClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.putExtra("flag", "dtl_02");
 		intent.putExtra("housingloan_list", activity.equalPrincipalRows);
-		String years = activity.termValueView.getText().toString();
-		String months = activity.rateValueView.getText().toString();
+		String years = activity.termYearsView.getText().toString();
+		String months = activity.termExtraMonthsView.getText().toString();
 		String periods = activity.termMonthsView.getText().toString();
 		intent.putExtra("year", years);
 		intent.putExtra("month", months);

@@ -88,11 +88,11 @@ public class HousingLoanActivity extends BaseActivity{
 	TextView fundRateOptionView;
 	TextView commercialRateOptionView;
 	
-	TextView termValueView;
-	TextView rateValueView;
+	TextView termYearsView;
+	TextView termExtraMonthsView;
 	TextView termMonthsView;
 	TextView discountView;
-	private LinearLayout typeSelector;
+	private LinearLayout termSelector;
 	
 	
 	
@@ -115,9 +115,9 @@ public class HousingLoanActivity extends BaseActivity{
 	private View termPickerView;
 	private Button termSureButton;
 	private Button termCancelButton;
-	String pickedValue1;
-	String pickedValue2;
-	String pickedValue3;
+	String savedTermYears;
+	String savedTermExtraMonths;
+	String savedTermMonths;
 	
 	
 	
@@ -382,8 +382,8 @@ public class HousingLoanActivity extends BaseActivity{
 		question1Button = (Button) findViewById(R.id.question_01);
 		question2Button = (Button) findViewById(R.id.question_02);
 		
-		termValueView = (TextView) findViewById(R.id.text_02);
-		rateValueView = (TextView) findViewById(R.id.text_03);
+		termYearsView = (TextView) findViewById(R.id.text_02);
+		termExtraMonthsView = (TextView) findViewById(R.id.text_03);
 		termMonthsView = (TextView) findViewById(R.id.text_04);
 		discountView = (TextView) findViewById(R.id.text_05);
 		
@@ -391,7 +391,7 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		
 		
-		typeSelector = (LinearLayout) findViewById(R.id.layout_02);
+		termSelector = (LinearLayout) findViewById(R.id.layout_02);
 		
 		rateOptionView = (TextView) findViewById(R.id.layout_03);
 		fundRateOptionView = (TextView) findViewById(R.id.layout_06);
@@ -494,7 +494,7 @@ public class HousingLoanActivity extends BaseActivity{
 		termCancelButton = (Button) termDialogView.findViewById(R.id.buttoncancle);
 		termPickerView = termDialogView.findViewById(R.id.timePicker1);
 		termPicker = new TimePickerWheel(termPickerView, displayMetrics);
-		termPicker.bindTextViews(termValueView, rateValueView, termMonthsView);
+		termPicker.bindTextViews(termYearsView, termExtraMonthsView, termMonthsView);
 		// All picker popups span the full screen width and half its height.
 		termPopup = new PopupWindow(termFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
@@ -506,7 +506,7 @@ public class HousingLoanActivity extends BaseActivity{
 		termCancelButton.setOnClickListener(new RestoreClickListener(this));
 		
 		
-		typeSelector.setOnClickListener(new TermPopupClickListener(this));
+		termSelector.setOnClickListener(new TermPopupClickListener(this));
 		
 		
 		
@@ -1005,21 +1005,21 @@ public class HousingLoanActivity extends BaseActivity{
 			termPopup.dismiss();
 			// Cancelling restores the term values saved earlier, where present, and moves the
 			// wheel back to them.
-			if (pickedValue1 != null) {
-				termValueView.setText(pickedValue1);
+			if (savedTermYears != null) {
+				termYearsView.setText(savedTermYears);
 			}
-			if (pickedValue2 != null) {
-				rateValueView.setText(pickedValue2);
+			if (savedTermExtraMonths != null) {
+				termExtraMonthsView.setText(savedTermExtraMonths);
 			}
-			if (pickedValue3 != null) {
-				termMonthsView.setText(pickedValue3);
+			if (savedTermMonths != null) {
+				termMonthsView.setText(savedTermMonths);
 			}
-			if (pickedValue1 != null && pickedValue2 != null) {
+			if (savedTermYears != null && savedTermExtraMonths != null) {
 				// Values that do not parse as integers leave the wheel where it is. The exception
 				// is swallowed deliberately so that Back still closes the popup.
 				try {
-					Integer year = Integer.parseInt(pickedValue1);
-					Integer month = Integer.parseInt(pickedValue2);
+					Integer year = Integer.parseInt(savedTermYears);
+					Integer month = Integer.parseInt(savedTermExtraMonths);
 					termPicker.setTerm(year.intValue(), month.intValue());
 				} catch (Exception e) {
 				}

@@ -26,10 +26,10 @@ final class RecalculateClickListener implements View.OnClickListener {
 				false);
 		HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.commercialRateOptionView, termMonths, "1", false);
 
-		String pickedValue01 = activity.termValueView.getText().toString();
-		String pickedValue02 = activity.rateValueView.getText().toString();
+		String termYears = activity.termYearsView.getText().toString();
+		String termExtraMonths = activity.termExtraMonthsView.getText().toString();
 		// Results are hidden only when the year or month differs from the saved picked values.
-		if (!pickedValue01.equals(activity.pickedValue1) || !pickedValue02.equals(activity.pickedValue2)) {
+		if (!termYears.equals(activity.savedTermYears) || !termExtraMonths.equals(activity.savedTermExtraMonths)) {
 			activity.rateSection.setVisibility(View.GONE);
 			activity.resultSection.setVisibility(View.GONE);
 		}

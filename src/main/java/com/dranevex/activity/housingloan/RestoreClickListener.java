@@ -16,17 +16,17 @@ final class RestoreClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		activity.termPopup.dismiss();
 		// A null saved value leaves that view's text as it is.
-		if(activity.pickedValue1!=null)
-		activity.termValueView.setText(activity.pickedValue1);
-		if(activity.pickedValue2!=null)
-		activity.rateValueView.setText(activity.pickedValue2);
-		if(activity.pickedValue3!=null)
-		activity.termMonthsView.setText(activity.pickedValue3);
+		if(activity.savedTermYears!=null)
+		activity.termYearsView.setText(activity.savedTermYears);
+		if(activity.savedTermExtraMonths!=null)
+		activity.termExtraMonthsView.setText(activity.savedTermExtraMonths);
+		if(activity.savedTermMonths!=null)
+		activity.termMonthsView.setText(activity.savedTermMonths);
 		// Non-numeric saved values are ignored, and the picker is then left where it was.
 		try{
-        if(activity.pickedValue1!=null&&activity.pickedValue2!=null){
-    		Integer displayYear = Integer.parseInt(activity.pickedValue1);
-    		Integer displayMonth = Integer.parseInt(activity.pickedValue2);
+        if(activity.savedTermYears!=null&&activity.savedTermExtraMonths!=null){
+    		Integer displayYear = Integer.parseInt(activity.savedTermYears);
+    		Integer displayMonth = Integer.parseInt(activity.savedTermExtraMonths);
     		activity.termPicker.setTerm(displayYear.intValue(), displayMonth.intValue());
         }
 		}catch(Exception e){

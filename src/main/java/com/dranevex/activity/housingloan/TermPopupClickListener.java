@@ -55,8 +55,8 @@ final class TermPopupClickListener implements View.OnClickListener {
         activity.termFlipper.showNext();
         // Keeps the values shown before picking, so a later confirm or cancel can compare against
         // them or restore them.
-        activity.pickedValue1 = activity.termValueView.getText().toString();
-        activity.pickedValue2 = activity.rateValueView.getText().toString();
-        activity.pickedValue3 = activity.termMonthsView.getText().toString();
+        activity.savedTermYears = activity.termYearsView.getText().toString();
+        activity.savedTermExtraMonths = activity.termExtraMonthsView.getText().toString();
+        activity.savedTermMonths = activity.termMonthsView.getText().toString();
     }
 }
