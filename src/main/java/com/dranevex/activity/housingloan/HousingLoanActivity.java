@@ -499,11 +499,11 @@ public class HousingLoanActivity extends BaseActivity{
 		termPopup = new PopupWindow(termFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		termSureButton.setOnClickListener(new RecalculateClickListener(this));
+		termSureButton.setOnClickListener(new TermConfirmClickListener(this));
 		
 		
 		
-		termCancelButton.setOnClickListener(new RestoreClickListener(this));
+		termCancelButton.setOnClickListener(new TermCancelClickListener(this));
 		
 		
 		termSelector.setOnClickListener(new TermPopupClickListener(this));
@@ -527,7 +527,7 @@ public class HousingLoanActivity extends BaseActivity{
 		ratePopup = new PopupWindow(rateFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		rateSureButton.setOnClickListener(new BankRateClickListener(this));
+		rateSureButton.setOnClickListener(new RateOptionConfirmClickListener(this));
 		
 		
 		

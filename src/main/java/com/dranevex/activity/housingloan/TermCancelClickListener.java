@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancels the term picker by putting back the saved picked values.
  */
-final class RestoreClickListener implements View.OnClickListener {
+final class TermCancelClickListener implements View.OnClickListener {
 	final HousingLoanActivity activity;
 
-	RestoreClickListener(HousingLoanActivity activity) {
+	TermCancelClickListener(HousingLoanActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,16 +5,16 @@ import android.view.View;
 import com.tendcloud.tenddata.TCAgent;
 
 /**
- * Applies a bank rate choice: closes the rate popup and recalculates the commercial rate for the
- * current term.
+ * Applies a bank rate choice: closes the rate popup and refills the rate for the current term and
+ * loan type.
  */
-final class BankRateClickListener
+final class RateOptionConfirmClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    BankRateClickListener(HousingLoanActivity activity)
+    RateOptionConfirmClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;

@@ -6,10 +6,10 @@ import android.view.View;
  * Confirms the term picker, refreshes all three rates for the new term, and hides results that no
  * longer match.
  */
-final class RecalculateClickListener implements View.OnClickListener {
+final class TermConfirmClickListener implements View.OnClickListener {
 	final HousingLoanActivity activity;
 
-	RecalculateClickListener(HousingLoanActivity activity) {
+	TermConfirmClickListener(HousingLoanActivity activity) {
 		this.activity = activity;
 	}
 
