@@ -19,15 +19,15 @@ final class AmtModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The guard stops repeated taps from resetting results that are still valid.
         if (!activity.tabType.equals("amt")) {
-            // Button 1 gets the pressed background and white text, and button 2 returns to its
-            // normal look.
-            activity.optionButton1
+            // The equal-installment button gets the pressed background and white text, and the
+            // equal-principal button returns to its normal look.
+            activity.equalInstallmentButton
                     .setBackgroundResource(R.drawable.housingloan_01_press);
-            activity.optionButton2
+            activity.equalPrincipalButton
                     .setBackgroundResource(R.drawable.housingloan_02);
-            activity.optionButton1.setTextColor(activity.getResources()
+            activity.equalInstallmentButton.setTextColor(activity.getResources()
                     .getColor(R.color.white));
-            activity.optionButton2.setTextColor(activity.getResources()
+            activity.equalPrincipalButton.setTextColor(activity.getResources()
                     .getColor(R.color.text));
             activity.tabType = "amt";
             activity.termPopup.dismiss();
@@ -44,9 +44,9 @@ final class AmtModeClickListener implements View.OnClickListener {
                             0);
             // Results from the previous mode are hidden and reset, but only if a section is
             // showing.
-            if (activity.rateSection.getVisibility() == View.VISIBLE || activity.resultSection.getVisibility() == View.VISIBLE) {
-                activity.rateSection.setVisibility(View.GONE);
-                activity.resultSection.setVisibility(View.GONE);
+            if (activity.equalPrincipalSection.getVisibility() == View.VISIBLE || activity.equalInstallmentSection.getVisibility() == View.VISIBLE) {
+                activity.equalPrincipalSection.setVisibility(View.GONE);
+                activity.equalInstallmentSection.setVisibility(View.GONE);
                 HousingLoanActivity.calculate(activity);
             }
         }

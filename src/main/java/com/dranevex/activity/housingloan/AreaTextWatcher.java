@@ -32,8 +32,8 @@ final class AreaTextWatcher implements TextWatcher {
 		Editable editable = activity.areaInput.getText();
 		String currentArea = NumberFormatUtil.removeSeparators(activity.areaInput.getText().toString());
 		if (!currentArea.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
-			activity.rateSection.setVisibility(View.GONE);
-			activity.resultSection.setVisibility(View.GONE);
+			activity.equalPrincipalSection.setVisibility(View.GONE);
+			activity.equalInstallmentSection.setVisibility(View.GONE);
 		}
 		// An empty value or a lone "." is skipped because it would not parse.
 		if (currentArea != null && !currentArea.equals("") && !currentArea.equals(".")) {

@@ -38,8 +38,8 @@ final class CommercialAmountTextWatcher implements TextWatcher {
         // Both sides are stripped, so "1,000" versus "1000" counts as unchanged.
         if (!principalTemp.equals(NumberFormatUtil
                 .removeSeparators(activity.textBeforeEdit))) {
-            activity.rateSection.setVisibility(View.GONE);
-            activity.resultSection.setVisibility(View.GONE);
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
         }
 
         // Skips parsing while the text is empty or only ".".

@@ -27,11 +27,11 @@ final class CommercialRateOptionConfirmClickListener
         Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
         HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.commercialRateOptionView, val, "1", true);
         // The option is compared with what CommercialRateOptionPopupClickListener stored. A change
-        // hides the old rate and result.
+        // hides the old results.
         if(!activity.commercialRateOptionView.getText().toString().equals(activity.savedRateOption))
         {
-        	activity.rateSection.setVisibility(8);
-        	activity.resultSection.setVisibility(8);
+        	activity.equalPrincipalSection.setVisibility(8);
+        	activity.equalInstallmentSection.setVisibility(8);
         }
     }
 }

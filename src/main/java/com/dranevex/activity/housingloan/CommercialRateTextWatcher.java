@@ -34,8 +34,8 @@ final class CommercialRateTextWatcher implements TextWatcher {
 
         // Comparing stripped values ignores changes that only reformat the text.
         if (!rateTemp.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
-            activity.rateSection.setVisibility(View.GONE);
-            activity.resultSection.setVisibility(View.GONE);
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
         }
 
         // An empty value or a lone "." is not parsed.

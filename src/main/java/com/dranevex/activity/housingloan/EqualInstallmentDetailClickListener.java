@@ -39,9 +39,9 @@ final class EqualInstallmentDetailClickListener implements View.OnClickListener 
         intent.putExtra("pm", periods);
         if (!activity.loanType.equals("3")) {
             String tmp = "";
-            // repaymentType "1" takes the amount from amountInput. Otherwise it is price times
+            // priceEntryMode "1" takes the amount from amountInput. Otherwise it is price times
             // area, e.g. 8000 * 90 = 720000.
-            if (activity.repaymentType.equals("1")) {
+            if (activity.priceEntryMode.equals("1")) {
                 tmp = activity.amountInput.getText().toString();
                 tmp = NumberFormatUtil
                         .removeSeparators(tmp);
@@ -66,12 +66,12 @@ final class EqualInstallmentDetailClickListener implements View.OnClickListener 
                 }
                 loanAmount = loanAmount * factor;
             }
-            // discountView is parsed without a blank check, so empty or non-numeric text throws
+            // loanRatioView is parsed without a blank check, so empty or non-numeric text throws
             // here.
             factor = Double
-                    .parseDouble(activity.discountView
+                    .parseDouble(activity.loanRatioView
                             .getText().toString());
-            // The amount is scaled by the discount over 10, e.g. 70 * 8.5 / 10 = 59.5.
+            // The amount is scaled by the loan ratio over 10, e.g. 70 * 8.5 / 10 = 59.5.
             loanAmount = loanAmount * factor / 10.0;
             // s2 sends the rate text as typed, without stripping.
             tmp = activity.rateInput.getText().toString();

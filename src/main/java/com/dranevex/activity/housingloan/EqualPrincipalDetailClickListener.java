@@ -30,7 +30,7 @@ final class EqualPrincipalDetailClickListener implements View.OnClickListener {
 		// For a single loan, s1 carries the principal, and rate is passed as the string s2.
 		if (!activity.loanType.equals("3")) {
 			String principal = "0";
-			if (activity.repaymentType.equals("1")) {
+			if (activity.priceEntryMode.equals("1")) {
 				String principalStr = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
 				// An empty field counts as 0, so the parse calls below do not throw.
 				if (principalStr == null || principalStr.equals("")) {
@@ -51,9 +51,9 @@ final class EqualPrincipalDetailClickListener implements View.OnClickListener {
 				// In price mode the principal is area times unit price.
 				principal = String.valueOf(Double.parseDouble(areaStr) * Double.parseDouble(priceStr));
 			}
-			String ratio = activity.discountView.getText().toString();
-			// The discount is on a 10-point scale: 7 means 70%, so 100000 × 7 / 10 = 70000. An
-			// empty discount field throws here.
+			String ratio = activity.loanRatioView.getText().toString();
+			// The loan ratio is on a 10-point scale: 7 means 70%, so 100000 × 7 / 10 = 70000. An
+			// empty ratio field throws here.
 			principal = String.valueOf(Double.parseDouble(principal) * Double.parseDouble(ratio) / 10);
 			String rateStr = activity.rateInput.getText().toString();
 			intent.putExtra("s1", principal);

@@ -37,8 +37,8 @@ final class FundAmountTextWatcher implements TextWatcher {
         // Compared after stripping format, so the focus listener's reformatting does not hide the
         // results.
         if (!fundTemp.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
-            activity.rateSection.setVisibility(View.GONE);
-            activity.resultSection.setVisibility(View.GONE);
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
         }
 
         // A lone "." is skipped because Double.parseDouble would reject it mid-typing.

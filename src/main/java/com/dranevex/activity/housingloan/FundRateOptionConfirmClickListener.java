@@ -30,8 +30,8 @@ final class FundRateOptionConfirmClickListener
         // when the popup opened.
         if(!activity.fundRateOptionView.getText().toString().equals(activity.savedRateOption))
         {
-        	activity.rateSection.setVisibility(8);
-        	activity.resultSection.setVisibility(8);
+        	activity.equalPrincipalSection.setVisibility(8);
+        	activity.equalInstallmentSection.setVisibility(8);
         }
     }
 }

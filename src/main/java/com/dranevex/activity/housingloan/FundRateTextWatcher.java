@@ -7,8 +7,8 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches fundRateInput, limits it to 50 and hides the rate and result sections when the value
- * really changes.
+ * Watches fundRateInput, limits it to 50 and hides both result sections when the value really
+ * changes.
  */
 final class FundRateTextWatcher implements TextWatcher {
     final HousingLoanActivity activity;
@@ -35,8 +35,8 @@ final class FundRateTextWatcher implements TextWatcher {
 
         // Formatting-only rewrites compare equal here and keep the results visible.
         if (!rateTemp.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
-            activity.rateSection.setVisibility(View.GONE);
-            activity.resultSection.setVisibility(View.GONE);
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
         }
 
         // Empty text or a bare "." is not parsed.

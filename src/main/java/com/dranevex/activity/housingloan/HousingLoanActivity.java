@@ -35,7 +35,7 @@ import java.util.Map;
 public class HousingLoanActivity extends BaseActivity{
 	String tabType = "amt";
 	String loanType = "1";
-	String repaymentType = "1";
+	String priceEntryMode = "1";
 	
 	String savedRateText;
 	
@@ -50,13 +50,13 @@ public class HousingLoanActivity extends BaseActivity{
 	private TextView totalInterestView2;
 	private TextView totalRepayView2;
 	
-	Button optionButton1;
-	Button optionButton2;
-	Button optionButton3;
-	Button optionButton4;
-	Button optionButton5;
-	Button optionButton6;
-	Button optionButton7;
+	Button equalInstallmentButton;
+	Button equalPrincipalButton;
+	Button commercialLoanButton;
+	Button fundLoanButton;
+	Button combinedLoanButton;
+	Button totalPriceButton;
+	Button unitPriceButton;
 	private Button question1Button;
 	private Button question2Button;
 	
@@ -71,17 +71,17 @@ public class HousingLoanActivity extends BaseActivity{
 	EditText commercialRateInput;
 	
 	
-	RelativeLayout rowItem1;
-	RelativeLayout rowItem2;
-	RelativeLayout rowItem3;
-	RelativeLayout rowItem4;
-	RelativeLayout rowItem5;
-	RelativeLayout rowItem6;
-	RelativeLayout rowItem7;
-	RelativeLayout rowItem8;
-	RelativeLayout rowItem9;
-	private RelativeLayout detailRow1;
-	private RelativeLayout detailRow2;
+	RelativeLayout totalPriceRow;
+	RelativeLayout unitPriceAreaRow;
+	RelativeLayout fundAmountRow;
+	RelativeLayout fundRateRow;
+	RelativeLayout commercialAmountRow;
+	RelativeLayout commercialRateRow;
+	RelativeLayout priceEntryModeRow;
+	RelativeLayout loanRatioRow;
+	RelativeLayout rateRow;
+	private RelativeLayout equalInstallmentDetailRow;
+	private RelativeLayout equalPrincipalDetailRow;
 	
 	
 	TextView rateOptionView;
@@ -91,7 +91,7 @@ public class HousingLoanActivity extends BaseActivity{
 	TextView termYearsView;
 	TextView termExtraMonthsView;
 	TextView termMonthsView;
-	TextView discountView;
+	TextView loanRatioView;
 	private LinearLayout termSelector;
 	
 	
@@ -100,7 +100,7 @@ public class HousingLoanActivity extends BaseActivity{
 	ScrollView scrollContainer;
 	LinearLayout bottomBar;
 	private KeyboardLayout keyboardLayout;
-	private LinearLayout rateLayout05;
+	private LinearLayout loanRatioSelector;
 	
 	
 	double totalRepayAmount = 0.0D;
@@ -126,7 +126,7 @@ public class HousingLoanActivity extends BaseActivity{
 	ListView selectorList;
 	ArrayAdapter selectorAdapter;
 	private Button selectorCloseButton;
-	ArrayList termOptions;
+	ArrayList loanRatioOptions;
 	
 	
 	
@@ -170,8 +170,8 @@ public class HousingLoanActivity extends BaseActivity{
 	DisplayMetrics displayMetrics;
 	
 	
-	LinearLayout rateSection;
-	LinearLayout resultSection;
+	LinearLayout equalPrincipalSection;
+	LinearLayout equalInstallmentSection;
 	
 	String currentPicker = "1";
 	
@@ -314,7 +314,7 @@ public class HousingLoanActivity extends BaseActivity{
 		// Loan type "3" is the combined commercial plus fund loan; every other type computes a
 		// single loan from the first rate field.
 		if (!activity.loanType.equals("3")) {
-			if (activity.repaymentType.equals("1")) {
+			if (activity.priceEntryMode.equals("1")) {
 				String amountText = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
 				if (amountText != null && !amountText.equals("")) {
 					loanAmount = Double.parseDouble(amountText);
@@ -328,9 +328,9 @@ public class HousingLoanActivity extends BaseActivity{
 				// 0.
 				loanAmount = (areaText != null && !areaText.equals("") ? Double.parseDouble(areaText) : 0.0D) * price;
 			}
-			// The discount view holds tenths: with a loan of 1,000,000 and a view of "7", 700,000
+			// The loan ratio view holds tenths: with a loan of 1,000,000 and a view of "7", 700,000
 			// is financed. An empty or non-numeric view makes parseDouble throw.
-			double financedAmount = loanAmount * Double.parseDouble(activity.discountView.getText().toString()) / 10.0;
+			double financedAmount = loanAmount * Double.parseDouble(activity.loanRatioView.getText().toString()) / 10.0;
 			String rateText = activity.rateInput.getText().toString();
 			double rate = rateText != null && !rateText.equals("") ? Double.parseDouble(rateText) : 0.0D;
 			// Rates are typed as percentages and passed as fractions, so 6.55 becomes 0.0655.
@@ -368,24 +368,24 @@ public class HousingLoanActivity extends BaseActivity{
 		backButton = (Button) findViewById(R.id.back);
 		beginButton = (Button) findViewById(R.id.begin);
 		
-		rateSection = (LinearLayout) findViewById(R.id.layout_04);
-		resultSection = (LinearLayout) findViewById(R.id.layout_08);
+		equalPrincipalSection = (LinearLayout) findViewById(R.id.layout_04);
+		equalInstallmentSection = (LinearLayout) findViewById(R.id.layout_08);
 		
 		
-		optionButton1 = (Button) findViewById(R.id.btn_01);
-		optionButton2 = (Button) findViewById(R.id.btn_02);
-		optionButton3 = (Button) findViewById(R.id.btn_03);
-		optionButton4 = (Button) findViewById(R.id.btn_04);
-		optionButton5 = (Button) findViewById(R.id.btn_05);
-		optionButton6 = (Button) findViewById(R.id.btn_06);
-		optionButton7 = (Button) findViewById(R.id.btn_07);
+		equalInstallmentButton = (Button) findViewById(R.id.btn_01);
+		equalPrincipalButton = (Button) findViewById(R.id.btn_02);
+		commercialLoanButton = (Button) findViewById(R.id.btn_03);
+		fundLoanButton = (Button) findViewById(R.id.btn_04);
+		combinedLoanButton = (Button) findViewById(R.id.btn_05);
+		totalPriceButton = (Button) findViewById(R.id.btn_06);
+		unitPriceButton = (Button) findViewById(R.id.btn_07);
 		question1Button = (Button) findViewById(R.id.question_01);
 		question2Button = (Button) findViewById(R.id.question_02);
 		
 		termYearsView = (TextView) findViewById(R.id.text_02);
 		termExtraMonthsView = (TextView) findViewById(R.id.text_03);
 		termMonthsView = (TextView) findViewById(R.id.text_04);
-		discountView = (TextView) findViewById(R.id.text_05);
+		loanRatioView = (TextView) findViewById(R.id.text_05);
 		
 		
 		
@@ -397,15 +397,15 @@ public class HousingLoanActivity extends BaseActivity{
 		fundRateOptionView = (TextView) findViewById(R.id.layout_06);
 		commercialRateOptionView = (TextView) findViewById(R.id.layout_07);
 		
-		rowItem1 = (RelativeLayout) findViewById(R.id.item_01);
-		rowItem2 = (RelativeLayout) findViewById(R.id.item_02);
-		rowItem3 = (RelativeLayout) findViewById(R.id.item_03);
-		rowItem4 = (RelativeLayout) findViewById(R.id.item_04);
-		rowItem5 = (RelativeLayout) findViewById(R.id.item_05);
-		rowItem6 = (RelativeLayout) findViewById(R.id.item_06);
-		rowItem7 = (RelativeLayout) findViewById(R.id.item_07);
-		rowItem8 = (RelativeLayout) findViewById(R.id.item_08);
-		rowItem9 = (RelativeLayout) findViewById(R.id.item_09);
+		totalPriceRow = (RelativeLayout) findViewById(R.id.item_01);
+		unitPriceAreaRow = (RelativeLayout) findViewById(R.id.item_02);
+		fundAmountRow = (RelativeLayout) findViewById(R.id.item_03);
+		fundRateRow = (RelativeLayout) findViewById(R.id.item_04);
+		commercialAmountRow = (RelativeLayout) findViewById(R.id.item_05);
+		commercialRateRow = (RelativeLayout) findViewById(R.id.item_06);
+		priceEntryModeRow = (RelativeLayout) findViewById(R.id.item_07);
+		loanRatioRow = (RelativeLayout) findViewById(R.id.item_08);
+		rateRow = (RelativeLayout) findViewById(R.id.item_09);
 		
 		amountInput = (EditText) findViewById(R.id.edittext_01);
 		priceInput = (EditText) findViewById(R.id.edittext_02);
@@ -416,8 +416,8 @@ public class HousingLoanActivity extends BaseActivity{
 		commercialAmountInput = (EditText) findViewById(R.id.edittext_07);
 		commercialRateInput = (EditText) findViewById(R.id.edittext_08);
 		
-		detailRow1 = (RelativeLayout) findViewById(R.id.dtl_01);
-		detailRow2 = (RelativeLayout) findViewById(R.id.dtl_02);
+		equalInstallmentDetailRow = (RelativeLayout) findViewById(R.id.dtl_01);
+		equalPrincipalDetailRow = (RelativeLayout) findViewById(R.id.dtl_02);
 		bottomBar = (LinearLayout) findViewById(R.id.bottom);
 		
 		//软键盘监听
@@ -439,7 +439,7 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		// 获取屏幕的宽度和高度
 		displayMetrics = getResources().getDisplayMetrics();
-		rateLayout05 = (LinearLayout) findViewById(R.id.layout_05);
+		loanRatioSelector = (LinearLayout) findViewById(R.id.layout_05);
 		
 		
 		// Only a 540-pixel-wide screen gets the 270-wide selector dialog; every other width gets
@@ -457,15 +457,15 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		
 		// These ratio labels run from 2 to 9 tenths of the price.
-		termOptions = new ArrayList();
-		termOptions.add("2成");
-		termOptions.add("3成");
-		termOptions.add("4成");
-		termOptions.add("5成");
-		termOptions.add("6成");
-		termOptions.add("7成");
-		termOptions.add("8成");
-		termOptions.add("9成");
+		loanRatioOptions = new ArrayList();
+		loanRatioOptions.add("2成");
+		loanRatioOptions.add("3成");
+		loanRatioOptions.add("4成");
+		loanRatioOptions.add("5成");
+		loanRatioOptions.add("6成");
+		loanRatioOptions.add("7成");
+		loanRatioOptions.add("8成");
+		loanRatioOptions.add("9成");
 				
 		
 		
@@ -607,24 +607,24 @@ public class HousingLoanActivity extends BaseActivity{
 		beginButton.setOnClickListener(new LoanCalcEventClickListener(this));
 		
 		
-		optionButton1.setOnClickListener(new AmtModeClickListener(this));
+		equalInstallmentButton.setOnClickListener(new AmtModeClickListener(this));
 		
 		
-		optionButton2.setOnClickListener(new InterestTabClickListener(this));
+		equalPrincipalButton.setOnClickListener(new InterestTabClickListener(this));
 		
 		
-		optionButton3.setOnClickListener(new LoanTypeFirstTabClickListener(this));
+		commercialLoanButton.setOnClickListener(new LoanTypeFirstTabClickListener(this));
 		
 		
-		optionButton4.setOnClickListener(new LoanTypeSecondTabClickListener(this));
+		fundLoanButton.setOnClickListener(new LoanTypeSecondTabClickListener(this));
 		
 		
-		optionButton5.setOnClickListener(new LoanTypeThirdTabClickListener(this));
+		combinedLoanButton.setOnClickListener(new LoanTypeThirdTabClickListener(this));
 		
 		
-		optionButton6.setOnClickListener(new RepaymentFirstTabClickListener(this));
+		totalPriceButton.setOnClickListener(new RepaymentFirstTabClickListener(this));
 		
-		optionButton7.setOnClickListener(new RepaymentSecondTabClickListener(this));
+		unitPriceButton.setOnClickListener(new RepaymentSecondTabClickListener(this));
 		
 		
 		
@@ -638,28 +638,28 @@ public class HousingLoanActivity extends BaseActivity{
 		questionButton.setOnClickListener(new DismissExplainClickListener(this));
 		
 		
-		rateLayout05.setOnClickListener(new ShowLoanRatioClickListener(this));
+		loanRatioSelector.setOnClickListener(new ShowLoanRatioClickListener(this));
 		
 		
 		amountInput.addTextChangedListener(new LoanAmountTextWatcher(this));
 		
 		// One filter instance is shared by all eight inputs, so any change to it affects every
 		// field.
-		DecimalInputFilter mFilter = new DecimalInputFilter(this);
-		amountInput.setFilters(new InputFilter[] { mFilter });
+		DecimalInputFilter decimalFilter = new DecimalInputFilter(this);
+		amountInput.setFilters(new InputFilter[] { decimalFilter });
 		amountInput.setOnFocusChangeListener(new LoanAmountFocusListener(this));
 		
 		
 		priceInput.addTextChangedListener(new UnitPriceTextWatcher(this));
 		
-		priceInput.setFilters(new InputFilter[] { mFilter });
+		priceInput.setFilters(new InputFilter[] { decimalFilter });
 		priceInput.setOnFocusChangeListener(new UnitPriceFocusListener(this));
 		
 		
 		areaInput.addTextChangedListener(new AreaTextWatcher(this));
 		
 		
-		areaInput.setFilters(new InputFilter[] { mFilter });
+		areaInput.setFilters(new InputFilter[] { decimalFilter });
 		areaInput.setOnFocusChangeListener(new AreaFocusListener(this));
 		
 		
@@ -667,7 +667,7 @@ public class HousingLoanActivity extends BaseActivity{
 		rateInput.addTextChangedListener(new RateTextWatcher(this));
 		
 		
-		rateInput.setFilters(new InputFilter[] { mFilter });
+		rateInput.setFilters(new InputFilter[] { decimalFilter });
 		rateInput.setOnFocusChangeListener(new RateFocusListener(this));
 		
 		// The first rate field starts unfocusable. applyRateOption makes it editable only when the
@@ -681,14 +681,14 @@ public class HousingLoanActivity extends BaseActivity{
 		fundAmountInput.addTextChangedListener(new FundAmountTextWatcher(this));
 		
 		
-		fundAmountInput.setFilters(new InputFilter[] { mFilter });
+		fundAmountInput.setFilters(new InputFilter[] { decimalFilter });
 		fundAmountInput.setOnFocusChangeListener(new FundAmountFocusListener(this));
 		
 		
 		
 		fundRateInput.addTextChangedListener(new FundRateTextWatcher(this));
 		
-		fundRateInput.setFilters(new InputFilter[] { mFilter });
+		fundRateInput.setFilters(new InputFilter[] { decimalFilter });
 		fundRateInput.setOnFocusChangeListener(new FundRateFocusListener(this));
 		
 		
@@ -697,20 +697,20 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		
 		
-		commercialAmountInput.setFilters(new InputFilter[] { mFilter });
+		commercialAmountInput.setFilters(new InputFilter[] { decimalFilter });
 		commercialAmountInput.setOnFocusChangeListener(new CommercialAmountFocusListener(this));
 		
 		
 		commercialRateInput.addTextChangedListener(new CommercialRateTextWatcher(this));
 		
-		commercialRateInput.setFilters(new InputFilter[] { mFilter });
+		commercialRateInput.setFilters(new InputFilter[] { decimalFilter });
 		commercialRateInput.setOnFocusChangeListener(new CommercialRateFocusListener(this));
 		
 		
 		
-		detailRow1.setOnClickListener(new EqualInstallmentDetailClickListener(this));
+		equalInstallmentDetailRow.setOnClickListener(new EqualInstallmentDetailClickListener(this));
 		
-		detailRow2.setOnClickListener(new EqualPrincipalDetailClickListener(this));
+		equalPrincipalDetailRow.setOnClickListener(new EqualPrincipalDetailClickListener(this));
 		
 		
 		
@@ -944,10 +944,10 @@ public class HousingLoanActivity extends BaseActivity{
 				calculateSchedule(paymentMode, termMonths, amount2, rate2, amount, rate);
 			}
 			// Equal-installment results and equal-principal results use separate sections: this
-			// branch shows resultSection and hides rateSection. The end of the method does the
-			// reverse.
-			resultSection.setVisibility(View.VISIBLE);
-			rateSection.setVisibility(View.GONE);
+			// branch shows equalInstallmentSection and hides equalPrincipalSection. The end of the
+			// method does the reverse.
+			equalInstallmentSection.setVisibility(View.VISIBLE);
+			equalPrincipalSection.setVisibility(View.GONE);
 			return;
 		}
 		// 等额本金
@@ -990,8 +990,8 @@ public class HousingLoanActivity extends BaseActivity{
 			// 商业贷款与公积金贷款组合计算
 			calculateSchedule(paymentMode, termMonths, amount2, rate2, amount, rate);
 		}
-		resultSection.setVisibility(View.GONE);
-		rateSection.setVisibility(View.VISIBLE);
+		equalInstallmentSection.setVisibility(View.GONE);
+		equalPrincipalSection.setVisibility(View.VISIBLE);
 	}
 
 	

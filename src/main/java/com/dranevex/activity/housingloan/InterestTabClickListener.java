@@ -26,10 +26,10 @@ final class InterestTabClickListener
         // tabType holds a string, so it is compared with equals() and not ==.
         if(!activity.tabType.equals("interest"))
         {
-        	activity.optionButton1.setBackgroundResource(R.drawable.housingloan_01);
-        	activity.optionButton2.setBackgroundResource(R.drawable.housingloan_02_press);
-        	activity.optionButton1.setTextColor(activity.getResources().getColor(R.color.text));
-        	activity.optionButton2.setTextColor(activity.getResources().getColor(R.color.white));
+        	activity.equalInstallmentButton.setBackgroundResource(R.drawable.housingloan_01);
+        	activity.equalPrincipalButton.setBackgroundResource(R.drawable.housingloan_02_press);
+        	activity.equalInstallmentButton.setTextColor(activity.getResources().getColor(R.color.text));
+        	activity.equalPrincipalButton.setTextColor(activity.getResources().getColor(R.color.white));
             activity.tabType = "interest";
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
@@ -38,10 +38,10 @@ final class InterestTabClickListener
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // 0 is View.VISIBLE. The calculation is reset only when earlier output is on screen,
             // and the sections are hidden before the reset runs.
-            if(activity.rateSection.getVisibility() == 0 || activity.resultSection.getVisibility() == 0)
+            if(activity.equalPrincipalSection.getVisibility() == 0 || activity.equalInstallmentSection.getVisibility() == 0)
             {
-            	activity.rateSection.setVisibility(8);
-            	activity.resultSection.setVisibility(8);
+            	activity.equalPrincipalSection.setVisibility(8);
+            	activity.equalInstallmentSection.setVisibility(8);
             	HousingLoanActivity.calculate(activity);
             }
         }

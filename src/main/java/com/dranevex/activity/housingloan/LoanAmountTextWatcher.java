@@ -31,8 +31,8 @@ final class LoanAmountTextWatcher implements TextWatcher {
 		String currentAmount = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
 		// 金额有变化时隐藏已有的计算结果
 		if (!currentAmount.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
-			activity.rateSection.setVisibility(View.GONE);
-			activity.resultSection.setVisibility(View.GONE);
+			activity.equalPrincipalSection.setVisibility(View.GONE);
+			activity.equalInstallmentSection.setVisibility(View.GONE);
 		}
 		// Skips parsing for an empty value or a lone ".", which Double.parseDouble would reject.
 		if (currentAmount != null && !currentAmount.equals("") && !currentAmount.equals(".")) {

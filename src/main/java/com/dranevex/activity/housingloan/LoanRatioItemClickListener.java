@@ -15,12 +15,12 @@ final class LoanRatioItemClickListener implements AdapterView.OnItemClickListene
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		String selection = (String) listener.activity.selectorList.getAdapter().getItem(position);
 		// Only the first character of the selection is kept and compared. A changed ratio hides
-		// the earlier rate and result sections, since they no longer match.
-		if (!selection.substring(0, 1).equals(listener.activity.discountView.getText().toString())) {
-			listener.activity.rateSection.setVisibility(View.GONE);
-			listener.activity.resultSection.setVisibility(View.GONE);
+		// the earlier result sections, since they no longer match.
+		if (!selection.substring(0, 1).equals(listener.activity.loanRatioView.getText().toString())) {
+			listener.activity.equalPrincipalSection.setVisibility(View.GONE);
+			listener.activity.equalInstallmentSection.setVisibility(View.GONE);
 		}
-		listener.activity.discountView.setText(selection.substring(0, 1));
+		listener.activity.loanRatioView.setText(selection.substring(0, 1));
 		listener.activity.selectorDialog.dismiss();
 	}
 }

@@ -25,38 +25,38 @@ final class LoanTypeFirstTabClickListener
     {
         if(!activity.loanType.equals("1"))
         {
-        	activity.optionButton3.setBackgroundResource(R.drawable.housingloan_btn_01_press);
-        	activity.optionButton4.setBackgroundResource(R.drawable.housingloan_btn_02);
-            activity.optionButton5.setBackgroundResource(R.drawable.housingloan_btn_03);
-            activity.optionButton3.setTextColor(activity.getResources().getColor(R.color.white));
-            activity.optionButton4.setTextColor(activity.getResources().getColor(R.color.moretext));
-            activity.optionButton5.setTextColor(activity.getResources().getColor(R.color.moretext));
-            // Rows 3 to 6 belong only to type "3", so they are hidden here.
-            activity.rowItem3.setVisibility(8);
-            activity.rowItem4.setVisibility(8);
-            activity.rowItem5.setVisibility(8);
-            activity.rowItem6.setVisibility(8);
-            // Only one of rows 1 and 2 is visible, chosen by the repayment type.
-            if(activity.repaymentType.equals("1"))
+        	activity.commercialLoanButton.setBackgroundResource(R.drawable.housingloan_btn_01_press);
+        	activity.fundLoanButton.setBackgroundResource(R.drawable.housingloan_btn_02);
+            activity.combinedLoanButton.setBackgroundResource(R.drawable.housingloan_btn_03);
+            activity.commercialLoanButton.setTextColor(activity.getResources().getColor(R.color.white));
+            activity.fundLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
+            activity.combinedLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
+            // The fund and commercial rows belong only to type "3", so they are hidden here.
+            activity.fundAmountRow.setVisibility(8);
+            activity.fundRateRow.setVisibility(8);
+            activity.commercialAmountRow.setVisibility(8);
+            activity.commercialRateRow.setVisibility(8);
+            // Only one of the two price rows is visible, chosen by the price entry mode.
+            if(activity.priceEntryMode.equals("1"))
             {
-            	activity.rowItem1.setVisibility(0);
-            	activity.rowItem2.setVisibility(8);
+            	activity.totalPriceRow.setVisibility(0);
+            	activity.unitPriceAreaRow.setVisibility(8);
             } 
             else
             {
-            	activity.rowItem1.setVisibility(8);
-            	activity.rowItem2.setVisibility(0);
+            	activity.totalPriceRow.setVisibility(8);
+            	activity.unitPriceAreaRow.setVisibility(0);
             }
-            activity.rowItem7.setVisibility(0);
-            activity.rowItem8.setVisibility(0);
-            activity.rowItem9.setVisibility(0);
+            activity.priceEntryModeRow.setVisibility(0);
+            activity.loanRatioRow.setVisibility(0);
+            activity.rateRow.setVisibility(0);
             // loanType has to be set before refreshRate, because the call passes
             // activity.loanType.
             activity.loanType = "1";
-            // Old rate and result sections are hidden because they were computed for a different
+            // Old result sections are hidden because they were computed for a different
             // loan type.
-            activity.rateSection.setVisibility(8);
-            activity.resultSection.setVisibility(8);
+            activity.equalPrincipalSection.setVisibility(8);
+            activity.equalInstallmentSection.setVisibility(8);
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
             activity.fundRatePopup.dismiss();

@@ -27,36 +27,36 @@ final class LoanTypeSecondTabClickListener
         // Clicking the type that is already selected does nothing.
         if(!activity.loanType.equals("2"))
         {
-        	activity.optionButton3.setBackgroundResource(R.drawable.housingloan_btn_01);
-        	activity.optionButton4.setBackgroundResource(R.drawable.housingloan_btn_02_press);
-        	activity.optionButton5.setBackgroundResource(R.drawable.housingloan_btn_03);
-        	activity.optionButton3.setTextColor(activity.getResources().getColor(R.color.moretext));
-        	activity.optionButton4.setTextColor(activity.getResources().getColor(R.color.white));
-        	activity.optionButton5.setTextColor(activity.getResources().getColor(R.color.moretext));
-        	// Rows 3 to 6 are used only by type "3".
-        	activity.rowItem3.setVisibility(8);
-        	activity.rowItem4.setVisibility(8);
-        	activity.rowItem5.setVisibility(8);
-        	activity.rowItem6.setVisibility(8);
-            // Shows row 1 or row 2 depending on repaymentType, never both.
-            if(activity.repaymentType.equals("1"))
+        	activity.commercialLoanButton.setBackgroundResource(R.drawable.housingloan_btn_01);
+        	activity.fundLoanButton.setBackgroundResource(R.drawable.housingloan_btn_02_press);
+        	activity.combinedLoanButton.setBackgroundResource(R.drawable.housingloan_btn_03);
+        	activity.commercialLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
+        	activity.fundLoanButton.setTextColor(activity.getResources().getColor(R.color.white));
+        	activity.combinedLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
+        	// The fund and commercial rows are used only by type "3".
+        	activity.fundAmountRow.setVisibility(8);
+        	activity.fundRateRow.setVisibility(8);
+        	activity.commercialAmountRow.setVisibility(8);
+        	activity.commercialRateRow.setVisibility(8);
+            // Shows one of the two price rows depending on priceEntryMode, never both.
+            if(activity.priceEntryMode.equals("1"))
             {
-            	activity.rowItem1.setVisibility(0);
-            	activity.rowItem2.setVisibility(8);
+            	activity.totalPriceRow.setVisibility(0);
+            	activity.unitPriceAreaRow.setVisibility(8);
             } 
             else
             {
-            	activity.rowItem1.setVisibility(8);
-            	activity.rowItem2.setVisibility(0);
+            	activity.totalPriceRow.setVisibility(8);
+            	activity.unitPriceAreaRow.setVisibility(0);
             }
-            activity.rowItem7.setVisibility(0);
-            activity.rowItem8.setVisibility(0);
-            activity.rowItem9.setVisibility(0);
+            activity.priceEntryModeRow.setVisibility(0);
+            activity.loanRatioRow.setVisibility(0);
+            activity.rateRow.setVisibility(0);
             // loanType must be "2" before refreshRate reads it below.
             activity.loanType = "2";
             // Results from another loan type are hidden.
-            activity.rateSection.setVisibility(8);
-            activity.resultSection.setVisibility(8);
+            activity.equalPrincipalSection.setVisibility(8);
+            activity.equalInstallmentSection.setVisibility(8);
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
             activity.fundRatePopup.dismiss();

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 import com.dranevex.R;
 
 /**
- * Selects loan type "3", which uses two rates. Rows 3 to 6 are shown and the single-loan rows 1, 2
- * and 7 to 9 are hidden.
+ * Selects loan type "3", which uses two rates. The fund and commercial rows are shown and the
+ * single-loan rows are hidden.
  */
 final class LoanTypeThirdTabClickListener
     implements android.view.View.OnClickListener
@@ -27,27 +27,27 @@ final class LoanTypeThirdTabClickListener
         // Clicking the type that is already selected does nothing.
         if(!activity.loanType.equals("3"))
         {
-        	activity.optionButton3.setBackgroundResource(R.drawable.housingloan_btn_01);
-        	activity.optionButton4.setBackgroundResource(R.drawable.housingloan_btn_02);
-        	activity.optionButton5.setBackgroundResource(R.drawable.housingloan_btn_03_press);
-        	activity.optionButton3.setTextColor(activity.getResources().getColor(R.color.moretext));
-        	activity.optionButton4.setTextColor(activity.getResources().getColor(R.color.moretext));
-        	activity.optionButton5.setTextColor(activity.getResources().getColor(R.color.white));
-        	activity.rowItem3.setVisibility(0);
-        	activity.rowItem4.setVisibility(0);
-        	activity.rowItem5.setVisibility(0);
-        	activity.rowItem6.setVisibility(0);
-        	// Rows 1 and 2 are hidden regardless of repaymentType while type "3" is active.
-        	activity.rowItem1.setVisibility(8);
-        	activity.rowItem2.setVisibility(8);
-        	activity.rowItem7.setVisibility(8);
-        	activity.rowItem8.setVisibility(8);
-        	activity.rowItem9.setVisibility(8);
+        	activity.commercialLoanButton.setBackgroundResource(R.drawable.housingloan_btn_01);
+        	activity.fundLoanButton.setBackgroundResource(R.drawable.housingloan_btn_02);
+        	activity.combinedLoanButton.setBackgroundResource(R.drawable.housingloan_btn_03_press);
+        	activity.commercialLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
+        	activity.fundLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
+        	activity.combinedLoanButton.setTextColor(activity.getResources().getColor(R.color.white));
+        	activity.fundAmountRow.setVisibility(0);
+        	activity.fundRateRow.setVisibility(0);
+        	activity.commercialAmountRow.setVisibility(0);
+        	activity.commercialRateRow.setVisibility(0);
+        	// The price rows are hidden regardless of priceEntryMode while type "3" is active.
+        	activity.totalPriceRow.setVisibility(8);
+        	activity.unitPriceAreaRow.setVisibility(8);
+        	activity.priceEntryModeRow.setVisibility(8);
+        	activity.loanRatioRow.setVisibility(8);
+        	activity.rateRow.setVisibility(8);
             // Set before the rate refreshes, matching the other type handlers.
             activity.loanType = "3";
             // Results computed for the previous type are hidden.
-            activity.rateSection.setVisibility(8);
-            activity.resultSection.setVisibility(8);
+            activity.equalPrincipalSection.setVisibility(8);
+            activity.equalInstallmentSection.setVisibility(8);
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
             activity.fundRatePopup.dismiss();

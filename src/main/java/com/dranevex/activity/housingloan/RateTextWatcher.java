@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches rateInput and rejects values above 50. A changed value hides the earlier rate and result
+ * Watches rateInput and rejects values above 50. A changed value hides the earlier result
  * sections.
  */
 final class RateTextWatcher implements TextWatcher {
@@ -32,8 +32,8 @@ final class RateTextWatcher implements TextWatcher {
 		Editable editable = activity.rateInput.getText();
 		String rate = NumberFormatUtil.removeSeparators(activity.rateInput.getText().toString());
 		if (!rate.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
-			activity.rateSection.setVisibility(View.GONE);
-			activity.resultSection.setVisibility(View.GONE);
+			activity.equalPrincipalSection.setVisibility(View.GONE);
+			activity.equalInstallmentSection.setVisibility(View.GONE);
 		}
 		// Empty text and a lone "." are not parsed.
 		if (rate != null && !rate.equals("") && !rate.equals(".")) {

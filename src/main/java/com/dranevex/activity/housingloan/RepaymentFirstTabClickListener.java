@@ -6,7 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 import com.dranevex.R;
 
 /**
- * Selects repayment type "1". Clicking the type that is already selected does nothing.
+ * Selects price entry mode "1", the total price. Clicking the mode that is already selected does
+ * nothing.
  */
 final class RepaymentFirstTabClickListener
     implements android.view.View.OnClickListener
@@ -23,19 +24,20 @@ final class RepaymentFirstTabClickListener
     @Override
     public final void onClick(View view)
     {
-        if(!activity.repaymentType.equals("1"))
+        if(!activity.priceEntryMode.equals("1"))
         {
-        	activity.optionButton6.setBackgroundResource(R.drawable.housingloan_btn_04_press);
-        	activity.optionButton7.setBackgroundResource(R.drawable.housingloan_btn_05);
-        	activity.optionButton6.setTextColor(activity.getResources().getColor(R.color.white));
-        	activity.optionButton7.setTextColor(activity.getResources().getColor(R.color.moretext));
-        	// Row 1 is shown and row 2 hidden. The loan type handlers apply the same choice.
-        	activity.rowItem1.setVisibility(0);
-        	activity.rowItem2.setVisibility(8);
-            // Results from the other repayment type no longer apply, so they are hidden below.
-            activity.repaymentType = "1";
-            activity.rateSection.setVisibility(8);
-            activity.resultSection.setVisibility(8);
+        	activity.totalPriceButton.setBackgroundResource(R.drawable.housingloan_btn_04_press);
+        	activity.unitPriceButton.setBackgroundResource(R.drawable.housingloan_btn_05);
+        	activity.totalPriceButton.setTextColor(activity.getResources().getColor(R.color.white));
+        	activity.unitPriceButton.setTextColor(activity.getResources().getColor(R.color.moretext));
+        	// The total-price row is shown and the unit-price row hidden. The loan type handlers apply
+        	// the same choice.
+        	activity.totalPriceRow.setVisibility(0);
+        	activity.unitPriceAreaRow.setVisibility(8);
+            // Results from the other price entry mode no longer apply, so they are hidden below.
+            activity.priceEntryMode = "1";
+            activity.equalPrincipalSection.setVisibility(8);
+            activity.equalInstallmentSection.setVisibility(8);
             // All popups close and the keyboard is hidden so no picker stays open on the new view.
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();

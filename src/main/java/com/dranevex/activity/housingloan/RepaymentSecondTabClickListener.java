@@ -6,7 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 import com.dranevex.R;
 
 /**
- * Selects repayment type "2". Clicking the type that is already selected does nothing.
+ * Selects price entry mode "2", unit price times area. Clicking the mode that is already selected
+ * does nothing.
  */
 final class RepaymentSecondTabClickListener
     implements android.view.View.OnClickListener
@@ -23,22 +24,22 @@ final class RepaymentSecondTabClickListener
     @Override
     public final void onClick(View view)
     {
-        if(!activity.repaymentType.equals("2"))
+        if(!activity.priceEntryMode.equals("2"))
         {
-        	activity.optionButton6.setBackgroundResource(R.drawable.housingloan_btn_04);
-        	activity.optionButton7.setBackgroundResource(R.drawable.housingloan_btn_05_press);
-        	activity.optionButton6.setTextColor(activity.getResources().getColor(R.color.moretext));
-        	activity.optionButton7.setTextColor(activity.getResources().getColor(R.color.white));
-        	// Row 2 is shown and row 1 hidden. The loan type handlers apply the same choice for
-        	// "2".
-        	activity.rowItem1.setVisibility(8);
-        	activity.rowItem2.setVisibility(0);
+        	activity.totalPriceButton.setBackgroundResource(R.drawable.housingloan_btn_04);
+        	activity.unitPriceButton.setBackgroundResource(R.drawable.housingloan_btn_05_press);
+        	activity.totalPriceButton.setTextColor(activity.getResources().getColor(R.color.moretext));
+        	activity.unitPriceButton.setTextColor(activity.getResources().getColor(R.color.white));
+        	// The unit-price row is shown and the total-price row hidden. The loan type handlers
+        	// apply the same choice for "2".
+        	activity.totalPriceRow.setVisibility(8);
+        	activity.unitPriceAreaRow.setVisibility(0);
             // Set before the sections are hidden. The rate itself is not recalculated, because
-            // only the repayment layout changes.
-            activity.repaymentType = "2";
-            // Results computed for the other repayment type are hidden.
-            activity.rateSection.setVisibility(8);
-            activity.resultSection.setVisibility(8);
+            // only the price entry layout changes.
+            activity.priceEntryMode = "2";
+            // Results computed for the other price entry mode are hidden.
+            activity.equalPrincipalSection.setVisibility(8);
+            activity.equalInstallmentSection.setVisibility(8);
             // All popups close and the keyboard is hidden.
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();

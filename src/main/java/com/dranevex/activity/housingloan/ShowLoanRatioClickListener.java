@@ -8,8 +8,8 @@ import android.widget.ArrayAdapter;
 import com.dranevex.R;
 
 /**
- * Fills the shared selector dialog with termOptions and its own item listener. Because the dialog
- * is shared, the adapter and listener are set again on every open.
+ * Fills the shared selector dialog with loanRatioOptions and its own item listener. Because the
+ * dialog is shared, the adapter and listener are set again on every open.
  */
 final class ShowLoanRatioClickListener implements View.OnClickListener {
 	
@@ -22,7 +22,7 @@ final class ShowLoanRatioClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		activity.selectorTitle.setText("按揭成数");
-		activity.selectorAdapter = new ArrayAdapter<String>(activity, R.layout.selector_text, activity.termOptions);
+		activity.selectorAdapter = new ArrayAdapter<String>(activity, R.layout.selector_text, activity.loanRatioOptions);
 		activity.selectorList.setAdapter(activity.selectorAdapter);
 		// Set on each open because other pickers reuse selectorList with their own listeners.
 		activity.selectorList.setOnItemClickListener(new LoanRatioItemClickListener(this));

@@ -30,8 +30,8 @@ final class TermConfirmClickListener implements View.OnClickListener {
 		String termExtraMonths = activity.termExtraMonthsView.getText().toString();
 		// Results are hidden only when the year or month differs from the saved picked values.
 		if (!termYears.equals(activity.savedTermYears) || !termExtraMonths.equals(activity.savedTermExtraMonths)) {
-			activity.rateSection.setVisibility(View.GONE);
-			activity.resultSection.setVisibility(View.GONE);
+			activity.equalPrincipalSection.setVisibility(View.GONE);
+			activity.equalInstallmentSection.setVisibility(View.GONE);
 		}
 	}
 }

@@ -32,8 +32,8 @@ final class UnitPriceTextWatcher implements TextWatcher {
 		Editable editable = activity.priceInput.getText();
 		String currentPrice = NumberFormatUtil.removeSeparators(activity.priceInput.getText().toString());
 		if (!currentPrice.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
-			activity.rateSection.setVisibility(View.GONE);
-			activity.resultSection.setVisibility(View.GONE);
+			activity.equalPrincipalSection.setVisibility(View.GONE);
+			activity.equalInstallmentSection.setVisibility(View.GONE);
 		}
 		// An empty value or a lone "." is not parsed.
 		if (currentPrice != null && !currentPrice.equals("") && !currentPrice.equals(".")) {
