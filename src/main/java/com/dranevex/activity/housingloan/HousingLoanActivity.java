@@ -613,18 +613,18 @@ public class HousingLoanActivity extends BaseActivity{
 		equalPrincipalButton.setOnClickListener(new InterestTabClickListener(this));
 		
 		
-		commercialLoanButton.setOnClickListener(new LoanTypeFirstTabClickListener(this));
+		commercialLoanButton.setOnClickListener(new CommercialLoanTabClickListener(this));
 		
 		
-		fundLoanButton.setOnClickListener(new LoanTypeSecondTabClickListener(this));
+		fundLoanButton.setOnClickListener(new FundLoanTabClickListener(this));
 		
 		
-		combinedLoanButton.setOnClickListener(new LoanTypeThirdTabClickListener(this));
+		combinedLoanButton.setOnClickListener(new CombinedLoanTabClickListener(this));
 		
 		
-		totalPriceButton.setOnClickListener(new RepaymentFirstTabClickListener(this));
+		totalPriceButton.setOnClickListener(new TotalPriceModeClickListener(this));
 		
-		unitPriceButton.setOnClickListener(new RepaymentSecondTabClickListener(this));
+		unitPriceButton.setOnClickListener(new UnitPriceModeClickListener(this));
 		
 		
 		

@@ -8,13 +8,13 @@ import com.dranevex.R;
 /**
  * Selects loan type "1". Clicking the type that is already selected does nothing.
  */
-final class LoanTypeFirstTabClickListener
+final class CommercialLoanTabClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    LoanTypeFirstTabClickListener(HousingLoanActivity activity)
+    CommercialLoanTabClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;

@@ -9,13 +9,13 @@ import com.dranevex.R;
  * Selects loan type "3", which uses two rates. The fund and commercial rows are shown and the
  * single-loan rows are hidden.
  */
-final class LoanTypeThirdTabClickListener
+final class CombinedLoanTabClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    LoanTypeThirdTabClickListener(HousingLoanActivity activity)
+    CombinedLoanTabClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;

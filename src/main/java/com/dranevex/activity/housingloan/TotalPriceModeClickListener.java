@@ -9,13 +9,13 @@ import com.dranevex.R;
  * Selects price entry mode "1", the total price. Clicking the mode that is already selected does
  * nothing.
  */
-final class RepaymentFirstTabClickListener
+final class TotalPriceModeClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    RepaymentFirstTabClickListener(HousingLoanActivity activity)
+    TotalPriceModeClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;

@@ -9,13 +9,13 @@ import com.dranevex.R;
  * Selects price entry mode "2", unit price times area. Clicking the mode that is already selected
  * does nothing.
  */
-final class RepaymentSecondTabClickListener
+final class UnitPriceModeClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    RepaymentSecondTabClickListener(HousingLoanActivity activity)
+    UnitPriceModeClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;

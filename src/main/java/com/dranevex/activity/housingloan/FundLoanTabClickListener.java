@@ -9,13 +9,13 @@ import com.dranevex.R;
  * Selects loan type "2". The view changes match type "1"; only the highlighted button and the type
  * code differ.
  */
-final class LoanTypeSecondTabClickListener
+final class FundLoanTabClickListener
     implements android.view.View.OnClickListener
 {
 
     final HousingLoanActivity activity;
 
-    LoanTypeSecondTabClickListener(HousingLoanActivity activity)
+    FundLoanTabClickListener(HousingLoanActivity activity)
     {
     	super();
         this.activity = activity;
