@@ -28,17 +28,17 @@ final class EqualInstallmentTabClickListener
         if(!activity.equalInstallment)
         {
         	activity.equalInstallment = true;
-        	activity.button01.setTextColor(activity.getResources().getColor(R.color.white));
-        	activity.button01.setBackgroundResource(R.drawable.general_press);
-        	activity.button02.setTextColor(activity.getResources().getColor(R.color.text));
-        	activity.button02.setBackgroundResource(R.drawable.general_02);
+        	activity.equalInstallmentButton.setTextColor(activity.getResources().getColor(R.color.white));
+        	activity.equalInstallmentButton.setBackgroundResource(R.drawable.general_press);
+        	activity.equalPrincipalButton.setTextColor(activity.getResources().getColor(R.color.text));
+        	activity.equalPrincipalButton.setBackgroundResource(R.drawable.general_02);
             // Type "3" computes two parts, each with its own principal and rate. Other types
             // compute one.
             if(activity.loanType.equals("3"))
             {
             	// Rates are stored as percentages and passed as fractions. For example, 4.9
             	// becomes 0.049.
-            	HousingLoanDtlActivity.buildSchedule(activity, activity.loanType, activity.principal01, activity.principal02, activity.period, activity.interest01 / 100D, activity.interest02 / 100D);
+            	HousingLoanDtlActivity.buildSchedule(activity, activity.loanType, activity.commercialPrincipal, activity.fundPrincipal, activity.period, activity.commercialRatePercent / 100D, activity.fundRatePercent / 100D);
                 
             } 
             else

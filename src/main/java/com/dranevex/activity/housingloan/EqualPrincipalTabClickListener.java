@@ -21,10 +21,10 @@ final class EqualPrincipalTabClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (activity.equalInstallment) {
 			activity.equalInstallment = false;
-			activity.button01.setTextColor(activity.getResources().getColor(R.color.text));
-			activity.button01.setBackgroundResource(R.drawable.general);
-			activity.button02.setTextColor(activity.getResources().getColor(R.color.white));
-			activity.button02.setBackgroundResource(R.drawable.general_02_press);
+			activity.equalInstallmentButton.setTextColor(activity.getResources().getColor(R.color.text));
+			activity.equalInstallmentButton.setBackgroundResource(R.drawable.general);
+			activity.equalPrincipalButton.setTextColor(activity.getResources().getColor(R.color.white));
+			activity.equalPrincipalButton.setBackgroundResource(R.drawable.general_02_press);
 			
 			// Loan type "3" carries two principals and two rates. Rates are stored as percents and
 			// divided by 100, so 4.9 becomes 0.049.
@@ -32,11 +32,11 @@ final class EqualPrincipalTabClickListener implements View.OnClickListener {
 				// 更新组合贷款等额本息还款计划明细
 				HousingLoanDtlActivity.buildSchedule(activity, 
 						activity.loanType, 
-						activity.principal01, 
-						activity.principal02, 
+						activity.commercialPrincipal, 
+						activity.fundPrincipal, 
 						activity.period, 
-						activity.interest01/100.0, 
-						activity.interest02/100.0);
+						activity.commercialRatePercent/100.0, 
+						activity.fundRatePercent/100.0);
 			} else {
 				// 更新公积金或商业贷款等额本息还款计划明细
 				HousingLoanDtlActivity.buildSchedule(activity, 

@@ -29,8 +29,8 @@ public class HousingLoanDtlActivity extends BaseActivity {
 	ListView listView;
 	ArrayList schedule =  new ArrayList();
 	RepayScheduleAdapter adapter;
-	Button button01;
-	Button button02;
+	Button equalInstallmentButton;
+	Button equalPrincipalButton;
 	boolean equalInstallment = true;
 	TextView allAmountText;
 	TextView allInterestText;
@@ -236,8 +236,8 @@ public class HousingLoanDtlActivity extends BaseActivity {
 		allInterestText = (TextView) findViewById(R.id.general_dtl_all_interest);
 		backButton = (Button) findViewById(R.id.general_dtl_back);
 		mainButton = (Button) findViewById(R.id.general_dtl_main);
-		button01 = (Button) findViewById(R.id.general_dtl_btn_01);
-		button02 = (Button) findViewById(R.id.general_dtl_btn_02);
+		equalInstallmentButton = (Button) findViewById(R.id.general_dtl_btn_01);
+		equalPrincipalButton = (Button) findViewById(R.id.general_dtl_btn_02);
 		allPrincipalText = (TextView) findViewById(R.id.general_dtl_all_pricant);
 		allTimeText = (TextView) findViewById(R.id.general_dtl_all_time);
 		questionButton = (Button) findViewById(R.id.question_02);
@@ -289,15 +289,15 @@ public class HousingLoanDtlActivity extends BaseActivity {
 		}
 		
 		if(equalInstallment){
-			button01.setTextColor(getResources().getColor(R.color.white));
-			button01.setBackgroundResource(R.drawable.general_press);
-			button02.setTextColor(getResources().getColor(R.color.text));
-			button02.setBackgroundResource(R.drawable.general_02);
+			equalInstallmentButton.setTextColor(getResources().getColor(R.color.white));
+			equalInstallmentButton.setBackgroundResource(R.drawable.general_press);
+			equalPrincipalButton.setTextColor(getResources().getColor(R.color.text));
+			equalPrincipalButton.setBackgroundResource(R.drawable.general_02);
 		}else{
-			button01.setTextColor(getResources().getColor(R.color.text));
-			button01.setBackgroundResource(R.drawable.general);
-			button02.setTextColor(getResources().getColor(R.color.white));
-			button02.setBackgroundResource(R.drawable.general_02_press);
+			equalInstallmentButton.setTextColor(getResources().getColor(R.color.text));
+			equalInstallmentButton.setBackgroundResource(R.drawable.general);
+			equalPrincipalButton.setTextColor(getResources().getColor(R.color.white));
+			equalPrincipalButton.setBackgroundResource(R.drawable.general_02_press);
 		}
 		loanType = intent.getStringExtra("flag_02");
 		// loanType must not be null, because a missing "flag_02" extra throws here. Any value
@@ -307,18 +307,18 @@ public class HousingLoanDtlActivity extends BaseActivity {
 		}else if(loanType.equals("2")){
 			titleText.setText("公积金贷款还款明细");
 		}else{
-			principal01 = intent.getDoubleExtra("principal_01",0d);
-			principal02 = intent.getDoubleExtra("principal_02",0d);
-			interest01 = intent.getDoubleExtra("interest_01",0d);
-			interest02 = intent.getDoubleExtra("interest_02",0d);
+			commercialPrincipal = intent.getDoubleExtra("principal_01",0d);
+			fundPrincipal = intent.getDoubleExtra("principal_02",0d);
+			commercialRatePercent = intent.getDoubleExtra("interest_01",0d);
+			fundRatePercent = intent.getDoubleExtra("interest_02",0d);
 			titleText.setText("组合贷款还款明细");
 		}
 		backButton.setOnClickListener(new CloseActivityClickListener(this));
 		mainButton.setOnClickListener(new OpenMainClickListener(this));
 		// 弹出对话框的关闭按钮
 		popupButton.setOnClickListener(new DismissDialogClickListener(this));
-		button01.setOnClickListener(new EqualInstallmentTabClickListener(this));
-		button02.setOnClickListener(new EqualPrincipalTabClickListener(this));
+		equalInstallmentButton.setOnClickListener(new EqualInstallmentTabClickListener(this));
+		equalPrincipalButton.setOnClickListener(new EqualPrincipalTabClickListener(this));
 		questionButton.setOnClickListener(new RepayExplainClickListener(this));
 	}
 	double monthlyPayment = 0.0;
@@ -330,10 +330,10 @@ public class HousingLoanDtlActivity extends BaseActivity {
 	double totalRepay2 = 0d;
 	double totalInterest = 0d;
 	double totalInterest2 = 0d;
-	double principal01;
-	double principal02;
-	double interest01;
-	double interest02;
+	double commercialPrincipal;
+	double fundPrincipal;
+	double commercialRatePercent;
+	double fundRatePercent;
 	@Override
 	protected void onPause() {
 		super.onPause();
