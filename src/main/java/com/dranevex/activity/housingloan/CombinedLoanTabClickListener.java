@@ -54,11 +54,11 @@ final class CombinedLoanTabClickListener
             activity.commercialRatePopup.dismiss();
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // Throws if the term text is not an integer.
-            Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
+            Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
             // Refreshes both rates: fundRateInput with type "2" and commercialRateInput with type
             // "1".
-            HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.fundRateOptionView, val, "2", false);
-            HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.commercialRateOptionView, val, "1", false);
+            HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.fundRateOptionView, termMonths, "2", false);
+            HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.commercialRateOptionView, termMonths, "1", false);
         }
     }
 }

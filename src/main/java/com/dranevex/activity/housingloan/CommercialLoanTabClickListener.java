@@ -63,9 +63,9 @@ final class CommercialLoanTabClickListener
             activity.commercialRatePopup.dismiss();
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // Throws if the term text is not an integer.
-            Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
+            Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
             // The final false differs from the picker handlers, which pass true.
-            HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, val, activity.loanType, false);
+            HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, termMonths, activity.loanType, false);
         }
     }
 }

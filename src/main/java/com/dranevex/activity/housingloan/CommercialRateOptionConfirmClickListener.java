@@ -24,8 +24,8 @@ final class CommercialRateOptionConfirmClickListener
     	activity.commercialRatePopup.dismiss();
 
         // Throws if the term text is not an integer.
-        Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
-        HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.commercialRateOptionView, val, "1", true);
+        Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
+        HousingLoanActivity.applyRateOption(activity.commercialRateInput, activity.commercialRateOptionView, termMonths, "1", true);
         // The option is compared with what CommercialRateOptionPopupClickListener stored. A change
         // hides the old results.
         if(!activity.commercialRateOptionView.getText().toString().equals(activity.savedRateOption))

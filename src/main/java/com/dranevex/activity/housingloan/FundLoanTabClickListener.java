@@ -63,9 +63,9 @@ final class FundLoanTabClickListener
             activity.commercialRatePopup.dismiss();
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // Throws NumberFormatException if the term text is not numeric.
-            Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
+            Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
             // Recalculates the single rate shown in rateInput and rateOptionView for the new type.
-            HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, val, activity.loanType, false);
+            HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, termMonths, activity.loanType, false);
         }
     }
 }

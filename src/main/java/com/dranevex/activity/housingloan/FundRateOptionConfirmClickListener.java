@@ -23,9 +23,9 @@ final class FundRateOptionConfirmClickListener
     {
     	activity.fundRatePopup.dismiss();
         // The term text must parse as an integer or this throws.
-        Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
+        Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
         
-        HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.fundRateOptionView, val, "2", true);
+        HousingLoanActivity.applyRateOption(activity.fundRateInput, activity.fundRateOptionView, termMonths, "2", true);
         // Compares the option with savedRateOption, which FundRateOptionPopupClickListener stored
         // when the popup opened.
         if(!activity.fundRateOptionView.getText().toString().equals(activity.savedRateOption))

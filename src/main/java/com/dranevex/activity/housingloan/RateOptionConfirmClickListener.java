@@ -25,9 +25,9 @@ final class RateOptionConfirmClickListener
     {
     	activity.ratePopup.dismiss();
         // Throws NumberFormatException if termMonthsView does not hold a plain integer.
-        Integer val = Integer.parseInt(activity.termMonthsView.getText().toString());
+        Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
         
-        HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, val, activity.loanType, true);
+        HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, termMonths, activity.loanType, true);
         // If the rate text differs from the value kept when the popup opened, the old results
         // no longer match the inputs and are hidden. 8 is View.GONE.
         if(!activity.rateInput.getText().toString().equals(activity.savedRateText))
