@@ -52,13 +52,13 @@ final class EqualInstallmentTabClickListener
             {
             	// For type "3" the totals are the sums of both parts. For example, repayments of
             	// 100 and 50 show 150.
-            	activity.allAmountText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalRepay + activity.totalRepay2))).toString()));
-            	activity.allInterestText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalInterest + activity.totalInterest2))).toString()));
+            	activity.allAmountText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalRepay + activity.totalRepay2)));
+            	activity.allInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalInterest + activity.totalInterest2)));
             } 
             else
             {
-            	activity.allAmountText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalRepay))).toString()));
-            	activity.allInterestText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalInterest))).toString()));
+            	activity.allAmountText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalRepay)));
+            	activity.allInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalInterest)));
             }
         }
     }

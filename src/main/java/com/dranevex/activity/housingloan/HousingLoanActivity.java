@@ -242,31 +242,31 @@ public class HousingLoanActivity extends BaseActivity{
 		rateMap.put("自定义利率", "");
 		// Derived entries scale the base rate. For a base of 5.6: 1.1× gives 6.16, 0.85× gives
 		// 4.76, 0.8× gives 4.48 and 0.7× gives 3.92, before formatAmount formats them.
-		rateMap.put("12年7月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120706)).toString()));
-		rateMap.put("12年7月6日利率基准", new StringBuilder(String.valueOf(rate20120706)).toString());
-		rateMap.put("12年7月6日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120706)).toString()));
-		rateMap.put("12年7月6日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120706)).toString()));
-		rateMap.put("12年7月6日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20120706 * 0.7)).toString()));
-		rateMap.put("12年6月8日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120608)).toString()));
-		rateMap.put("12年6月8日利率基准", new StringBuilder(String.valueOf(rate20120608)).toString());
-		rateMap.put("12年6月8日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120608)).toString()));
-		rateMap.put("12年6月8日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120608)).toString()));
-		rateMap.put("12年6月8日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20120608 * 0.7)).toString()));
-		rateMap.put("11年7月7日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110707)).toString()));
-		rateMap.put("11年7月7日利率基准", new StringBuilder(String.valueOf(rate20110707)).toString());
-		rateMap.put("11年7月7日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110707)).toString()));
-		rateMap.put("11年7月7日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110707)).toString()));
-		rateMap.put("11年7月7日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20110707 * 0.7)).toString()));
-		rateMap.put("11年4月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110406)).toString()));
-		rateMap.put("11年4月6日利率基准", new StringBuilder(String.valueOf(rate20110406)).toString());
-		rateMap.put("11年4月6日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110406)).toString()));
-		rateMap.put("11年4月6日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110406)).toString()));
-		rateMap.put("11年4月6日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20110406 * 0.7)).toString()));
-		rateMap.put("11年2月9日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110209)).toString()));
-		rateMap.put("11年2月9日利率基准", new StringBuilder(String.valueOf(rate20110209)).toString());
-		rateMap.put("11年2月9日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110209)).toString()));
-		rateMap.put("11年2月9日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110209)).toString()));
-		rateMap.put("11年2月9日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20110209 * 0.7)).toString()));
+		rateMap.put("12年7月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20120706)));
+		rateMap.put("12年7月6日利率基准", String.valueOf(rate20120706));
+		rateMap.put("12年7月6日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20120706)));
+		rateMap.put("12年7月6日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20120706)));
+		rateMap.put("12年7月6日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20120706 * 0.7)));
+		rateMap.put("12年6月8日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20120608)));
+		rateMap.put("12年6月8日利率基准", String.valueOf(rate20120608));
+		rateMap.put("12年6月8日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20120608)));
+		rateMap.put("12年6月8日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20120608)));
+		rateMap.put("12年6月8日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20120608 * 0.7)));
+		rateMap.put("11年7月7日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20110707)));
+		rateMap.put("11年7月7日利率基准", String.valueOf(rate20110707));
+		rateMap.put("11年7月7日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20110707)));
+		rateMap.put("11年7月7日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20110707)));
+		rateMap.put("11年7月7日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20110707 * 0.7)));
+		rateMap.put("11年4月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20110406)));
+		rateMap.put("11年4月6日利率基准", String.valueOf(rate20110406));
+		rateMap.put("11年4月6日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20110406)));
+		rateMap.put("11年4月6日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20110406)));
+		rateMap.put("11年4月6日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20110406 * 0.7)));
+		rateMap.put("11年2月9日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20110209)));
+		rateMap.put("11年2月9日利率基准", String.valueOf(rate20110209));
+		rateMap.put("11年2月9日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20110209)));
+		rateMap.put("11年2月9日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20110209)));
+		rateMap.put("11年2月9日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20110209 * 0.7)));
 		String option = optionView.getText().toString();
 		// With overwrite set, the text is replaced before the focus mode changes, so choosing the
 		// custom option clears the field. Without it, a custom rate already typed is kept.
@@ -826,9 +826,9 @@ public class HousingLoanActivity extends BaseActivity{
 			}
 			
 			
-			monthlyRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount + monthlyRepayAmount2)).toString()));
-			totalRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount + totalRepayAmount2)).toString()));
-			totalInterestView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount + totalInterestAmount2)).toString()));
+			monthlyRepayView.setText(NumberFormatUtil.formatAmount(String.valueOf(monthlyRepayAmount + monthlyRepayAmount2)));
+			totalRepayView.setText(NumberFormatUtil.formatAmount(String.valueOf(totalRepayAmount + totalRepayAmount2)));
+			totalInterestView.setText(NumberFormatUtil.formatAmount(String.valueOf(totalInterestAmount + totalInterestAmount2)));
 			return;
 		}
 		
@@ -882,8 +882,8 @@ public class HousingLoanActivity extends BaseActivity{
 		totalInterestAmount2 = totalRepayAmount2 - commercialAmount;
 		if(totalInterestAmount2<0.001) totalInterestAmount2=0;
 		
-		totalInterestView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount+totalInterestAmount2)).toString()));
-		totalRepayView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount+totalRepayAmount2)).toString()));
+		totalInterestView2.setText(NumberFormatUtil.formatAmount(String.valueOf(totalInterestAmount+totalInterestAmount2)));
+		totalRepayView2.setText(NumberFormatUtil.formatAmount(String.valueOf(totalRepayAmount+totalRepayAmount2)));
 		
 	}
 	
@@ -936,9 +936,9 @@ public class HousingLoanActivity extends BaseActivity{
 					amortizationRows.add(amortizationItem);
 				}
 				
-				monthlyRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount)).toString()));
-				totalRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
-				totalInterestView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
+				monthlyRepayView.setText(NumberFormatUtil.formatAmount(String.valueOf(monthlyRepayAmount)));
+				totalRepayView.setText(NumberFormatUtil.formatAmount(String.valueOf(totalRepayAmount)));
+				totalInterestView.setText(NumberFormatUtil.formatAmount(String.valueOf(totalInterestAmount)));
 			} else {
 				// 商业贷款与公积金贷款组合计算
 				calculateSchedule(paymentMode, termMonths, amount2, rate2, amount, rate);
@@ -984,8 +984,8 @@ public class HousingLoanActivity extends BaseActivity{
 			if (totalInterestAmount < 0.001) {
 				totalInterestAmount = 0.0D;
 			}
-			totalInterestView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
-			totalRepayView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
+			totalInterestView2.setText(NumberFormatUtil.formatAmount(String.valueOf(totalInterestAmount)));
+			totalRepayView2.setText(NumberFormatUtil.formatAmount(String.valueOf(totalRepayAmount)));
 		} else {
 			// 商业贷款与公积金贷款组合计算
 			calculateSchedule(paymentMode, termMonths, amount2, rate2, amount, rate);
