@@ -33,21 +33,21 @@ final class CombinedLoanTabClickListener
         	activity.commercialLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
         	activity.fundLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
         	activity.combinedLoanButton.setTextColor(activity.getResources().getColor(R.color.white));
-        	activity.fundAmountRow.setVisibility(0);
-        	activity.fundRateRow.setVisibility(0);
-        	activity.commercialAmountRow.setVisibility(0);
-        	activity.commercialRateRow.setVisibility(0);
+        	activity.fundAmountRow.setVisibility(View.VISIBLE);
+        	activity.fundRateRow.setVisibility(View.VISIBLE);
+        	activity.commercialAmountRow.setVisibility(View.VISIBLE);
+        	activity.commercialRateRow.setVisibility(View.VISIBLE);
         	// The price rows are hidden regardless of priceEntryMode while type "3" is active.
-        	activity.totalPriceRow.setVisibility(8);
-        	activity.unitPriceAreaRow.setVisibility(8);
-        	activity.priceEntryModeRow.setVisibility(8);
-        	activity.loanRatioRow.setVisibility(8);
-        	activity.rateRow.setVisibility(8);
+        	activity.totalPriceRow.setVisibility(View.GONE);
+        	activity.unitPriceAreaRow.setVisibility(View.GONE);
+        	activity.priceEntryModeRow.setVisibility(View.GONE);
+        	activity.loanRatioRow.setVisibility(View.GONE);
+        	activity.rateRow.setVisibility(View.GONE);
             // Set before the rate refreshes, matching the other type handlers.
             activity.loanType = "3";
             // Results computed for the previous type are hidden.
-            activity.equalPrincipalSection.setVisibility(8);
-            activity.equalInstallmentSection.setVisibility(8);
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
             activity.fundRatePopup.dismiss();

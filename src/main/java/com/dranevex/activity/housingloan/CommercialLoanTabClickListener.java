@@ -32,31 +32,31 @@ final class CommercialLoanTabClickListener
             activity.fundLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
             activity.combinedLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
             // The fund and commercial rows belong only to type "3", so they are hidden here.
-            activity.fundAmountRow.setVisibility(8);
-            activity.fundRateRow.setVisibility(8);
-            activity.commercialAmountRow.setVisibility(8);
-            activity.commercialRateRow.setVisibility(8);
+            activity.fundAmountRow.setVisibility(View.GONE);
+            activity.fundRateRow.setVisibility(View.GONE);
+            activity.commercialAmountRow.setVisibility(View.GONE);
+            activity.commercialRateRow.setVisibility(View.GONE);
             // Only one of the two price rows is visible, chosen by the price entry mode.
             if(activity.priceEntryMode.equals("1"))
             {
-            	activity.totalPriceRow.setVisibility(0);
-            	activity.unitPriceAreaRow.setVisibility(8);
+            	activity.totalPriceRow.setVisibility(View.VISIBLE);
+            	activity.unitPriceAreaRow.setVisibility(View.GONE);
             } 
             else
             {
-            	activity.totalPriceRow.setVisibility(8);
-            	activity.unitPriceAreaRow.setVisibility(0);
+            	activity.totalPriceRow.setVisibility(View.GONE);
+            	activity.unitPriceAreaRow.setVisibility(View.VISIBLE);
             }
-            activity.priceEntryModeRow.setVisibility(0);
-            activity.loanRatioRow.setVisibility(0);
-            activity.rateRow.setVisibility(0);
+            activity.priceEntryModeRow.setVisibility(View.VISIBLE);
+            activity.loanRatioRow.setVisibility(View.VISIBLE);
+            activity.rateRow.setVisibility(View.VISIBLE);
             // loanType has to be set before refreshRate, because the call passes
             // activity.loanType.
             activity.loanType = "1";
             // Old result sections are hidden because they were computed for a different
             // loan type.
-            activity.equalPrincipalSection.setVisibility(8);
-            activity.equalInstallmentSection.setVisibility(8);
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
             activity.fundRatePopup.dismiss();

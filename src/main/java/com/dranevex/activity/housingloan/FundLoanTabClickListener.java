@@ -34,29 +34,29 @@ final class FundLoanTabClickListener
         	activity.fundLoanButton.setTextColor(activity.getResources().getColor(R.color.white));
         	activity.combinedLoanButton.setTextColor(activity.getResources().getColor(R.color.moretext));
         	// The fund and commercial rows are used only by type "3".
-        	activity.fundAmountRow.setVisibility(8);
-        	activity.fundRateRow.setVisibility(8);
-        	activity.commercialAmountRow.setVisibility(8);
-        	activity.commercialRateRow.setVisibility(8);
+        	activity.fundAmountRow.setVisibility(View.GONE);
+        	activity.fundRateRow.setVisibility(View.GONE);
+        	activity.commercialAmountRow.setVisibility(View.GONE);
+        	activity.commercialRateRow.setVisibility(View.GONE);
             // Shows one of the two price rows depending on priceEntryMode, never both.
             if(activity.priceEntryMode.equals("1"))
             {
-            	activity.totalPriceRow.setVisibility(0);
-            	activity.unitPriceAreaRow.setVisibility(8);
+            	activity.totalPriceRow.setVisibility(View.VISIBLE);
+            	activity.unitPriceAreaRow.setVisibility(View.GONE);
             } 
             else
             {
-            	activity.totalPriceRow.setVisibility(8);
-            	activity.unitPriceAreaRow.setVisibility(0);
+            	activity.totalPriceRow.setVisibility(View.GONE);
+            	activity.unitPriceAreaRow.setVisibility(View.VISIBLE);
             }
-            activity.priceEntryModeRow.setVisibility(0);
-            activity.loanRatioRow.setVisibility(0);
-            activity.rateRow.setVisibility(0);
+            activity.priceEntryModeRow.setVisibility(View.VISIBLE);
+            activity.loanRatioRow.setVisibility(View.VISIBLE);
+            activity.rateRow.setVisibility(View.VISIBLE);
             // loanType must be "2" before refreshRate reads it below.
             activity.loanType = "2";
             // Results from another loan type are hidden.
-            activity.equalPrincipalSection.setVisibility(8);
-            activity.equalInstallmentSection.setVisibility(8);
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
             activity.fundRatePopup.dismiss();

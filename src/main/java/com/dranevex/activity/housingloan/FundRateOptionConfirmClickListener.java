@@ -30,8 +30,8 @@ final class FundRateOptionConfirmClickListener
         // when the popup opened.
         if(!activity.fundRateOptionView.getText().toString().equals(activity.savedRateOption))
         {
-        	activity.equalPrincipalSection.setVisibility(8);
-        	activity.equalInstallmentSection.setVisibility(8);
+        	activity.equalPrincipalSection.setVisibility(View.GONE);
+        	activity.equalInstallmentSection.setVisibility(View.GONE);
         }
     }
 }

@@ -36,12 +36,12 @@ final class InterestTabClickListener
             activity.fundRatePopup.dismiss();
             activity.commercialRatePopup.dismiss();
             ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
-            // 0 is View.VISIBLE. The calculation is reset only when earlier output is on screen,
-            // and the sections are hidden before the reset runs.
-            if(activity.equalPrincipalSection.getVisibility() == 0 || activity.equalInstallmentSection.getVisibility() == 0)
+            // The calculation is reset only when earlier output is on screen, and the sections are
+            // hidden before the reset runs.
+            if(activity.equalPrincipalSection.getVisibility() == View.VISIBLE || activity.equalInstallmentSection.getVisibility() == View.VISIBLE)
             {
-            	activity.equalPrincipalSection.setVisibility(8);
-            	activity.equalInstallmentSection.setVisibility(8);
+            	activity.equalPrincipalSection.setVisibility(View.GONE);
+            	activity.equalInstallmentSection.setVisibility(View.GONE);
             	HousingLoanActivity.calculate(activity);
             }
         }

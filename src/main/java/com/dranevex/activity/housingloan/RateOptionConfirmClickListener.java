@@ -29,11 +29,11 @@ final class RateOptionConfirmClickListener
         
         HousingLoanActivity.applyRateOption(activity.rateInput, activity.rateOptionView, termMonths, activity.loanType, true);
         // If the rate text differs from the value kept when the popup opened, the old results
-        // no longer match the inputs and are hidden. 8 is View.GONE.
+        // no longer match the inputs and are hidden.
         if(!activity.rateInput.getText().toString().equals(activity.savedRateText))
         {
-        	activity.equalPrincipalSection.setVisibility(8);
-        	activity.equalInstallmentSection.setVisibility(8);
+        	activity.equalPrincipalSection.setVisibility(View.GONE);
+        	activity.equalInstallmentSection.setVisibility(View.GONE);
         }
         // Sends an analytics event whose name ends with the selected rate option.
         TCAgent.onEvent(activity, "\u623F\u8D37\u8BA1\u7B97\u5668-\u94F6\u884C\u5229\u7387\u9009\u62E9\uFF08" + activity.rateOptionView.getText().toString() + ")");

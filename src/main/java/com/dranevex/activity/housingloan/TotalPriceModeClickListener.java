@@ -32,12 +32,12 @@ final class TotalPriceModeClickListener
         	activity.unitPriceButton.setTextColor(activity.getResources().getColor(R.color.moretext));
         	// The total-price row is shown and the unit-price row hidden. The loan type handlers apply
         	// the same choice.
-        	activity.totalPriceRow.setVisibility(0);
-        	activity.unitPriceAreaRow.setVisibility(8);
+        	activity.totalPriceRow.setVisibility(View.VISIBLE);
+        	activity.unitPriceAreaRow.setVisibility(View.GONE);
             // Results from the other price entry mode no longer apply, so they are hidden below.
             activity.priceEntryMode = "1";
-            activity.equalPrincipalSection.setVisibility(8);
-            activity.equalInstallmentSection.setVisibility(8);
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
             // All popups close and the keyboard is hidden so no picker stays open on the new view.
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();

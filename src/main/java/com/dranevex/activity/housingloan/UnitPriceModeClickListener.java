@@ -32,14 +32,14 @@ final class UnitPriceModeClickListener
         	activity.unitPriceButton.setTextColor(activity.getResources().getColor(R.color.white));
         	// The unit-price row is shown and the total-price row hidden. The loan type handlers
         	// apply the same choice for "2".
-        	activity.totalPriceRow.setVisibility(8);
-        	activity.unitPriceAreaRow.setVisibility(0);
+        	activity.totalPriceRow.setVisibility(View.GONE);
+        	activity.unitPriceAreaRow.setVisibility(View.VISIBLE);
             // Set before the sections are hidden. The rate itself is not recalculated, because
             // only the price entry layout changes.
             activity.priceEntryMode = "2";
             // Results computed for the other price entry mode are hidden.
-            activity.equalPrincipalSection.setVisibility(8);
-            activity.equalInstallmentSection.setVisibility(8);
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
             // All popups close and the keyboard is hidden.
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
