@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -39,8 +40,8 @@ final class CommercialRateOptionPopupClickListener
         activity.fundRatePopup.dismiss();
         activity.commercialRatePopup.dismiss();
         
-        // Gravity 80 is BOTTOM. The popup is resized right after it is shown.
-        activity.commercialRatePopup.showAtLocation(view, 80, 0, 0);
+        // The popup is resized right after it is shown.
+        activity.commercialRatePopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // Height is half the screen, minus 50 px at width 540 or minus 100 px at height 1280. For
         // example, 720x1280 gives 540.
         if(activity.displayMetrics.widthPixels == 540)

@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -39,9 +40,8 @@ final class FundRateOptionPopupClickListener
         activity.fundRatePopup.dismiss();
         activity.commercialRatePopup.dismiss();
         
-        // Gravity 80 is BOTTOM. The size set below follows the same half-height rule as the other
-        // pickers.
-        activity.fundRatePopup.showAtLocation(view, 80, 0, 0);
+        // The size set below follows the same half-height rule as the other pickers.
+        activity.fundRatePopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // For example, 1080x1920 gives 960. Width 540 takes off 50 px, and height 1280 takes off
         // 100 px.
         if(activity.displayMetrics.widthPixels == 540)

@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -39,9 +40,8 @@ final class RateOptionPopupClickListener
         activity.fundRatePopup.dismiss();
         activity.commercialRatePopup.dismiss();
         
-        // Gravity 80 (BOTTOM) anchors the popup to the window bottom. It is resized right after it
-        // is shown.
-        activity.ratePopup.showAtLocation(view, 80, 0, 0);
+        // The popup is anchored to the window bottom and resized right after it is shown.
+        activity.ratePopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // Half the screen height, less 50 px when the width is 540 or less 100 px when the height
         // is 1280. For example, 540x960 gives 960/2 - 50 = 430.
         if(activity.displayMetrics.widthPixels == 540)

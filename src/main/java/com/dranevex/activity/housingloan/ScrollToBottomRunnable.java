@@ -1,5 +1,7 @@
 package com.dranevex.activity.housingloan;
 
+import android.view.View;
+
 /**
  * Scrolls the container to its end. It is meant to be posted so it runs after layout.
  */
@@ -18,7 +20,6 @@ final class ScrollToBottomRunnable
     @Override
     public final void run()
     {
-        // 130 is View.FOCUS_DOWN, so fullScroll moves to the bottom.
-        activity.scrollContainer.fullScroll(130);
+        activity.scrollContainer.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -37,8 +38,7 @@ final class TermPopupClickListener implements View.OnClickListener {
         activity.fundRatePopup.dismiss();
         activity.commercialRatePopup.dismiss();
         
-        // Gravity 80 is Gravity.BOTTOM, so the popup is anchored to the bottom edge of the window.
-        activity.termPopup.showAtLocation(view, 80, 0, 0);
+        activity.termPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         
         // Popup height is half the screen height. It is 50 px shorter when the width is exactly
         // 540, and 100 px shorter when the height is exactly 1280. For example, a 720x1280 screen
