@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -52,7 +53,7 @@ final class CombinedLoanTabClickListener
             activity.ratePopup.dismiss();
             activity.fundRatePopup.dismiss();
             activity.commercialRatePopup.dismiss();
-            ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+            ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // Throws if the term text is not an integer.
             Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
             // Refreshes both rates: fundRateInput with type "2" and commercialRateInput with type

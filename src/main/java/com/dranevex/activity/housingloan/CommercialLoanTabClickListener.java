@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -61,7 +62,7 @@ final class CommercialLoanTabClickListener
             activity.ratePopup.dismiss();
             activity.fundRatePopup.dismiss();
             activity.commercialRatePopup.dismiss();
-            ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+            ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // Throws if the term text is not an integer.
             Integer termMonths = Integer.parseInt(activity.termMonthsView.getText().toString());
             // The final false differs from the picker handlers, which pass true.

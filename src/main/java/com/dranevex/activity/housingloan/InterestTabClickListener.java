@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -35,7 +36,7 @@ final class InterestTabClickListener
             activity.ratePopup.dismiss();
             activity.fundRatePopup.dismiss();
             activity.commercialRatePopup.dismiss();
-            ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+            ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
             // The calculation is reset only when earlier output is on screen, and the sections are
             // hidden before the reset runs.
             if(activity.equalPrincipalSection.getVisibility() == View.VISIBLE || activity.equalInstallmentSection.getVisibility() == View.VISIBLE)

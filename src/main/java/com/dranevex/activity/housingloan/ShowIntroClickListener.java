@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -25,7 +26,7 @@ final class ShowIntroClickListener
         activity.ratePopup.dismiss();
         activity.fundRatePopup.dismiss();
         activity.commercialRatePopup.dismiss();
-        ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+        ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
         // The title and text are set after show(), so they are written into a dialog that is
         // already on screen.
         activity.questionDialog.show();
