@@ -13,7 +13,6 @@ final class CloseActivityClickListener
 
     CloseActivityClickListener(HousingLoanDtlActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -18,7 +18,6 @@ final class CombinedLoanTabClickListener
 
     CombinedLoanTabClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -17,7 +17,6 @@ final class CommercialLoanTabClickListener
 
     CommercialLoanTabClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

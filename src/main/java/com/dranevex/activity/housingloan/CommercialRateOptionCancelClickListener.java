@@ -14,7 +14,6 @@ final class CommercialRateOptionCancelClickListener
 
     CommercialRateOptionCancelClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -14,7 +14,6 @@ final class CommercialRateOptionConfirmClickListener
 
     CommercialRateOptionConfirmClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -17,7 +17,6 @@ final class CommercialRateOptionPopupClickListener
 
     CommercialRateOptionPopupClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -13,7 +13,6 @@ final class DismissDialogClickListener
 
     DismissDialogClickListener(HousingLoanDtlActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -17,7 +17,6 @@ final class EqualInstallmentTabClickListener
 
     EqualInstallmentTabClickListener(HousingLoanDtlActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -18,7 +18,6 @@ final class FundLoanTabClickListener
 
     FundLoanTabClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

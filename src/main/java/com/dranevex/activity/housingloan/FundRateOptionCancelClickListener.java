@@ -13,7 +13,6 @@ final class FundRateOptionCancelClickListener
 
     FundRateOptionCancelClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -14,7 +14,6 @@ final class FundRateOptionConfirmClickListener
 
     FundRateOptionConfirmClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -17,7 +17,6 @@ final class FundRateOptionPopupClickListener
 
     FundRateOptionPopupClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -17,7 +17,6 @@ final class InterestTabClickListener
 
     InterestTabClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -16,7 +16,6 @@ final class OpenMainClickListener
 
     OpenMainClickListener(HousingLoanDtlActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

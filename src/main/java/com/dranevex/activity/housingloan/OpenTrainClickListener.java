@@ -17,7 +17,6 @@ final class OpenTrainClickListener
 
     OpenTrainClickListener(HousingLoanDtlActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -14,7 +14,6 @@ final class RateOptionCancelClickListener
 
     RateOptionCancelClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

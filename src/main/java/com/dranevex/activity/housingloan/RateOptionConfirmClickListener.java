@@ -16,7 +16,6 @@ final class RateOptionConfirmClickListener
 
     RateOptionConfirmClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -17,7 +17,6 @@ final class RateOptionPopupClickListener
 
     RateOptionPopupClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -26,7 +26,6 @@ final class RepayScheduleAdapter extends BaseAdapter {
 	ListView listView;
 
 	public RepayScheduleAdapter(HousingLoanDtlActivity activity, Context context, ListView listView) {
-		super();
 		this.activity = activity;
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);

@@ -13,7 +13,6 @@ final class ScrollToBottomRunnable
 
     ScrollToBottomRunnable(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

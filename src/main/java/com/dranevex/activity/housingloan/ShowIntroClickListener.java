@@ -15,7 +15,6 @@ final class ShowIntroClickListener
 
     ShowIntroClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -18,7 +18,6 @@ final class TotalPriceModeClickListener
 
     TotalPriceModeClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -18,7 +18,6 @@ final class UnitPriceModeClickListener
 
     UnitPriceModeClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 
