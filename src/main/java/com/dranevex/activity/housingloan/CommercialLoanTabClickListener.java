@@ -50,7 +50,7 @@ final class CommercialLoanTabClickListener
             activity.priceEntryModeRow.setVisibility(View.VISIBLE);
             activity.loanRatioRow.setVisibility(View.VISIBLE);
             activity.rateRow.setVisibility(View.VISIBLE);
-            // loanType has to be set before refreshRate, because the call passes
+            // loanType has to be set before applyRateOption, because the call passes
             // activity.loanType.
             activity.loanType = "1";
             // Old result sections are hidden because they were computed for a different

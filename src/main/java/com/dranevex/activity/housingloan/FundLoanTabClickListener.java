@@ -52,7 +52,7 @@ final class FundLoanTabClickListener
             activity.priceEntryModeRow.setVisibility(View.VISIBLE);
             activity.loanRatioRow.setVisibility(View.VISIBLE);
             activity.rateRow.setVisibility(View.VISIBLE);
-            // loanType must be "2" before refreshRate reads it below.
+            // loanType must be "2" before applyRateOption reads it below.
             activity.loanType = "2";
             // Results from another loan type are hidden.
             activity.equalPrincipalSection.setVisibility(View.GONE);
