@@ -17,7 +17,6 @@ final class EqualInstallmentTabClickListener
 
     EqualInstallmentTabClickListener(HousingLoanDtlActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 
@@ -28,17 +27,17 @@ final class EqualInstallmentTabClickListener
         if(!activity.equalInstallment)
         {
         	activity.equalInstallment = true;
-        	activity.button01.setTextColor(activity.getResources().getColor(R.color.white));
-        	activity.button01.setBackgroundResource(R.drawable.general_press);
-        	activity.button02.setTextColor(activity.getResources().getColor(R.color.text));
-        	activity.button02.setBackgroundResource(R.drawable.general_02);
+        	activity.equalInstallmentButton.setTextColor(activity.getResources().getColor(R.color.white));
+        	activity.equalInstallmentButton.setBackgroundResource(R.drawable.general_press);
+        	activity.equalPrincipalButton.setTextColor(activity.getResources().getColor(R.color.text));
+        	activity.equalPrincipalButton.setBackgroundResource(R.drawable.general_02);
             // Type "3" computes two parts, each with its own principal and rate. Other types
             // compute one.
             if(activity.loanType.equals("3"))
             {
             	// Rates are stored as percentages and passed as fractions. For example, 4.9
             	// becomes 0.049.
-            	HousingLoanDtlActivity.buildSchedule(activity, activity.loanType, activity.principal01, activity.principal02, activity.period, activity.interest01 / 100D, activity.interest02 / 100D);
+            	HousingLoanDtlActivity.buildSchedule(activity, activity.loanType, activity.commercialPrincipal, activity.fundPrincipal, activity.period, activity.commercialRatePercent / 100D, activity.fundRatePercent / 100D);
                 
             } 
             else
@@ -52,13 +51,13 @@ final class EqualInstallmentTabClickListener
             {
             	// For type "3" the totals are the sums of both parts. For example, repayments of
             	// 100 and 50 show 150.
-            	activity.allAmountText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalRepay + activity.totalRepay2))).toString()));
-            	activity.allInterestText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalInterest + activity.totalInterest2))).toString()));
+            	activity.allAmountText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalRepay + activity.totalRepay2)));
+            	activity.allInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalInterest + activity.totalInterest2)));
             } 
             else
             {
-            	activity.allAmountText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalRepay))).toString()));
-            	activity.allInterestText.setText(NumberFormatUtil.formatAmount((new StringBuilder(String.valueOf(activity.totalInterest))).toString()));
+            	activity.allAmountText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalRepay)));
+            	activity.allInterestText.setText(NumberFormatUtil.formatAmount(String.valueOf(activity.totalInterest)));
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches principalInput, caps its value at 10,000,000 and hides stale results whenever the number
+ * Watches fundAmountInput, caps its value at 10,000,000 and hides stale results whenever the number
  * changes.
  */
 final class FundAmountTextWatcher implements TextWatcher {
@@ -25,20 +25,20 @@ final class FundAmountTextWatcher implements TextWatcher {
             int after) {
         // The pre-edit text is kept so onTextChanged can tell a real value change from a
         // formatting-only change.
-        activity.pickerLabel2 = s.toString();
+        activity.textBeforeEdit = s.toString();
     }
 
     public final void onTextChanged(CharSequence s, int start, int before,
             int count) {
-        Editable etext = activity.principalInput.getText();
-        String fundTemp = activity.principalInput.getText().toString();
+        Editable etext = activity.fundAmountInput.getText();
+        String fundTemp = activity.fundAmountInput.getText().toString();
         fundTemp = NumberFormatUtil.removeSeparators(fundTemp);
 
         // Compared after stripping format, so the focus listener's reformatting does not hide the
         // results.
-        if (!fundTemp.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
-            activity.rateSection.setVisibility(View.GONE);
-            activity.resultSection.setVisibility(View.GONE);
+        if (!fundTemp.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
+            activity.equalPrincipalSection.setVisibility(View.GONE);
+            activity.equalInstallmentSection.setVisibility(View.GONE);
         }
 
         // A lone "." is skipped because Double.parseDouble would reject it mid-typing.
@@ -48,14 +48,14 @@ final class FundAmountTextWatcher implements TextWatcher {
                 if (temp > 10000000.0) {
                     // Removes the character just typed before the caret, e.g. typing a digit that
                     // makes 10000001.
-                    etext.delete(activity.principalInput.getSelectionStart() - 1,
-                            activity.principalInput.getSelectionEnd());
-                    activity.principalInput.setText(etext);
-                    activity.principalInput.setSelection(etext.length());
+                    etext.delete(activity.fundAmountInput.getSelectionStart() - 1,
+                            activity.fundAmountInput.getSelectionEnd());
+                    activity.fundAmountInput.setText(etext);
+                    activity.fundAmountInput.setSelection(etext.length());
                 }
             } catch (Exception e) {
                 // Any text that cannot be parsed empties the field.
-                activity.principalInput.getText().clear();
+                activity.fundAmountInput.getText().clear();
             }
         }
     }

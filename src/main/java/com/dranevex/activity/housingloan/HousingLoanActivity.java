@@ -35,9 +35,9 @@ import java.util.Map;
 public class HousingLoanActivity extends BaseActivity{
 	String tabType = "amt";
 	String loanType = "1";
-	String repaymentType = "1";
+	String priceEntryMode = "1";
 	
-	String pickerLabel1;
+	String savedRateText;
 	
 	
 	
@@ -50,49 +50,49 @@ public class HousingLoanActivity extends BaseActivity{
 	private TextView totalInterestView2;
 	private TextView totalRepayView2;
 	
-	Button optionButton1;
-	Button optionButton2;
-	Button optionButton3;
-	Button optionButton4;
-	Button optionButton5;
-	Button optionButton6;
-	Button optionButton7;
+	Button equalInstallmentButton;
+	Button equalPrincipalButton;
+	Button commercialLoanButton;
+	Button fundLoanButton;
+	Button combinedLoanButton;
+	Button totalPriceButton;
+	Button unitPriceButton;
 	private Button question1Button;
 	private Button question2Button;
 	
 	
 	EditText amountInput;
 	EditText priceInput;
-	EditText ratioInput;
+	EditText areaInput;
 	EditText rateInput;
-	EditText principalInput;
-	EditText rateInput2;
-	EditText fundInput;
-	EditText rateInput3;
+	EditText fundAmountInput;
+	EditText fundRateInput;
+	EditText commercialAmountInput;
+	EditText commercialRateInput;
 	
 	
-	RelativeLayout rowItem1;
-	RelativeLayout rowItem2;
-	RelativeLayout rowItem3;
-	RelativeLayout rowItem4;
-	RelativeLayout rowItem5;
-	RelativeLayout rowItem6;
-	RelativeLayout rowItem7;
-	RelativeLayout rowItem8;
-	RelativeLayout rowItem9;
-	private RelativeLayout detailRow1;
-	private RelativeLayout detailRow2;
+	RelativeLayout totalPriceRow;
+	RelativeLayout unitPriceAreaRow;
+	RelativeLayout fundAmountRow;
+	RelativeLayout fundRateRow;
+	RelativeLayout commercialAmountRow;
+	RelativeLayout commercialRateRow;
+	RelativeLayout priceEntryModeRow;
+	RelativeLayout loanRatioRow;
+	RelativeLayout rateRow;
+	private RelativeLayout equalInstallmentDetailRow;
+	private RelativeLayout equalPrincipalDetailRow;
 	
 	
-	TextView startDateView;
-	TextView rateDateView;
-	TextView rateDateView2;
+	TextView rateOptionView;
+	TextView fundRateOptionView;
+	TextView commercialRateOptionView;
 	
-	TextView termValueView;
-	TextView rateValueView;
+	TextView termYearsView;
+	TextView termExtraMonthsView;
 	TextView termMonthsView;
-	TextView discountView;
-	private LinearLayout typeSelector;
+	TextView loanRatioView;
+	private LinearLayout termSelector;
 	
 	
 	
@@ -100,7 +100,7 @@ public class HousingLoanActivity extends BaseActivity{
 	ScrollView scrollContainer;
 	LinearLayout bottomBar;
 	private KeyboardLayout keyboardLayout;
-	private LinearLayout rateLayout05;
+	private LinearLayout loanRatioSelector;
 	
 	
 	double totalRepayAmount = 0.0D;
@@ -115,9 +115,9 @@ public class HousingLoanActivity extends BaseActivity{
 	private View termPickerView;
 	private Button termSureButton;
 	private Button termCancelButton;
-	String pickedValue1;
-	String pickedValue2;
-	String pickedValue3;
+	String savedTermYears;
+	String savedTermExtraMonths;
+	String savedTermMonths;
 	
 	
 	
@@ -126,7 +126,7 @@ public class HousingLoanActivity extends BaseActivity{
 	ListView selectorList;
 	ArrayAdapter selectorAdapter;
 	private Button selectorCloseButton;
-	ArrayList termOptions;
+	ArrayList loanRatioOptions;
 	
 	
 	
@@ -147,37 +147,37 @@ public class HousingLoanActivity extends BaseActivity{
 	private View ratePickerView;
 	private Button rateSureButton;
 	private Button rateCancelButton;
-	String pickerSelection;
+	String savedRateOption;
 	
 	
-	PopupWindow datePopup1;
-	ViewFlipper dateFlipper1;
-	DatePickerWheel datePicker1;
-	private View datePickerView1;
-	private Button dateSureButton1;
-	private Button dateCancelButton1;
-	String pickerLabel2;
+	PopupWindow fundRatePopup;
+	ViewFlipper fundRateFlipper;
+	DatePickerWheel fundRatePicker;
+	private View fundRatePickerView;
+	private Button fundRateSureButton;
+	private Button fundRateCancelButton;
+	String textBeforeEdit;
 	
 	
-	PopupWindow datePopup2;
-	ViewFlipper dateFlipper2;
-	DatePickerWheel datePicker2;
-	private View datePickerView2;
-	private Button dateSureButton2;
-	private Button dateCancelButton2;
+	PopupWindow commercialRatePopup;
+	ViewFlipper commercialRateFlipper;
+	DatePickerWheel commercialRatePicker;
+	private View commercialRatePickerView;
+	private Button commercialRateSureButton;
+	private Button commercialRateCancelButton;
 	
 	
 	DisplayMetrics displayMetrics;
 	
 	
-	LinearLayout rateSection;
-	LinearLayout resultSection;
+	LinearLayout equalPrincipalSection;
+	LinearLayout equalInstallmentSection;
 	
 	String currentPicker = "1";
 	
 	
 	private double monthlyRepayAmount = 0.0D;	//标准月供
-	private double monthlyRepayAmount2 = 0.0D;	//公积金贷款标准月供
+	private double monthlyRepayAmount2 = 0.0D;	//组合贷款中商业贷款的标准月供
 	
 	
 	/**
@@ -242,31 +242,31 @@ public class HousingLoanActivity extends BaseActivity{
 		rateMap.put("自定义利率", "");
 		// Derived entries scale the base rate. For a base of 5.6: 1.1× gives 6.16, 0.85× gives
 		// 4.76, 0.8× gives 4.48 and 0.7× gives 3.92, before formatAmount formats them.
-		rateMap.put("12年7月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120706)).toString()));
-		rateMap.put("12年7月6日利率基准", new StringBuilder(String.valueOf(rate20120706)).toString());
-		rateMap.put("12年7月6日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120706)).toString()));
-		rateMap.put("12年7月6日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120706)).toString()));
-		rateMap.put("12年7月6日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20120706 * 0.7)).toString()));
-		rateMap.put("12年6月8日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20120608)).toString()));
-		rateMap.put("12年6月8日利率基准", new StringBuilder(String.valueOf(rate20120608)).toString());
-		rateMap.put("12年6月8日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20120608)).toString()));
-		rateMap.put("12年6月8日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20120608)).toString()));
-		rateMap.put("12年6月8日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20120608 * 0.7)).toString()));
-		rateMap.put("11年7月7日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110707)).toString()));
-		rateMap.put("11年7月7日利率基准", new StringBuilder(String.valueOf(rate20110707)).toString());
-		rateMap.put("11年7月7日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110707)).toString()));
-		rateMap.put("11年7月7日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110707)).toString()));
-		rateMap.put("11年7月7日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20110707 * 0.7)).toString()));
-		rateMap.put("11年4月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110406)).toString()));
-		rateMap.put("11年4月6日利率基准", new StringBuilder(String.valueOf(rate20110406)).toString());
-		rateMap.put("11年4月6日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110406)).toString()));
-		rateMap.put("11年4月6日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110406)).toString()));
-		rateMap.put("11年4月6日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20110406 * 0.7)).toString()));
-		rateMap.put("11年2月9日利率上限（1.1倍）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(1.1 * rate20110209)).toString()));
-		rateMap.put("11年2月9日利率基准", new StringBuilder(String.valueOf(rate20110209)).toString());
-		rateMap.put("11年2月9日利率下限（85折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.85 * rate20110209)).toString()));
-		rateMap.put("11年2月9日利率下限（8折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(0.8 * rate20110209)).toString()));
-		rateMap.put("11年2月9日利率下限（7折）", NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(rate20110209 * 0.7)).toString()));
+		rateMap.put("12年7月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20120706)));
+		rateMap.put("12年7月6日利率基准", String.valueOf(rate20120706));
+		rateMap.put("12年7月6日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20120706)));
+		rateMap.put("12年7月6日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20120706)));
+		rateMap.put("12年7月6日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20120706 * 0.7)));
+		rateMap.put("12年6月8日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20120608)));
+		rateMap.put("12年6月8日利率基准", String.valueOf(rate20120608));
+		rateMap.put("12年6月8日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20120608)));
+		rateMap.put("12年6月8日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20120608)));
+		rateMap.put("12年6月8日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20120608 * 0.7)));
+		rateMap.put("11年7月7日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20110707)));
+		rateMap.put("11年7月7日利率基准", String.valueOf(rate20110707));
+		rateMap.put("11年7月7日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20110707)));
+		rateMap.put("11年7月7日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20110707)));
+		rateMap.put("11年7月7日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20110707 * 0.7)));
+		rateMap.put("11年4月6日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20110406)));
+		rateMap.put("11年4月6日利率基准", String.valueOf(rate20110406));
+		rateMap.put("11年4月6日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20110406)));
+		rateMap.put("11年4月6日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20110406)));
+		rateMap.put("11年4月6日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20110406 * 0.7)));
+		rateMap.put("11年2月9日利率上限（1.1倍）", NumberFormatUtil.formatAmount(String.valueOf(1.1 * rate20110209)));
+		rateMap.put("11年2月9日利率基准", String.valueOf(rate20110209));
+		rateMap.put("11年2月9日利率下限（85折）", NumberFormatUtil.formatAmount(String.valueOf(0.85 * rate20110209)));
+		rateMap.put("11年2月9日利率下限（8折）", NumberFormatUtil.formatAmount(String.valueOf(0.8 * rate20110209)));
+		rateMap.put("11年2月9日利率下限（7折）", NumberFormatUtil.formatAmount(String.valueOf(rate20110209 * 0.7)));
 		String option = optionView.getText().toString();
 		// With overwrite set, the text is replaced before the focus mode changes, so choosing the
 		// custom option clears the field. Without it, a custom rate already typed is kept.
@@ -296,12 +296,12 @@ public class HousingLoanActivity extends BaseActivity{
 		// before any field is read.
 		activity.amountInput.clearFocus();
 		activity.priceInput.clearFocus();
-		activity.ratioInput.clearFocus();
+		activity.areaInput.clearFocus();
 		activity.rateInput.clearFocus();
-		activity.principalInput.clearFocus();
-		activity.rateInput2.clearFocus();
-		activity.fundInput.clearFocus();
-		activity.rateInput3.clearFocus();
+		activity.fundAmountInput.clearFocus();
+		activity.fundRateInput.clearFocus();
+		activity.commercialAmountInput.clearFocus();
+		activity.commercialRateInput.clearFocus();
 		double loanAmount = 0.0D;
 		// Throws NumberFormatException if the months view does not hold a plain integer.
 		Integer months = Integer.parseInt(activity.termMonthsView.getText().toString());
@@ -311,44 +311,44 @@ public class HousingLoanActivity extends BaseActivity{
 		if (activity.ratePopup.isShowing()) {
 			activity.ratePopup.dismiss();
 		}
-		// Repay type "3" is the combined commercial plus fund loan; every other type computes a
+		// Loan type "3" is the combined commercial plus fund loan; every other type computes a
 		// single loan from the first rate field.
 		if (!activity.loanType.equals("3")) {
-			if (activity.repaymentType.equals("1")) {
+			if (activity.priceEntryMode.equals("1")) {
 				String amountText = NumberFormatUtil.removeSeparators(activity.amountInput.getText().toString());
 				if (amountText != null && !amountText.equals("")) {
 					loanAmount = Double.parseDouble(amountText);
 				}
 			} else {
-				// 房价 × 成数
+				// 单价 × 面积
 				String priceText = NumberFormatUtil.removeSeparators(activity.priceInput.getText().toString());
-				String ratioText = NumberFormatUtil.removeSeparators(activity.ratioInput.getText().toString());
+				String areaText = NumberFormatUtil.removeSeparators(activity.areaInput.getText().toString());
 				double price = priceText != null && !priceText.equals("") ? Double.parseDouble(priceText) : 0.0D;
-				// Loan amount is price × ratio. An empty field counts as 0, so the amount becomes
+				// Loan amount is price × area. An empty field counts as 0, so the amount becomes
 				// 0.
-				loanAmount = (ratioText != null && !ratioText.equals("") ? Double.parseDouble(ratioText) : 0.0D) * price;
+				loanAmount = (areaText != null && !areaText.equals("") ? Double.parseDouble(areaText) : 0.0D) * price;
 			}
-			// The discount view holds tenths: with a loan of 1,000,000 and a view of "7", 700,000
+			// The loan ratio view holds tenths: with a loan of 1,000,000 and a view of "7", 700,000
 			// is financed. An empty or non-numeric view makes parseDouble throw.
-			double financedAmount = loanAmount * Double.parseDouble(activity.discountView.getText().toString()) / 10.0;
+			double financedAmount = loanAmount * Double.parseDouble(activity.loanRatioView.getText().toString()) / 10.0;
 			String rateText = activity.rateInput.getText().toString();
 			double rate = rateText != null && !rateText.equals("") ? Double.parseDouble(rateText) : 0.0D;
 			// Rates are typed as percentages and passed as fractions, so 6.55 becomes 0.0655.
 			activity.applyRepaymentPlan(activity.tabType, activity.loanType, Double.valueOf(financedAmount), null, months, Double.valueOf(rate / 100.0), null);
 		} else {
-			String commercialAmountText = NumberFormatUtil.removeSeparators(activity.principalInput.getText().toString());
-			String commercialRateText = activity.rateInput2.getText().toString();
-			String fundAmountText = NumberFormatUtil.removeSeparators(activity.fundInput.getText().toString());
-			String fundRateText = activity.rateInput3.getText().toString();
-			double commercialAmount = commercialAmountText != null && !commercialAmountText.equals("") ? Double.parseDouble(commercialAmountText) : 0.0D;
-			double commercialRate = commercialRateText != null && !commercialRateText.equals("") ? Double.parseDouble(commercialRateText) : 0.0D;
+			String fundAmountText = NumberFormatUtil.removeSeparators(activity.fundAmountInput.getText().toString());
+			String fundRateText = activity.fundRateInput.getText().toString();
+			String commercialAmountText = NumberFormatUtil.removeSeparators(activity.commercialAmountInput.getText().toString());
+			String commercialRateText = activity.commercialRateInput.getText().toString();
 			double fundAmount = fundAmountText != null && !fundAmountText.equals("") ? Double.parseDouble(fundAmountText) : 0.0D;
 			double fundRate = fundRateText != null && !fundRateText.equals("") ? Double.parseDouble(fundRateText) : 0.0D;
-			// The argument order matters: the fund amount and rate go in the first amount and rate
-			// slots, the commercial ones in the second. calculateSchedule receives them swapped
-			// back, as commercial first and fund second.
-			activity.applyRepaymentPlan(activity.tabType, activity.loanType, Double.valueOf(fundAmount), Double.valueOf(commercialAmount), months,
-					Double.valueOf(fundRate / 100.0), Double.valueOf(commercialRate / 100.0));
+			double commercialAmount = commercialAmountText != null && !commercialAmountText.equals("") ? Double.parseDouble(commercialAmountText) : 0.0D;
+			double commercialRate = commercialRateText != null && !commercialRateText.equals("") ? Double.parseDouble(commercialRateText) : 0.0D;
+			// The argument order matters: the commercial amount and rate go in the first amount and
+			// rate slots, the fund ones in the second. calculateSchedule receives them swapped, as
+			// fund first and commercial second.
+			activity.applyRepaymentPlan(activity.tabType, activity.loanType, Double.valueOf(commercialAmount), Double.valueOf(fundAmount), months,
+					Double.valueOf(commercialRate / 100.0), Double.valueOf(fundRate / 100.0));
 		}
 		// Posting defers the scroll until after the result views just updated have been laid out.
 		activity.scrollContainer.post(new ScrollToBottomRunnable(activity));
@@ -368,56 +368,56 @@ public class HousingLoanActivity extends BaseActivity{
 		backButton = (Button) findViewById(R.id.back);
 		beginButton = (Button) findViewById(R.id.begin);
 		
-		rateSection = (LinearLayout) findViewById(R.id.layout_04);
-		resultSection = (LinearLayout) findViewById(R.id.layout_08);
+		equalPrincipalSection = (LinearLayout) findViewById(R.id.layout_04);
+		equalInstallmentSection = (LinearLayout) findViewById(R.id.layout_08);
 		
 		
-		optionButton1 = (Button) findViewById(R.id.btn_01);
-		optionButton2 = (Button) findViewById(R.id.btn_02);
-		optionButton3 = (Button) findViewById(R.id.btn_03);
-		optionButton4 = (Button) findViewById(R.id.btn_04);
-		optionButton5 = (Button) findViewById(R.id.btn_05);
-		optionButton6 = (Button) findViewById(R.id.btn_06);
-		optionButton7 = (Button) findViewById(R.id.btn_07);
+		equalInstallmentButton = (Button) findViewById(R.id.btn_01);
+		equalPrincipalButton = (Button) findViewById(R.id.btn_02);
+		commercialLoanButton = (Button) findViewById(R.id.btn_03);
+		fundLoanButton = (Button) findViewById(R.id.btn_04);
+		combinedLoanButton = (Button) findViewById(R.id.btn_05);
+		totalPriceButton = (Button) findViewById(R.id.btn_06);
+		unitPriceButton = (Button) findViewById(R.id.btn_07);
 		question1Button = (Button) findViewById(R.id.question_01);
 		question2Button = (Button) findViewById(R.id.question_02);
 		
-		termValueView = (TextView) findViewById(R.id.text_02);
-		rateValueView = (TextView) findViewById(R.id.text_03);
+		termYearsView = (TextView) findViewById(R.id.text_02);
+		termExtraMonthsView = (TextView) findViewById(R.id.text_03);
 		termMonthsView = (TextView) findViewById(R.id.text_04);
-		discountView = (TextView) findViewById(R.id.text_05);
+		loanRatioView = (TextView) findViewById(R.id.text_05);
 		
 		
 		
 		
 		
-		typeSelector = (LinearLayout) findViewById(R.id.layout_02);
+		termSelector = (LinearLayout) findViewById(R.id.layout_02);
 		
-		startDateView = (TextView) findViewById(R.id.layout_03);
-		rateDateView = (TextView) findViewById(R.id.layout_06);
-		rateDateView2 = (TextView) findViewById(R.id.layout_07);
+		rateOptionView = (TextView) findViewById(R.id.layout_03);
+		fundRateOptionView = (TextView) findViewById(R.id.layout_06);
+		commercialRateOptionView = (TextView) findViewById(R.id.layout_07);
 		
-		rowItem1 = (RelativeLayout) findViewById(R.id.item_01);
-		rowItem2 = (RelativeLayout) findViewById(R.id.item_02);
-		rowItem3 = (RelativeLayout) findViewById(R.id.item_03);
-		rowItem4 = (RelativeLayout) findViewById(R.id.item_04);
-		rowItem5 = (RelativeLayout) findViewById(R.id.item_05);
-		rowItem6 = (RelativeLayout) findViewById(R.id.item_06);
-		rowItem7 = (RelativeLayout) findViewById(R.id.item_07);
-		rowItem8 = (RelativeLayout) findViewById(R.id.item_08);
-		rowItem9 = (RelativeLayout) findViewById(R.id.item_09);
+		totalPriceRow = (RelativeLayout) findViewById(R.id.item_01);
+		unitPriceAreaRow = (RelativeLayout) findViewById(R.id.item_02);
+		fundAmountRow = (RelativeLayout) findViewById(R.id.item_03);
+		fundRateRow = (RelativeLayout) findViewById(R.id.item_04);
+		commercialAmountRow = (RelativeLayout) findViewById(R.id.item_05);
+		commercialRateRow = (RelativeLayout) findViewById(R.id.item_06);
+		priceEntryModeRow = (RelativeLayout) findViewById(R.id.item_07);
+		loanRatioRow = (RelativeLayout) findViewById(R.id.item_08);
+		rateRow = (RelativeLayout) findViewById(R.id.item_09);
 		
 		amountInput = (EditText) findViewById(R.id.edittext_01);
 		priceInput = (EditText) findViewById(R.id.edittext_02);
-		ratioInput = (EditText) findViewById(R.id.edittext_03);
+		areaInput = (EditText) findViewById(R.id.edittext_03);
 		rateInput = (EditText) findViewById(R.id.edittext_04);
-		principalInput = (EditText) findViewById(R.id.edittext_05);
-		rateInput2 = (EditText) findViewById(R.id.edittext_06);
-		fundInput = (EditText) findViewById(R.id.edittext_07);
-		rateInput3 = (EditText) findViewById(R.id.edittext_08);
+		fundAmountInput = (EditText) findViewById(R.id.edittext_05);
+		fundRateInput = (EditText) findViewById(R.id.edittext_06);
+		commercialAmountInput = (EditText) findViewById(R.id.edittext_07);
+		commercialRateInput = (EditText) findViewById(R.id.edittext_08);
 		
-		detailRow1 = (RelativeLayout) findViewById(R.id.dtl_01);
-		detailRow2 = (RelativeLayout) findViewById(R.id.dtl_02);
+		equalInstallmentDetailRow = (RelativeLayout) findViewById(R.id.dtl_01);
+		equalPrincipalDetailRow = (RelativeLayout) findViewById(R.id.dtl_02);
 		bottomBar = (LinearLayout) findViewById(R.id.bottom);
 		
 		//软键盘监听
@@ -439,7 +439,7 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		// 获取屏幕的宽度和高度
 		displayMetrics = getResources().getDisplayMetrics();
-		rateLayout05 = (LinearLayout) findViewById(R.id.layout_05);
+		loanRatioSelector = (LinearLayout) findViewById(R.id.layout_05);
 		
 		
 		// Only a 540-pixel-wide screen gets the 270-wide selector dialog; every other width gets
@@ -457,15 +457,15 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		
 		// These ratio labels run from 2 to 9 tenths of the price.
-		termOptions = new ArrayList();
-		termOptions.add("2成");
-		termOptions.add("3成");
-		termOptions.add("4成");
-		termOptions.add("5成");
-		termOptions.add("6成");
-		termOptions.add("7成");
-		termOptions.add("8成");
-		termOptions.add("9成");
+		loanRatioOptions = new ArrayList();
+		loanRatioOptions.add("2成");
+		loanRatioOptions.add("3成");
+		loanRatioOptions.add("4成");
+		loanRatioOptions.add("5成");
+		loanRatioOptions.add("6成");
+		loanRatioOptions.add("7成");
+		loanRatioOptions.add("8成");
+		loanRatioOptions.add("9成");
 				
 		
 		
@@ -494,19 +494,19 @@ public class HousingLoanActivity extends BaseActivity{
 		termCancelButton = (Button) termDialogView.findViewById(R.id.buttoncancle);
 		termPickerView = termDialogView.findViewById(R.id.timePicker1);
 		termPicker = new TimePickerWheel(termPickerView, displayMetrics);
-		termPicker.bindTextViews(termValueView, rateValueView, termMonthsView);
+		termPicker.bindTextViews(termYearsView, termExtraMonthsView, termMonthsView);
 		// All picker popups span the full screen width and half its height.
 		termPopup = new PopupWindow(termFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		termSureButton.setOnClickListener(new RecalculateClickListener(this));
+		termSureButton.setOnClickListener(new TermConfirmClickListener(this));
 		
 		
 		
-		termCancelButton.setOnClickListener(new RestoreClickListener(this));
+		termCancelButton.setOnClickListener(new TermCancelClickListener(this));
 		
 		
-		typeSelector.setOnClickListener(new TermPopupClickListener(this));
+		termSelector.setOnClickListener(new TermPopupClickListener(this));
 		
 		
 		
@@ -523,81 +523,81 @@ public class HousingLoanActivity extends BaseActivity{
 		rateCancelButton = (Button) rateDialogView.findViewById(R.id.buttoncancle);
 		ratePickerView = rateDialogView.findViewById(R.id.timePicker1);
 		ratePicker = new DatePickerWheel(ratePickerView, displayMetrics);
-		ratePicker.bindTextView(startDateView);
+		ratePicker.bindTextView(rateOptionView);
 		ratePopup = new PopupWindow(rateFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		rateSureButton.setOnClickListener(new BankRateClickListener(this));
+		rateSureButton.setOnClickListener(new RateOptionConfirmClickListener(this));
 		
 		
 		
 		rateCancelButton.setOnClickListener(new RateOptionCancelClickListener(this));
 		
 		
-		startDateView.setOnClickListener(new RateOptionPopupClickListener(this));
+		rateOptionView.setOnClickListener(new RateOptionPopupClickListener(this));
 		
 		
-		dateFlipper1 = new ViewFlipper(this);
-		dateFlipper1.setInAnimation(AnimationUtils.loadAnimation(
+		fundRateFlipper = new ViewFlipper(this);
+		fundRateFlipper.setInAnimation(AnimationUtils.loadAnimation(
 				this, R.anim.dialog_enter));
-		dateFlipper1.setOutAnimation(AnimationUtils.loadAnimation(
+		fundRateFlipper.setOutAnimation(AnimationUtils.loadAnimation(
 				this, R.anim.dialog_exit));
-		View datePickerDialogView1 = getLayoutInflater().inflate(R.layout.time_dialog,
+		View fundRateDialogView = getLayoutInflater().inflate(R.layout.time_dialog,
 				null);
-		dateFlipper1.addView(datePickerDialogView1);
-		dateFlipper1.setFlipInterval(6000);
-		dateSureButton1 = (Button) datePickerDialogView1
+		fundRateFlipper.addView(fundRateDialogView);
+		fundRateFlipper.setFlipInterval(6000);
+		fundRateSureButton = (Button) fundRateDialogView
 				.findViewById(R.id.buttonsure);
-		dateCancelButton1 = (Button) datePickerDialogView1
+		fundRateCancelButton = (Button) fundRateDialogView
 				.findViewById(R.id.buttoncancle);
-		datePickerView1 = datePickerDialogView1
+		fundRatePickerView = fundRateDialogView
 				.findViewById(R.id.timePicker1);
-		datePicker1 = new DatePickerWheel(datePickerView1,
+		fundRatePicker = new DatePickerWheel(fundRatePickerView,
 				displayMetrics);
-		datePicker1.bindTextView(rateDateView);
-		datePopup1 = new PopupWindow(
-				dateFlipper1, displayMetrics.widthPixels,
+		fundRatePicker.bindTextView(fundRateOptionView);
+		fundRatePopup = new PopupWindow(
+				fundRateFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		dateSureButton1.setOnClickListener(new FundRateOptionConfirmClickListener(this));
+		fundRateSureButton.setOnClickListener(new FundRateOptionConfirmClickListener(this));
 		
 		
-		dateCancelButton1.setOnClickListener(new FundRateOptionCancelClickListener(this));
+		fundRateCancelButton.setOnClickListener(new FundRateOptionCancelClickListener(this));
 		
 		
-		rateDateView.setOnClickListener(new FundRateOptionPopupClickListener(this));
+		fundRateOptionView.setOnClickListener(new FundRateOptionPopupClickListener(this));
 		
 		
 		
-		dateFlipper2 = new ViewFlipper(this);
-		dateFlipper2.setInAnimation(AnimationUtils.loadAnimation(
+		commercialRateFlipper = new ViewFlipper(this);
+		commercialRateFlipper.setInAnimation(AnimationUtils.loadAnimation(
 				this, R.anim.dialog_enter));
-		dateFlipper2.setOutAnimation(AnimationUtils.loadAnimation(
+		commercialRateFlipper.setOutAnimation(AnimationUtils.loadAnimation(
 				this, R.anim.dialog_exit));
-		View datePickerDialogView2 = getLayoutInflater().inflate(R.layout.time_dialog,
+		View commercialRateDialogView = getLayoutInflater().inflate(R.layout.time_dialog,
 				null);
-		dateFlipper2.addView(datePickerDialogView2);
-		dateFlipper2.setFlipInterval(6000);
-		dateSureButton2 = (Button) datePickerDialogView2
+		commercialRateFlipper.addView(commercialRateDialogView);
+		commercialRateFlipper.setFlipInterval(6000);
+		commercialRateSureButton = (Button) commercialRateDialogView
 				.findViewById(R.id.buttonsure);
-		dateCancelButton2 = (Button) datePickerDialogView2
+		commercialRateCancelButton = (Button) commercialRateDialogView
 				.findViewById(R.id.buttoncancle);
-		datePickerView2 = datePickerDialogView2
+		commercialRatePickerView = commercialRateDialogView
 				.findViewById(R.id.timePicker1);
-		datePicker2 = new DatePickerWheel(datePickerView2,
+		commercialRatePicker = new DatePickerWheel(commercialRatePickerView,
 				displayMetrics);
-		datePicker2.bindTextView(rateDateView2);
-		datePopup2 = new PopupWindow(
-				dateFlipper2, displayMetrics.widthPixels,
+		commercialRatePicker.bindTextView(commercialRateOptionView);
+		commercialRatePopup = new PopupWindow(
+				commercialRateFlipper, displayMetrics.widthPixels,
 				displayMetrics.heightPixels / 2);
 		
-		dateSureButton2.setOnClickListener(new CommercialRateOptionConfirmClickListener(this));
+		commercialRateSureButton.setOnClickListener(new CommercialRateOptionConfirmClickListener(this));
 		
 		
-		dateCancelButton2.setOnClickListener(new CommercialRateOptionCancelClickListener(this));
+		commercialRateCancelButton.setOnClickListener(new CommercialRateOptionCancelClickListener(this));
 		
 		
-		rateDateView2.setOnClickListener(new CommercialRateOptionPopupClickListener(this));
+		commercialRateOptionView.setOnClickListener(new CommercialRateOptionPopupClickListener(this));
 		
 		
 		backButton.setOnClickListener(new FinishClickListener(this));
@@ -607,24 +607,24 @@ public class HousingLoanActivity extends BaseActivity{
 		beginButton.setOnClickListener(new LoanCalcEventClickListener(this));
 		
 		
-		optionButton1.setOnClickListener(new AmtModeClickListener(this));
+		equalInstallmentButton.setOnClickListener(new AmtModeClickListener(this));
 		
 		
-		optionButton2.setOnClickListener(new InterestTabClickListener(this));
+		equalPrincipalButton.setOnClickListener(new InterestTabClickListener(this));
 		
 		
-		optionButton3.setOnClickListener(new LoanTypeFirstTabClickListener(this));
+		commercialLoanButton.setOnClickListener(new CommercialLoanTabClickListener(this));
 		
 		
-		optionButton4.setOnClickListener(new LoanTypeSecondTabClickListener(this));
+		fundLoanButton.setOnClickListener(new FundLoanTabClickListener(this));
 		
 		
-		optionButton5.setOnClickListener(new LoanTypeThirdTabClickListener(this));
+		combinedLoanButton.setOnClickListener(new CombinedLoanTabClickListener(this));
 		
 		
-		optionButton6.setOnClickListener(new RepaymentFirstTabClickListener(this));
+		totalPriceButton.setOnClickListener(new TotalPriceModeClickListener(this));
 		
-		optionButton7.setOnClickListener(new RepaymentSecondTabClickListener(this));
+		unitPriceButton.setOnClickListener(new UnitPriceModeClickListener(this));
 		
 		
 		
@@ -638,36 +638,36 @@ public class HousingLoanActivity extends BaseActivity{
 		questionButton.setOnClickListener(new DismissExplainClickListener(this));
 		
 		
-		rateLayout05.setOnClickListener(new ShowLoanRatioClickListener(this));
+		loanRatioSelector.setOnClickListener(new ShowLoanRatioClickListener(this));
 		
 		
 		amountInput.addTextChangedListener(new LoanAmountTextWatcher(this));
 		
 		// One filter instance is shared by all eight inputs, so any change to it affects every
 		// field.
-		DecimalInputFilter mFilter = new DecimalInputFilter(this);
-		amountInput.setFilters(new InputFilter[] { mFilter });
+		DecimalInputFilter decimalFilter = new DecimalInputFilter(this);
+		amountInput.setFilters(new InputFilter[] { decimalFilter });
 		amountInput.setOnFocusChangeListener(new LoanAmountFocusListener(this));
 		
 		
 		priceInput.addTextChangedListener(new UnitPriceTextWatcher(this));
 		
-		priceInput.setFilters(new InputFilter[] { mFilter });
+		priceInput.setFilters(new InputFilter[] { decimalFilter });
 		priceInput.setOnFocusChangeListener(new UnitPriceFocusListener(this));
 		
 		
-		ratioInput.addTextChangedListener(new AreaTextWatcher(this));
+		areaInput.addTextChangedListener(new AreaTextWatcher(this));
 		
 		
-		ratioInput.setFilters(new InputFilter[] { mFilter });
-		ratioInput.setOnFocusChangeListener(new AreaFocusListener(this));
+		areaInput.setFilters(new InputFilter[] { decimalFilter });
+		areaInput.setOnFocusChangeListener(new AreaFocusListener(this));
 		
 		
 		
 		rateInput.addTextChangedListener(new RateTextWatcher(this));
 		
 		
-		rateInput.setFilters(new InputFilter[] { mFilter });
+		rateInput.setFilters(new InputFilter[] { decimalFilter });
 		rateInput.setOnFocusChangeListener(new RateFocusListener(this));
 		
 		// The first rate field starts unfocusable. applyRateOption makes it editable only when the
@@ -678,39 +678,39 @@ public class HousingLoanActivity extends BaseActivity{
 		
 		
 		
-		principalInput.addTextChangedListener(new FundAmountTextWatcher(this));
+		fundAmountInput.addTextChangedListener(new FundAmountTextWatcher(this));
 		
 		
-		principalInput.setFilters(new InputFilter[] { mFilter });
-		principalInput.setOnFocusChangeListener(new FundAmountFocusListener(this));
-		
-		
-		
-		rateInput2.addTextChangedListener(new FundRateTextWatcher(this));
-		
-		rateInput2.setFilters(new InputFilter[] { mFilter });
-		rateInput2.setOnFocusChangeListener(new FundRateFocusListener(this));
+		fundAmountInput.setFilters(new InputFilter[] { decimalFilter });
+		fundAmountInput.setOnFocusChangeListener(new FundAmountFocusListener(this));
 		
 		
 		
-		fundInput.addTextChangedListener(new CommercialAmountTextWatcher(this));
+		fundRateInput.addTextChangedListener(new FundRateTextWatcher(this));
+		
+		fundRateInput.setFilters(new InputFilter[] { decimalFilter });
+		fundRateInput.setOnFocusChangeListener(new FundRateFocusListener(this));
 		
 		
 		
-		fundInput.setFilters(new InputFilter[] { mFilter });
-		fundInput.setOnFocusChangeListener(new CommercialAmountFocusListener(this));
-		
-		
-		rateInput3.addTextChangedListener(new CommercialRateTextWatcher(this));
-		
-		rateInput3.setFilters(new InputFilter[] { mFilter });
-		rateInput3.setOnFocusChangeListener(new CommercialRateFocusListener(this));
+		commercialAmountInput.addTextChangedListener(new CommercialAmountTextWatcher(this));
 		
 		
 		
-		detailRow1.setOnClickListener(new EqualInstallmentDetailClickListener(this));
+		commercialAmountInput.setFilters(new InputFilter[] { decimalFilter });
+		commercialAmountInput.setOnFocusChangeListener(new CommercialAmountFocusListener(this));
 		
-		detailRow2.setOnClickListener(new EqualPrincipalDetailClickListener(this));
+		
+		commercialRateInput.addTextChangedListener(new CommercialRateTextWatcher(this));
+		
+		commercialRateInput.setFilters(new InputFilter[] { decimalFilter });
+		commercialRateInput.setOnFocusChangeListener(new CommercialRateFocusListener(this));
+		
+		
+		
+		equalInstallmentDetailRow.setOnClickListener(new EqualInstallmentDetailClickListener(this));
+		
+		equalPrincipalDetailRow.setOnClickListener(new EqualPrincipalDetailClickListener(this));
 		
 		
 		
@@ -728,11 +728,11 @@ public class HousingLoanActivity extends BaseActivity{
 	 * 商业贷款／公积金贷款
 	 * Calculate the amortization schedule..
 	 */
-	private void calculateSchedule(final String amountType, Integer termMonths, Double totalAmount, Double salerate, Double publicAmount, Double publicRate) {
+	private void calculateSchedule(final String amountType, Integer termMonths, Double fundAmount, Double fundRate, Double commercialAmount, Double commercialRate) {
 		double currentYearRate = 0.0D;	// 当前利率
 		
 		if (amountType.equals("amt")) {
-			double remainingPrincipal = totalAmount;
+			double remainingPrincipal = fundAmount;
 			
 			
 			Integer repayMonths;
@@ -745,17 +745,17 @@ public class HousingLoanActivity extends BaseActivity{
 			}
 			// Rates at or below 0.00001 count as zero, because the annuity formula is 0/0 at r =
 			// 0. Principal is then split evenly.
-			if(salerate - currentYearRate > 0.00001) {
+			if(fundRate - currentYearRate > 0.00001) {
 				// Equal-installment formula P·r·(1+r)^n / ((1+r)^n − 1) with r the yearly rate /
 				// 12. Example: 120,000 at 6% over 12 months gives r = 0.005 and about 10,328 a
 				// month, about 3,937 in total interest.
-				monthlyRepayAmount = totalAmount * (salerate / 12) * Math.pow(1 + salerate / 12, repayMonths) / (Math.pow(1 + salerate / 12, repayMonths) - 1);
+				monthlyRepayAmount = fundAmount * (fundRate / 12) * Math.pow(1 + fundRate / 12, repayMonths) / (Math.pow(1 + fundRate / 12, repayMonths) - 1);
 			} else {
 				// 利率=0的情况
-				monthlyRepayAmount = totalAmount / repayMonths;
+				monthlyRepayAmount = fundAmount / repayMonths;
 			}
 			totalRepayAmount = monthlyRepayAmount * repayMonths;
-			totalInterestAmount = totalRepayAmount - totalAmount;
+			totalInterestAmount = totalRepayAmount - fundAmount;
 			// 避免出现负数
 			totalRepayAmount = Math.abs(totalRepayAmount);
 			totalInterestAmount = Math.abs(totalInterestAmount);
@@ -765,18 +765,18 @@ public class HousingLoanActivity extends BaseActivity{
 			
 			
 			
-			//公积金
-			double lastMonthInterest2 = publicRate;	// 公积金利率
+			//商业贷款
+			double commercialYearlyRate = commercialRate;	// 商贷利率
 			
 			
-			if(publicRate - currentYearRate > 0.00001) {
-				monthlyRepayAmount2 = publicAmount * (publicRate / 12) * Math.pow(1 + publicRate / 12, repayMonths) / (Math.pow(1 + publicRate / 12, repayMonths) - 1);
+			if(commercialRate - currentYearRate > 0.00001) {
+				monthlyRepayAmount2 = commercialAmount * (commercialRate / 12) * Math.pow(1 + commercialRate / 12, repayMonths) / (Math.pow(1 + commercialRate / 12, repayMonths) - 1);
 			} else {
 				
-				monthlyRepayAmount2 = publicAmount / repayMonths;
+				monthlyRepayAmount2 = commercialAmount / repayMonths;
 			}
 			totalRepayAmount2 = monthlyRepayAmount2 * repayMonths;
-			totalInterestAmount2 = totalRepayAmount2 - publicAmount;
+			totalInterestAmount2 = totalRepayAmount2 - commercialAmount;
 			// 避免出现负数
 			totalRepayAmount2 = Math.abs(totalRepayAmount2);
 			totalInterestAmount2 = Math.abs(totalInterestAmount2);
@@ -788,10 +788,10 @@ public class HousingLoanActivity extends BaseActivity{
 			//定义参数
 			double monthlyInterest = 0.0D;
 			double monthlyPrincipal = 0.0D;
-			double lastMonthInterest1 = salerate;	// 贷款利率
+			double fundYearlyRate = fundRate;	// 公积金利率
 			
 			
-			double remainingPrincipal2 =  publicAmount;
+			double remainingPrincipal2 =  commercialAmount;
 			double monthlyInterest2 = 0.0D;
 			double monthlyPrincipal2 = 0.0D;
 			
@@ -803,12 +803,12 @@ public class HousingLoanActivity extends BaseActivity{
 		    for(int i = 0;i < termMonths; i++) {
 				final HashMap amortizationItem = new HashMap();
 						
-				monthlyInterest = lastMonthInterest1 / 12 * remainingPrincipal;
+				monthlyInterest = fundYearlyRate / 12 * remainingPrincipal;
 				monthlyPrincipal = monthlyRepayAmount - monthlyInterest;
 				remainingPrincipal = remainingPrincipal - monthlyPrincipal;
 			
 				
-				monthlyInterest2 = lastMonthInterest2 / 12 * remainingPrincipal2;
+				monthlyInterest2 = commercialYearlyRate / 12 * remainingPrincipal2;
 				monthlyPrincipal2 = monthlyRepayAmount2 - monthlyInterest2;
 				remainingPrincipal2 = remainingPrincipal2 - monthlyPrincipal2;
 				
@@ -826,9 +826,9 @@ public class HousingLoanActivity extends BaseActivity{
 			}
 			
 			
-			monthlyRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount + monthlyRepayAmount2)).toString()));
-			totalRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount + totalRepayAmount2)).toString()));
-			totalInterestView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount + totalInterestAmount2)).toString()));
+			monthlyRepayView.setText(NumberFormatUtil.formatAmount(String.valueOf(monthlyRepayAmount + monthlyRepayAmount2)));
+			totalRepayView.setText(NumberFormatUtil.formatAmount(String.valueOf(totalRepayAmount + totalRepayAmount2)));
+			totalInterestView.setText(NumberFormatUtil.formatAmount(String.valueOf(totalInterestAmount + totalInterestAmount2)));
 			return;
 		}
 		
@@ -842,48 +842,48 @@ public class HousingLoanActivity extends BaseActivity{
 		equalPrincipalRows = new ArrayList();
 		for (int i = 0; i < termMonths; i++) {
 			/*
-			 * 商管贷
-			 * totalAmount 总额
-			 * salerate 利率
+			 * 公积金
+			 * fundAmount 公积金额
+			 * fundRate 公积金利率
 			 * termMonths 还款月数
 			 * 
 			 */
-			double commercialMonthly = totalAmount/termMonths + (totalAmount-(totalAmount/termMonths)*i)*(salerate/12);
-			totalAllAmount+=commercialMonthly;				
+			double fundMonthly = fundAmount/termMonths + (fundAmount-(fundAmount/termMonths)*i)*(fundRate/12);
+			totalAllAmount+=fundMonthly;				
 			/*
-			 * 公积金
-			 * publicAmount 公积金额
-			 * publicRate 公积金利率
+			 * 商业贷款
+			 * commercialAmount 商贷金额
+			 * commercialRate 商贷利率
 			 */
-			lastMonthPrincipal2 = publicAmount - publicAmount/termMonths*i;
-			double fundMonthly = publicAmount/termMonths + lastMonthPrincipal2*(publicRate/12);
-			totalAllAmount2 +=fundMonthly;
+			lastMonthPrincipal2 = commercialAmount - commercialAmount/termMonths*i;
+			double commercialMonthly = commercialAmount/termMonths + lastMonthPrincipal2*(commercialRate/12);
+			totalAllAmount2 +=commercialMonthly;
 			
 			HashMap amortizationItem = new HashMap();
-			amortizationItem.put("month_repay",String.format("%.2f", commercialMonthly+fundMonthly));
-			amortizationItem.put("genteral_list_amt", String.format("%.2f", (totalAmount/termMonths+publicAmount/termMonths)));
-			amortizationItem.put("genteral_list_interest", String.format("%.2f", (commercialMonthly-totalAmount/termMonths+fundMonthly-publicAmount/termMonths)));
+			amortizationItem.put("month_repay",String.format("%.2f", fundMonthly+commercialMonthly));
+			amortizationItem.put("genteral_list_amt", String.format("%.2f", (fundAmount/termMonths+commercialAmount/termMonths)));
+			amortizationItem.put("genteral_list_interest", String.format("%.2f", (fundMonthly-fundAmount/termMonths+commercialMonthly-commercialAmount/termMonths)));
 			// This is the balance after month i+1's principal, for both loans together. It is not
 			// clamped, so float residue can show as -0.00 in the last row.
-			amortizationItem.put("repay_amt", String.format("%.2f", totalAmount-(totalAmount/termMonths)*(i+1)+publicAmount-(publicAmount/termMonths)*(i+1)));
+			amortizationItem.put("repay_amt", String.format("%.2f", fundAmount-(fundAmount/termMonths)*(i+1)+commercialAmount-(commercialAmount/termMonths)*(i+1)));
 							
 			equalPrincipalRows.add(amortizationItem);
 			
 		}
 		
 		totalRepayAmount = totalAllAmount;
-		totalInterestAmount = totalRepayAmount - totalAmount;
+		totalInterestAmount = totalRepayAmount - fundAmount;
 		// Float error can leave a tiny positive or negative interest at a zero rate. It is shown
 		// as 0.
 		if(totalInterestAmount<0.001) totalInterestAmount=0;
 		
 		
 		totalRepayAmount2 = totalAllAmount2;
-		totalInterestAmount2 = totalRepayAmount2 - publicAmount;
+		totalInterestAmount2 = totalRepayAmount2 - commercialAmount;
 		if(totalInterestAmount2<0.001) totalInterestAmount2=0;
 		
-		totalInterestView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount+totalInterestAmount2)).toString()));
-		totalRepayView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount+totalRepayAmount2)).toString()));
+		totalInterestView2.setText(NumberFormatUtil.formatAmount(String.valueOf(totalInterestAmount+totalInterestAmount2)));
+		totalRepayView2.setText(NumberFormatUtil.formatAmount(String.valueOf(totalRepayAmount+totalRepayAmount2)));
 		
 	}
 	
@@ -936,18 +936,18 @@ public class HousingLoanActivity extends BaseActivity{
 					amortizationRows.add(amortizationItem);
 				}
 				
-				monthlyRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(monthlyRepayAmount)).toString()));
-				totalRepayView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
-				totalInterestView.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
+				monthlyRepayView.setText(NumberFormatUtil.formatAmount(String.valueOf(monthlyRepayAmount)));
+				totalRepayView.setText(NumberFormatUtil.formatAmount(String.valueOf(totalRepayAmount)));
+				totalInterestView.setText(NumberFormatUtil.formatAmount(String.valueOf(totalInterestAmount)));
 			} else {
 				// 商业贷款与公积金贷款组合计算
 				calculateSchedule(paymentMode, termMonths, amount2, rate2, amount, rate);
 			}
 			// Equal-installment results and equal-principal results use separate sections: this
-			// branch shows resultSection and hides rateSection. The end of the method does the
-			// reverse.
-			resultSection.setVisibility(View.VISIBLE);
-			rateSection.setVisibility(View.GONE);
+			// branch shows equalInstallmentSection and hides equalPrincipalSection. The end of the
+			// method does the reverse.
+			equalInstallmentSection.setVisibility(View.VISIBLE);
+			equalPrincipalSection.setVisibility(View.GONE);
 			return;
 		}
 		// 等额本金
@@ -984,14 +984,14 @@ public class HousingLoanActivity extends BaseActivity{
 			if (totalInterestAmount < 0.001) {
 				totalInterestAmount = 0.0D;
 			}
-			totalInterestView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalInterestAmount)).toString()));
-			totalRepayView2.setText(NumberFormatUtil.formatAmount(new StringBuilder(String.valueOf(totalRepayAmount)).toString()));
+			totalInterestView2.setText(NumberFormatUtil.formatAmount(String.valueOf(totalInterestAmount)));
+			totalRepayView2.setText(NumberFormatUtil.formatAmount(String.valueOf(totalRepayAmount)));
 		} else {
 			// 商业贷款与公积金贷款组合计算
 			calculateSchedule(paymentMode, termMonths, amount2, rate2, amount, rate);
 		}
-		resultSection.setVisibility(View.GONE);
-		rateSection.setVisibility(View.VISIBLE);
+		equalInstallmentSection.setVisibility(View.GONE);
+		equalPrincipalSection.setVisibility(View.VISIBLE);
 	}
 
 	
@@ -1005,21 +1005,21 @@ public class HousingLoanActivity extends BaseActivity{
 			termPopup.dismiss();
 			// Cancelling restores the term values saved earlier, where present, and moves the
 			// wheel back to them.
-			if (pickedValue1 != null) {
-				termValueView.setText(pickedValue1);
+			if (savedTermYears != null) {
+				termYearsView.setText(savedTermYears);
 			}
-			if (pickedValue2 != null) {
-				rateValueView.setText(pickedValue2);
+			if (savedTermExtraMonths != null) {
+				termExtraMonthsView.setText(savedTermExtraMonths);
 			}
-			if (pickedValue3 != null) {
-				termMonthsView.setText(pickedValue3);
+			if (savedTermMonths != null) {
+				termMonthsView.setText(savedTermMonths);
 			}
-			if (pickedValue1 != null && pickedValue2 != null) {
+			if (savedTermYears != null && savedTermExtraMonths != null) {
 				// Values that do not parse as integers leave the wheel where it is. The exception
 				// is swallowed deliberately so that Back still closes the popup.
 				try {
-					Integer year = Integer.parseInt(pickedValue1);
-					Integer month = Integer.parseInt(pickedValue2);
+					Integer year = Integer.parseInt(savedTermYears);
+					Integer month = Integer.parseInt(savedTermExtraMonths);
 					termPicker.setTerm(year.intValue(), month.intValue());
 				} catch (Exception e) {
 				}
@@ -1027,16 +1027,16 @@ public class HousingLoanActivity extends BaseActivity{
 			return true;
 		} else if (ratePopup.isShowing()) {
 			ratePopup.dismiss();
-			// The rate and date popups restore their wheels from the same saved selection field.
-			ratePicker.setSelectedValue(pickerSelection);
+			// The rate-option popups restore their wheels from the same saved option field.
+			ratePicker.setSelectedValue(savedRateOption);
 			return true;
-		} else if (datePopup1.isShowing()) {
-			datePopup1.dismiss();
-			datePicker1.setSelectedValue(pickerSelection);
+		} else if (fundRatePopup.isShowing()) {
+			fundRatePopup.dismiss();
+			fundRatePicker.setSelectedValue(savedRateOption);
 			return true;
-		} else if (datePopup2.isShowing()) {
-			datePopup2.dismiss();
-			datePicker2.setSelectedValue(pickerSelection);
+		} else if (commercialRatePopup.isShowing()) {
+			commercialRatePopup.dismiss();
+			commercialRatePicker.setSelectedValue(savedRateOption);
 			return true;
 		} else {
 			return super.onKeyDown(keyCode, event);

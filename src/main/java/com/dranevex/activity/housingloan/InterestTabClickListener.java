@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,7 +17,6 @@ final class InterestTabClickListener
 
     InterestTabClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 
@@ -26,22 +26,22 @@ final class InterestTabClickListener
         // tabType holds a string, so it is compared with equals() and not ==.
         if(!activity.tabType.equals("interest"))
         {
-        	activity.optionButton1.setBackgroundResource(R.drawable.housingloan_01);
-        	activity.optionButton2.setBackgroundResource(R.drawable.housingloan_02_press);
-        	activity.optionButton1.setTextColor(activity.getResources().getColor(R.color.text));
-        	activity.optionButton2.setTextColor(activity.getResources().getColor(R.color.white));
+        	activity.equalInstallmentButton.setBackgroundResource(R.drawable.housingloan_01);
+        	activity.equalPrincipalButton.setBackgroundResource(R.drawable.housingloan_02_press);
+        	activity.equalInstallmentButton.setTextColor(activity.getResources().getColor(R.color.text));
+        	activity.equalPrincipalButton.setTextColor(activity.getResources().getColor(R.color.white));
             activity.tabType = "interest";
             activity.termPopup.dismiss();
             activity.ratePopup.dismiss();
-            activity.datePopup1.dismiss();
-            activity.datePopup2.dismiss();
-            ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
-            // 0 is View.VISIBLE. The calculation is reset only when earlier output is on screen,
-            // and the sections are hidden before the reset runs.
-            if(activity.rateSection.getVisibility() == 0 || activity.resultSection.getVisibility() == 0)
+            activity.fundRatePopup.dismiss();
+            activity.commercialRatePopup.dismiss();
+            ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+            // The calculation is reset only when earlier output is on screen, and the sections are
+            // hidden before the reset runs.
+            if(activity.equalPrincipalSection.getVisibility() == View.VISIBLE || activity.equalInstallmentSection.getVisibility() == View.VISIBLE)
             {
-            	activity.rateSection.setVisibility(8);
-            	activity.resultSection.setVisibility(8);
+            	activity.equalPrincipalSection.setVisibility(View.GONE);
+            	activity.equalInstallmentSection.setVisibility(View.GONE);
             	HousingLoanActivity.calculate(activity);
             }
         }

@@ -1,5 +1,7 @@
 package com.dranevex.activity.housingloan;
 
+import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,33 +17,31 @@ final class RateOptionPopupClickListener
 
     RateOptionPopupClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view)
     {
-        ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+        ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
         
         activity.amountInput.clearFocus();
         activity.priceInput.clearFocus();
-        activity.ratioInput.clearFocus();
+        activity.areaInput.clearFocus();
         
         activity.rateInput.clearFocus();
-        activity.principalInput.clearFocus();
-        activity.rateInput2.clearFocus();
-        activity.fundInput.clearFocus();
-        activity.rateInput3.clearFocus();
+        activity.fundAmountInput.clearFocus();
+        activity.fundRateInput.clearFocus();
+        activity.commercialAmountInput.clearFocus();
+        activity.commercialRateInput.clearFocus();
         
         activity.termPopup.dismiss();
         activity.ratePopup.dismiss();
-        activity.datePopup1.dismiss();
-        activity.datePopup2.dismiss();
+        activity.fundRatePopup.dismiss();
+        activity.commercialRatePopup.dismiss();
         
-        // Gravity 80 (BOTTOM) anchors the popup to the window bottom. It is resized right after it
-        // is shown.
-        activity.ratePopup.showAtLocation(view, 80, 0, 0);
+        // The popup is anchored to the window bottom and resized right after it is shown.
+        activity.ratePopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // Half the screen height, less 50 px when the width is 540 or less 100 px when the height
         // is 1280. For example, 540x960 gives 960/2 - 50 = 430.
         if(activity.displayMetrics.widthPixels == 540)
@@ -59,9 +59,9 @@ final class RateOptionPopupClickListener
         }
         // Each open advances the flipper by one page.
         activity.rateFlipper.showNext();
-        // Keeps the current rate and date text so a confirm or cancel can compare against them or
+        // Keeps the current rate and option text so a confirm or cancel can compare against them or
         // restore them.
-        activity.pickerLabel1 = activity.rateInput.getText().toString();
-        activity.pickerSelection = activity.startDateView.getText().toString();
+        activity.savedRateText = activity.rateInput.getText().toString();
+        activity.savedRateOption = activity.rateOptionView.getText().toString();
     }
 }

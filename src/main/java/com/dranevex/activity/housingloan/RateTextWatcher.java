@@ -7,7 +7,7 @@ import android.view.View;
 import com.dranevex.util.NumberFormatUtil;
 
 /**
- * Watches rateInput and rejects values above 50. A changed value hides the earlier rate and result
+ * Watches rateInput and rejects values above 50. A changed value hides the earlier result
  * sections.
  */
 final class RateTextWatcher implements TextWatcher {
@@ -24,16 +24,16 @@ final class RateTextWatcher implements TextWatcher {
 
 	@Override
 	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		activity.pickerLabel2 = s.toString();
+		activity.textBeforeEdit = s.toString();
 	}
 
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		Editable editable = activity.rateInput.getText();
 		String rate = NumberFormatUtil.removeSeparators(activity.rateInput.getText().toString());
-		if (!rate.equals(NumberFormatUtil.removeSeparators(activity.pickerLabel2))) {
-			activity.rateSection.setVisibility(View.GONE);
-			activity.resultSection.setVisibility(View.GONE);
+		if (!rate.equals(NumberFormatUtil.removeSeparators(activity.textBeforeEdit))) {
+			activity.equalPrincipalSection.setVisibility(View.GONE);
+			activity.equalInstallmentSection.setVisibility(View.GONE);
 		}
 		// Empty text and a lone "." are not parsed.
 		if (rate != null && !rate.equals("") && !rate.equals(".")) {

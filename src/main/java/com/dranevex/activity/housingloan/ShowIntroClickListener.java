@@ -1,5 +1,6 @@
 package com.dranevex.activity.housingloan;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -14,7 +15,6 @@ final class ShowIntroClickListener
 
     ShowIntroClickListener(HousingLoanActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 
@@ -23,9 +23,9 @@ final class ShowIntroClickListener
     {
     	activity.termPopup.dismiss();
         activity.ratePopup.dismiss();
-        activity.datePopup1.dismiss();
-        activity.datePopup2.dismiss();
-        ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
+        activity.fundRatePopup.dismiss();
+        activity.commercialRatePopup.dismiss();
+        ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.amountInput.getWindowToken(), 0);
         // The title and text are set after show(), so they are written into a dialog that is
         // already on screen.
         activity.questionDialog.show();

@@ -1,5 +1,7 @@
 package com.dranevex.activity.housingloan;
 
+import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,26 +21,25 @@ final class TermPopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.amountInput.getWindowToken(), 0);
+        ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.amountInput.getWindowToken(), 0);
         
         activity.amountInput.clearFocus();
         activity.priceInput.clearFocus();
-        activity.ratioInput.clearFocus();
+        activity.areaInput.clearFocus();
         
         activity.rateInput.clearFocus();
-        activity.principalInput.clearFocus();
-        activity.rateInput2.clearFocus();
-        activity.fundInput.clearFocus();
-        activity.rateInput3.clearFocus();
+        activity.fundAmountInput.clearFocus();
+        activity.fundRateInput.clearFocus();
+        activity.commercialAmountInput.clearFocus();
+        activity.commercialRateInput.clearFocus();
         
         // Closes all four popups before showing one, so only one picker is ever open.
         activity.termPopup.dismiss();
         activity.ratePopup.dismiss();
-        activity.datePopup1.dismiss();
-        activity.datePopup2.dismiss();
+        activity.fundRatePopup.dismiss();
+        activity.commercialRatePopup.dismiss();
         
-        // Gravity 80 is Gravity.BOTTOM, so the popup is anchored to the bottom edge of the window.
-        activity.termPopup.showAtLocation(view, 80, 0, 0);
+        activity.termPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         
         // Popup height is half the screen height. It is 50 px shorter when the width is exactly
         // 540, and 100 px shorter when the height is exactly 1280. For example, a 720x1280 screen
@@ -55,8 +56,8 @@ final class TermPopupClickListener implements View.OnClickListener {
         activity.termFlipper.showNext();
         // Keeps the values shown before picking, so a later confirm or cancel can compare against
         // them or restore them.
-        activity.pickedValue1 = activity.termValueView.getText().toString();
-        activity.pickedValue2 = activity.rateValueView.getText().toString();
-        activity.pickedValue3 = activity.termMonthsView.getText().toString();
+        activity.savedTermYears = activity.termYearsView.getText().toString();
+        activity.savedTermExtraMonths = activity.termExtraMonthsView.getText().toString();
+        activity.savedTermMonths = activity.termMonthsView.getText().toString();
     }
 }
