@@ -29,7 +29,7 @@ final class EqualPrincipalTabClickListener implements View.OnClickListener {
 			// Loan type "3" carries two principals and two rates. Rates are stored as percents and
 			// divided by 100, so 4.9 becomes 0.049.
 			if (activity.loanType.equals("3")) {
-				// 更新组合贷款等额本息还款计划明细
+				// 更新组合贷款等额本金还款计划明细
 				HousingLoanDtlActivity.buildSchedule(activity, 
 						activity.loanType, 
 						activity.commercialPrincipal, 
@@ -38,7 +38,7 @@ final class EqualPrincipalTabClickListener implements View.OnClickListener {
 						activity.commercialRatePercent/100.0, 
 						activity.fundRatePercent/100.0);
 			} else {
-				// 更新公积金或商业贷款等额本息还款计划明细
+				// 更新公积金或商业贷款等额本金还款计划明细
 				HousingLoanDtlActivity.buildSchedule(activity, 
 						activity.loanType, 
 						activity.loanAmount, 
